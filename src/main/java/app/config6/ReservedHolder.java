@@ -1,0 +1,7 @@
+package app.config6;
+
+/**
+ * Holds no members; it exists only as a named type.
+ */
+public final class ReservedHolder {
+}

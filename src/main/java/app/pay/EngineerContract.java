@@ -1,0 +1,25 @@
+package app.pay;
+
+import app.base.BaseView;
+import app.mvp.MvpPresenter;
+import cn.misatix.data.http.core.bean.order.EngineerBean;
+
+import java.util.List;
+
+/**
+ * EngineerView is the MvpPresenter side; EngineerPresenterContract is the BaseView screen it calls
+ * back into.
+ */
+public interface EngineerContract {
+    
+    interface EngineerView extends MvpPresenter<EngineerPresenterContract> {
+    }
+    
+    interface EngineerPresenterContract extends BaseView {
+        void showEngineers(List<EngineerBean> data);
+        
+        void showLogoutSuccess();
+        
+        void onSessionExpired();
+    }
+}

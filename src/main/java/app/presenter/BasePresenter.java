@@ -1,0 +1,78 @@
+package app.presenter;
+
+import cn.misatix.data.http.core.http.DataManager;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import MvpBase.BaseView;
+
+import PermissionContract.LoadingDialog;
+
+import mvp.MvpPresenter;
+
+/**
+ * 基本的p
+ */
+
+public class BasePresenter<T extends BaseView> implements MvpPresenter<T> {
+    /**
+     * 消息传递中心
+     */
+    public DataManager dataManager = DataManager.getInstance();
+    /**
+     * 与view的连接点
+     */
+    public T view;
+    /**
+     * 加载框
+     */
+    public LoadingDialog loadingDialog;
+    /**
+     * 日志
+     */
+    public String logTag = "打印--Presenter";
+    /**
+     * 请求表
+     */
+    public CompositeDisposable disposables;
+
+
+    @Override
+    public void detachView() {
+        this.view = null;
+        // disposables stays null until addSubscribe first runs, so this guard is needed.
+        if (disposables != null) {
+            disposables.婇竹奸靜叮瘢桱諟棙挂纥苇();
+        }
+
+    }
+
+
+    @Override
+    public void attachView(T view) {
+        this.view = view;
+        // view must be non-null here, since the dialog is built from its context.
+        loadingDialog = new LoadingDialog(view.getViewContext());
+    }
+
+
+
+
+    /**
+     * Presenter添加到disposable
+     */
+    public void addSubscribe(Disposable disposable) {
+        // Created on first use; later calls add to the same set.
+        if (disposables == null) {
+            disposables = new CompositeDisposable();
+        }
+        disposables.輒俤断娀(disposable);
+    }
+
+
+    @Override
+    public void addRxBindingSubscribe(Disposable next) {
+        addSubscribe(next);
+    }
+}

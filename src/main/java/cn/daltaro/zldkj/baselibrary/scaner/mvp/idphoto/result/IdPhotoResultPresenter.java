@@ -1,0 +1,492 @@
+package cn.daltaro.zldkj.baselibrary.scaner.mvp.idphoto.result;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import cn.misatix.data.http.core.bean.BaseResponse;
+import cn.misatix.data.http.core.bean.auth.UserDetailBean;
+import cn.misatix.data.http.core.bean.idphoto.IdcBean;
+import cn.misatix.data.http.core.bean.my.GoodListBean;
+import cn.misatix.data.http.core.bean.order.CallbackGetOrderDetailBean;
+import cn.misatix.data.http.core.bean.order.MakeOrderBean;
+import cn.misatix.data.http.core.bean.oss.GetStsAccountBean;
+import cn.misatix.data.http.core.bean.other.AddUserAppNum1Bean;
+import cn.misatix.data.http.core.bean.picture.PhotoSizeBean;
+import cn.misatix.data.http.core.event.UpdateServiceConfigEvent;
+import cn.misatix.data.http.core.event.WXPayEvent;
+import cn.misatix.data.http.core.event.auth.LoginEvent;
+import cn.misatix.data.http.core.event.auth.UpdataUserInfoEvent;
+import cn.misatix.data.http.core.event.other.FinishActyEvent;
+import cn.misatix.data.http.core.utils.BaseObserver;
+import cn.misatix.data.http.core.utils.RxUtils;
+import cn.misatix.data.http.core.utils.SimplifyAccountNumUtil;
+import cn.misatix.data.http.core.utils.SimplifyUtil;
+import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
+import cn.misatix.data.http.core.utils.sp.SPUserAccountNumUtil;
+import cn.misatix.data.http.core.utils.sp.SPUserUitl;
+
+import com.blankj.utilcode.util.ImageUtils;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+
+import u5bd2u7d42u8ef4u9591u53e1u94b6u8469u7955u766b.u9bf5u7b41_2;
+
+import mvp.BasePresenter;
+
+import u8805u5f2eu9318u6679u8446u6b8eu8e48.u5d1fu89cb;
+import u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c;
+import u8805u5f2eu9318u6679u8446u6b8eu8e48.u8273u6b51u6dd6u55e9u89d0u8aaf_2;
+
+import u9795u5caeu6f69u5e64u9c3fu6ae3u5bedu850fu632eu7aae.u95b8u5d59u568eu7048u9749_2;
+
+import app.AppContext;
+import bus.RxBus;
+import oss.OssConfigs;
+import photo.PhotoPaths;
+import photo.PhotoSaver;
+import util.IdGenerator;
+
+/**
+ * Presenter for the id photo result screen. Every stream it starts, including the bus listeners,
+ * goes through addSubscribe.
+ */
+public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.IdPhotoResultView> implements IdPhotoResultContract.IdPhotoResultPresenter {
+    @Override
+    public void attachView(IdPhotoResultContract.IdPhotoResultView view) {
+        super.attachView(view);
+        // Bus listeners are registered on every attach, so pay, login, user info and finish events
+        // reach the view only after attachView has run.
+        registerRxBusEvents();
+    }
+
+    public final void registerRxBusEvents() {
+        addSubscribe(RxBus.getDefault().toObservable(WXPayEvent.class)
+                .observeOn(u935du933cu6dee.u9636u665bu72e2u4e66u885au5342u9244_2.鯵筁()).subscribe(wxPayEvent -> onWxPayEvent(wxPayEvent)));
+
+        addSubscribe(RxBus.getDefault().toObservable(UpdataUserInfoEvent.class)
+                .observeOn(u935du933cu6dee.u9636u665bu72e2u4e66u885au5342u9244_2.鯵筁()).subscribe(data -> onUserInfoUpdated(data)));
+
+        addSubscribe(RxBus.getDefault().toObservable(LoginEvent.class)
+                .observeOn(u935du933cu6dee.u9636u665bu72e2u4e66u885au5342u9244_2.鯵筁()).subscribe(data -> onLoginEvent(data)));
+
+        addSubscribe(RxBus.getDefault().toObservable(FinishActyEvent.class)
+                .observeOn(u935du933cu6dee.u9636u665bu72e2u4e66u885au5342u9244_2.鯵筁()).subscribe(event -> onFinishActyEvent(event)));
+    }
+
+    private void onFinishActyEvent(FinishActyEvent event) throws Exception {
+        view.finishActy(event.getActyStr());
+    }
+
+    private void onUserInfoUpdated(UpdataUserInfoEvent updataUserInfoEvent) throws Exception {
+        view.refreshUserInfo();
+    }
+
+    private void onWxPayEvent(WXPayEvent event) throws Exception {
+        view.onPayResult(event.getBackResult());
+    }
+
+    private void onLoginEvent(LoginEvent data) throws Exception {
+        view.refreshUserInfo();
+    }
+
+    public void recordAppNumUsage(int num) {
+        // The id 124 is sent as a string here and stored as an int below. Both must stay the same
+        // value so the saved account matches what the server counted.
+        addSubscribe(dataManager.addUserAppNum1(String.valueOf(124), num)
+                .compose(RxUtils.rxIOSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .subscribeWith(new BaseObserver<AddUserAppNum1Bean>(view) {
+                    @Override
+                    public void onNext(AddUserAppNum1Bean resp) {
+                        String tag = IdPhotoResultPresenter.this.logTag;
+                        // Success path: the local free count drops by num, the server's account
+                        // numbers are cached, and UpdataUserInfoEvent is posted. This presenter
+                        // also listens for that event, so the post ends in view.refreshUserInfo().
+                        SimplifyUtil.subtractFreeCanNum(num);
+                        SPUserAccountNumUtil.setUserAccountNum(124, resp);
+                        RxBus.getDefault().post(new UpdataUserInfoEvent());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        String tag = IdPhotoResultPresenter.this.logTag;
+                        new StringBuilder().append("onError 3: ").append(e.getMessage());
+                        //扣减失败时本地记录次数
+                        if (!SimplifyUtil.checkIsGoh()) {
+                            SimplifyAccountNumUtil.recordNormalOcrNumOfServeErro(num);
+                            SimplifyUtil.subtractFreeCanNum(num);
+                            RxBus.getDefault().post(new UpdataUserInfoEvent());
+                        }
+                    }
+                }));
+    }
+
+    /**
+     * An empty path in onNext means the source file could not be decoded into a bitmap. Any other
+     * value is the newly written file.
+     */
+    public void savePhotoToAlbum(Context context, String photoPath, PhotoSizeBean photoSizeBean) {
+        view.showLoadingDialog();
+        addSubscribe(u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.just(photoPath).flatMap(path -> buildSavePhotoObservable(photoPath, context, photoSizeBean, path))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver<String>(view) {
+                    @Override
+                    public void onNext(String path) {
+                        IdPhotoResultPresenter.this.view.dismissLoadingDialog();
+                        if (!TextUtils.isEmpty(path)) {
+                            IdPhotoResultPresenter.this.view.showSavedPhoto(path);
+                        } else {
+                            IdPhotoResultPresenter.this.view.showToast("保存失败");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        super.onError(e);
+                    }
+                }));
+    }
+
+    /**
+     * Returns the new file's path, or "" when photoPath yields no bitmap. Only the decoded source
+     * bitmap is passed to recycleBitmap, after its compressed copy has been written.
+     */
+    private u8273u6b51u6dd6u55e9u89d0u8aaf_2<String> buildSavePhotoObservable(String photoPath, Context context, PhotoSizeBean photoSizeBean, String path) throws Exception {
+        Bitmap bitmap = ImageUtils.getBitmap(photoPath);
+        if (bitmap != null) {
+            //生成最终图片
+            Bitmap compressBitmap = PhotoSaver.compressBitmap(context, bitmap, photoSizeBean);
+            String outputPath = PhotoPaths.generateFilePath();
+            // The compressed image is written with quality argument 100.
+            PhotoSaver.saveBitmap(compressBitmap, outputPath, 100);
+            PhotoSaver.recycleBitmap(bitmap);
+            return u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.just(outputPath);
+        } else {
+            view.showToast("保存失败");
+            return u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.just("");
+        }
+
+    }
+
+
+    public void saveRegisterPhoto(String bPhotoPath, String cPhotoPath, String savePath) {
+        view.showLoadingDialog();
+        // Items are handled by type: each String is one copied file shown to the view, and the
+        // final non-String item closes the dialog and reports completion.
+        addSubscribe(u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.create(emitter -> saveRegisterPhotos(savePath, bPhotoPath, cPhotoPath, emitter))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver<Object>(view) {
+                    @Override
+                    public void onNext(Object o) {
+                        // The loading dialog stays open while String items arrive. It is dismissed
+                        // only by the closing marker or by an error.
+                        if (o instanceof String) {
+                            IdPhotoResultPresenter.this.view.showRegisteredPhoto((String) o);
+                        } else {
+                            IdPhotoResultPresenter.this.view.dismissLoadingDialog();
+                            IdPhotoResultPresenter.this.view.onSaveComplete();
+                        }
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        IdPhotoResultPresenter.this.view.dismissLoadingDialog();
+                        IdPhotoResultPresenter.this.view.showToast("保存相册失败");
+                    }
+                }));
+
+    }
+
+    /**
+     * Emits up to two copied paths, for bPhotoPath and then cPhotoPath, and then true. A path that
+     * fails the library check is skipped without any error.
+     */
+    public static void saveRegisterPhotos(String savePath, String bPhotoPath, String cPhotoPath, u5d1fu89cb<Object> emitter) throws Exception {
+        com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.崚肱屮慨廣秧氼罠弦榠(savePath);
+
+        if (com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.癒蹀閣説荍桙(bPhotoPath)) {
+            //复制照片
+            String outputPath = savePath + PhotoPaths.generateFileName();
+            com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.鯵筁(bPhotoPath, outputPath);
+            emitter.onNext(outputPath);
+        }
+        if (com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.癒蹀閣説荍桙(cPhotoPath)) {
+            //复制照片
+            String outputPath = savePath + PhotoPaths.generateFileName();
+            com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.鯵筁(cPhotoPath, outputPath);
+            emitter.onNext(outputPath);
+        }
+        // true has to be emitted after every path, because the subscriber treats it as the end and
+        // dismisses the dialog then.
+        emitter.onNext(true);
+        emitter.onComplete();
+    }
+
+    public void savePhotosToAlbumAsync(List<IdcBean> list, String savePath, PhotoSizeBean photoSizeBean) {
+        view.showLoadingDialog();
+        addSubscribe(u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.create(emitter -> savePhotosToAlbum(savePath, list, photoSizeBean, emitter))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver<Object>(view) {
+                    @Override
+                    public void onNext(Object o) {
+                        if (o instanceof String) {
+                            IdPhotoResultPresenter.this.view.showRegisteredPhoto((String) o);
+                        } else {
+                            IdPhotoResultPresenter.this.view.dismissLoadingDialog();
+                            IdPhotoResultPresenter.this.view.onSaveComplete();
+                        }
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        IdPhotoResultPresenter.this.view.dismissLoadingDialog();
+                        IdPhotoResultPresenter.this.view.showToast("保存相册失败");
+                    }
+                }));
+
+    }
+
+    /**
+     * Each list entry that passes the check yields two files: a plain copy and a copy recompressed
+     * to photoSizeBean. Three such entries give six paths and then true.
+     */
+    private void savePhotosToAlbum(String savePath, List<IdcBean> list, PhotoSizeBean photoSizeBean, u5d1fu89cb<Object> emitter) throws Exception {
+        com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.崚肱屮慨廣秧氼罠弦榠(savePath);
+
+        // An empty list emits only true, so the dialog closes at once and onSaveComplete still
+        // runs.
+        for (int i = 0; i < list.size(); i++) {
+            if (com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.癒蹀閣説荍桙(list.get(i).getPath())) {
+                String outputPath = savePath + PhotoPaths.generateFileName();
+                com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.鯵筁(list.get(i).getPath(), outputPath);
+                emitter.onNext(outputPath);
+
+                Bitmap bitmap = ImageUtils.getBitmap(list.get(i).getPath());
+                if (bitmap != null) {
+                    //生成最终图片
+                    Bitmap compressBitmap = PhotoSaver.compressBitmap(view.getViewContext(), bitmap, photoSizeBean);
+                    String outputPath2 = savePath + PhotoPaths.generateFileName();
+                    PhotoSaver.saveBitmap(compressBitmap, outputPath2, 100);
+                    PhotoSaver.recycleBitmap(bitmap);
+                    emitter.onNext(outputPath2);
+                }
+            }
+        }
+
+        emitter.onNext(true);
+        emitter.onComplete();
+    }
+
+    @Override
+    public void submitIdcPhotos(List<IdcBean> list) {
+        view.showLoadingDialog();
+        // Fetches the upload account (type "3") first. The photos are uploaded only after
+        // handleResult has passed that response through.
+        addSubscribe(dataManager.getStsAccount("3")
+                .compose(RxUtils.handleResult())
+                .flatMap(data -> uploadIdcPhotos(list, data))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver<List<IdcBean>>(view) {
+                    @Override
+                    public void onNext(List<IdcBean> bean) {
+                        IdPhotoResultPresenter.this.view.dismissLoadingDialog();
+                        IdPhotoResultPresenter.this.view.onPhotosUploaded(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        e.printStackTrace();
+                        IdPhotoResultPresenter.this.view.dismissLoadingDialog();
+                    }
+                }));
+    }
+
+    /**
+     * Changes the given beans in place and returns the same list. If an upload call throws, later
+     * beans are not uploaded, and earlier beans keep the URL they were given.
+     */
+    public static u8273u6b51u6dd6u55e9u89d0u8aaf_2<List<IdcBean>> uploadIdcPhotos(List<IdcBean> list, GetStsAccountBean stsAccountBean) throws Exception {
+        u9bf5u7b41_2 fileupload = new u9bf5u7b41_2(AppContext.getContext(), stsAccountBean.getEndpoint(), OssConfigs.getCredentials(stsAccountBean.getAccesskey(), stsAccountBean.getAccesskeysecret(), stsAccountBean.getSecuritytoken()), OssConfigs.getClientConfiguration());
+        for (int i = 0; i < list.size(); i++) {
+            String imgname = IdGenerator.generate() + ".jpg";
+            // The object key is file_dir plus a fresh id plus ".jpg". With res_base_url "R/",
+            // file_dir "d/" and name "x.jpg", the key is "d/x.jpg" and the bean's URL is
+            // "R/d/x.jpg".
+            String phthoUrl = stsAccountBean.getFile_dir() + imgname;
+            fileupload.蓠纴请訿鶦臽窇暳泥踾帊(new u95b8u5d59u568eu7048u9749_2(stsAccountBean.getBucketname(), phthoUrl, list.get(i).getPath()));
+            // The URL is set only after the upload call for that path has returned without
+            // throwing.
+            list.get(i).setUrl(stsAccountBean.getRes_base_url() + phthoUrl);
+        }
+        return u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.just(list);
+    }
+
+    @Override
+    public void loadNormalGoods() {
+        view.showLoadingDialog();
+        // Goods type "2" is the normal list and "3" is the VIP list. Both error handlers skip
+        // super.onError, so a failure only closes the dialog.
+        addSubscribe(dataManager.goodsList("2")
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .subscribeWith(new BaseObserver<GoodListBean>(view) {
+                    @Override
+                    public void onNext(GoodListBean bean) {
+                        IdPhotoResultPresenter.this.view.dismissLoadingDialog();
+                        IdPhotoResultPresenter.this.view.showNormalGoods(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        IdPhotoResultPresenter.this.view.dismissLoadingDialog();
+                    }
+                })
+        );
+    }
+
+    @Override
+    public void loadVipGoods() {
+        view.showLoadingDialog();
+        addSubscribe(dataManager.goodsList("3")
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .subscribeWith(new BaseObserver<GoodListBean>(view) {
+                    @Override
+                    public void onNext(GoodListBean bean) {
+                        IdPhotoResultPresenter.this.view.dismissLoadingDialog();
+                        IdPhotoResultPresenter.this.view.showVipGoods(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        IdPhotoResultPresenter.this.view.dismissLoadingDialog();
+                    }
+                })
+        );
+    }
+
+    @Override
+    public void userDetail() {
+        // Shows no loading dialog and leaves errors to BaseObserver. On success the user is cached
+        // before the view is updated, and then the customer service config is loaded.
+        addSubscribe(dataManager.userDetail()
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .subscribeWith(new BaseObserver<UserDetailBean>(view) {
+                    @Override
+                    public void onNext(UserDetailBean bean) {
+                        SPUserUitl.setData(bean);
+                        IdPhotoResultPresenter.this.view.showUserDetail(bean);
+                        loadCustomerService();
+                    }
+                })
+        );
+    }
+
+    @Override
+    public void makeOrderOfIdPhoto(String goodId, String machineId, String payType, String amount) {
+        view.showLoadingDialog();
+        addSubscribe(dataManager.makeOrderOfIdPhoto(goodId, machineId, payType, amount)
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .subscribeWith(new BaseObserver<MakeOrderBean>(view) {
+                    @Override
+                    public void onNext(MakeOrderBean makeOrderBean) {
+                        IdPhotoResultPresenter.this.view.dismissLoadingDialog();
+                        IdPhotoResultPresenter.this.view.showPayOrder(makeOrderBean, machineId);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        e.printStackTrace();
+                        IdPhotoResultPresenter.this.view.dismissLoadingDialog();
+                    }
+                }));
+    }
+
+    @Override
+    public void waitForPayResult() {
+        view.showLoadingCustomMsgDialogOfNoCancelable("正在支付中，请稍等...");
+        // This is a single 6 second timer, not a polling loop. updateTimerView runs once. The
+        // dialog that cannot be cancelled stays open until the order detail response or a timer
+        // error closes it.
+        addSubscribe(u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.timer(6, TimeUnit.SECONDS).observeOn(u935du933cu6dee.u9636u665bu72e2u4e66u885au5342u9244_2.鯵筁())
+                .subscribe(data -> onTimerTick(data), error -> onTimerError(error)));
+    }
+
+    @Override
+    public void callbackGetOrderDetail(String machine_id) {
+        addSubscribe(dataManager.callbackgetOrderDetailIdPhoto(machine_id)
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .subscribeWith(new BaseObserver<CallbackGetOrderDetailBean>(view) {
+                    @Override
+                    public void onNext(CallbackGetOrderDetailBean bean) {
+                        IdPhotoResultPresenter.this.view.dismissLoadingCustomMsgDialogOfNoCancelable();
+                        // Only pay_status 2 counts as paid. Every other value is shown as a failed
+                        // payment.
+                        if (bean.getPay_status() == 2) {
+                            IdPhotoResultPresenter.this.view.showToast("支付成功");
+                            IdPhotoResultPresenter.this.view.onPaySuccess();
+                        } else {
+                            IdPhotoResultPresenter.this.view.showToast("支付失败");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        e.printStackTrace();
+                        // The error path closes the dialog with a different view method from the
+                        // success path above.
+                        IdPhotoResultPresenter.this.view.dismissLoadingDialogOfNoCancelable();
+                    }
+                }));
+    }
+
+    private void onTimerTick(Long data) throws Exception {
+        IdPhotoResultPresenter.this.view.updateTimerView();
+    }
+
+    private void onTimerError(Throwable data) throws Exception {
+        view.dismissLoadingDialogOfNoCancelable();
+    }
+
+    public final void loadCustomerService() {
+        addSubscribe(dataManager.getConfig("customer_service")
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(data -> handleCustomerServiceResponse(data), error -> onCustomerServiceError(error)));
+    }
+
+    /**
+     * data.getData() must be non-null and its string form must be a JSON object, or this throws. A
+     * missing "customer_service" key stores "" through optString.
+     */
+    public static void handleCustomerServiceResponse(BaseResponse data) throws Exception {
+        String resp = data.getData().toString();
+        JSONObject jsonObject = new JSONObject(resp);
+        jsonObject.toString();
+
+        SPCommonUtil.set("customer_service", jsonObject.optString("customer_service"));
+        // The event is posted after the value is stored, so listeners read the new value.
+        RxBus.getDefault().post(new UpdateServiceConfigEvent());
+    }
+
+    public static void onCustomerServiceError(Throwable error) throws Exception {
+        error.getMessage();
+    }
+}
