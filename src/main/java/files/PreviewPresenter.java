@@ -47,7 +47,6 @@ import scheduler.RxSchedulers;
 
 import context.AppContextHolder;
 
-import observer.BaseSubscriber;
 
 public class PreviewPresenter extends BasePresenter<PreviewContract.View> implements PreviewContract.Presenter {
     private void onAwardEvent(AwardEvent awardEvent) throws Exception {
@@ -78,7 +77,7 @@ public class PreviewPresenter extends BasePresenter<PreviewContract.View> implem
             if (SimplifyUtil.checkMode()) {
                 SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
             }
-            SimplifyUtil.addLocalUseNum();
+            SimplifyUtil.addLocalUseNum(1);
             view.showExportResult(path);
         }
     }
@@ -94,7 +93,7 @@ public class PreviewPresenter extends BasePresenter<PreviewContract.View> implem
         // method's parameters.
         addSubscribe(dataManager.feedBackAdd(content, relation)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<BaseResponse>(view) {
+                .subscribeWith(new BaseObserver<BaseResponse>(view) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -155,7 +154,7 @@ public class PreviewPresenter extends BasePresenter<PreviewContract.View> implem
                         if (view != null && !view.getViewContext().isDestroyed()) {
                             view.closeWheelProgressDialog();
                             view.showExportResult(path);
-                            SimplifyUtil.addLocalUseNum();
+                            SimplifyUtil.addLocalUseNum(1);
                         }
                     }
 

@@ -1,6 +1,5 @@
 package app.files;
 
-import app.observer.BaseSubscriber;
 import app.presenter.BasePresenter;
 import app.reactive.RxObservable;
 import app.wechat.AppHolder;
@@ -52,7 +51,7 @@ public class AudioRecoverPresenter extends BasePresenter<PhotoRecoverView.AdView
         view.showLoadingDialog();
         addSubscribe(dataManager.feedBackAdd(content, relation)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<BaseResponse>(view) {
+                .subscribeWith(new BaseObserver<BaseResponse>(view) {
 
                     @Override
                     public void onError(Throwable e) {

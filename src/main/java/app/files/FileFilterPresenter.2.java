@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.ThreadUtils;
 import app.file.AdapterHeaderUtil;
 import app.permission.Permission;
 import app.presenter.BasePresenter;
-import app.rx.BaseSubscriber;
 
 import io.reactivex.Observable;
 
@@ -102,7 +101,7 @@ public class FileFilterPresenter extends BasePresenter<PhotoRecoverContract.View
     public final void requestStoragePermission() {
         addSubscribe(rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<Permission>(mView) {
+                .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
                     public void onNext(Permission permission) {
                         // The hint pop is dismissed as soon as a result arrives, whether the

@@ -36,7 +36,6 @@ import presenter.BasePresenter;
 
 import schedulers.RxSchedulers;
 
-import subscriber.BaseSubscriber;
 
 import u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c;
 import u8805u5f2eu9318u6679u8446u6b8eu8e48.u8273u6b51u6dd6u55e9u89d0u8aaf_2;
@@ -147,12 +146,12 @@ public class HomePresenter extends BasePresenter<HomeContract2.View2> implements
                         e.printStackTrace();
                         // An empty list is stored so later reads see no entries rather than an
                         // older cached list.
-                        SPCommonUtil.setCommonList1(new ArrayList<CommonListBean>());
+                        SPCommonUtil.setCommonList(new ArrayList<CommonListBean>());
                         ((HomeContract2.View2) HomePresenter.getCommonListErrorView(HomePresenter.this)).onCommonListError();
                     }
 
                     @Override public void onNext(List<CommonListBean> commonListBeans) {
-                        SPCommonUtil.setCommonList1(commonListBeans);
+                        SPCommonUtil.setCommonList(commonListBeans);
                         loadConfigOf(HomePresenter.this);
                         loadAdConfigList();
                     }
@@ -314,7 +313,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.View2> implements
                         .compose(RxUtils.rxSchedulerHelper())
                         .compose(RxUtils.handleResult())
                         .subscribeWith(
-                                new BaseSubscriber<BussinessConfigBean>(view) {
+                                new BaseObserver<BussinessConfigBean>(view) {
                                     @Override
                                     public void onError(Throwable e) {
                                         super.onError(e);
@@ -343,10 +342,10 @@ public class HomePresenter extends BasePresenter<HomeContract2.View2> implements
                 .compose(RxUtils.rxIOSchedulerHelper())
                 .subscribeWith(new BaseObserver<BaiduOCRTokenBean>(null) {
                     @Override public void onNext(BaiduOCRTokenBean resultBean) {
-                        // Only account type 2 is stored as the Baidu PID token
+                        // Only account type 2 is stored as the Baidu OCR token
                         if (type == 2) {
                             String at = resultBean.getAccess_token();
-                            SPCommonUtil.set("baidu_pid_token", at);
+                            SPCommonUtil.set("baidu_ocr_token", at);
                         }
 
                     }

@@ -57,15 +57,15 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2> implements
                         super.onError(e);
                         HomePresenter2.this.mView.dismissLoadingDialog();
                         // Storing an empty list on failure replaces any earlier cached list, so
-                        // readers of commonList1 never see stale data.
-                        SPCommonUtil.setCommonList1(new ArrayList<>());
+                        // readers of the common list never see stale data.
+                        SPCommonUtil.setCommonList(new ArrayList<>());
                         HomePresenter2.this.mView.onCommonListFailed();
                     }
 
                     @Override
                     public void onNext(List<CommonListBean> commonListBeans) {
                         HomePresenter2.this.mView.dismissLoadingDialog();
-                        SPCommonUtil.setCommonList1(commonListBeans);
+                        SPCommonUtil.setCommonList(commonListBeans);
                         // The merchant config load starts only after the common list has
                         // succeeded, never on its failure.
                         loadConfig();
@@ -118,7 +118,7 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2> implements
         addSubscribe(dataManager.businessConfigList("urgent_status,paid_fn_list")
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseSubscriber<BussinessConfigBean>(mView) {
+                .subscribeWith(new BaseObserver<BussinessConfigBean>(mView) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -205,9 +205,8 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2> implements
                     @Override
                     public void onNext(BaiduOCRTokenBean baiduOCRTokenBean) {
                         String accessToken = baiduOCRTokenBean.getAccess_token();
-                        // This path stores under baidu_pid_token. loadBaiduOcrToken uses
-                        // baidu_ocr_token.
-                        SPCommonUtil.set("baidu_pid_token", accessToken);
+                        // Stored under the same baidu_ocr_token key as loadBaiduOcrToken.
+                        SPCommonUtil.set("baidu_ocr_token", accessToken);
                     }
                 }));
     }

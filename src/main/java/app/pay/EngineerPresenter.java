@@ -9,7 +9,7 @@ import java.util.List;
 
 import AdEventBus.RxBus;
 import app.presenter.BasePresenter;
-import app.rx.BaseSubscriber;
+import cn.misatix.data.http.core.utils.BaseObserver;
 import app.scheduler.AppSchedulers;
 
 /**
@@ -43,7 +43,7 @@ public class EngineerPresenter extends BasePresenter<EngineerContract.EngineerPr
         addSubscribe(dataManager.getEngineerList()
                      .compose(RxUtils.rxSchedulerHelper())
                      .compose(RxUtils.handleResult())
-                     .subscribeWith(new BaseSubscriber<List<EngineerBean>>(view) {
+                     .subscribeWith(new BaseObserver<List<EngineerBean>>(view) {
                          @Override
                          public void onError(Throwable e) {
                              // The dialog is closed here as well; onNext alone would leave it

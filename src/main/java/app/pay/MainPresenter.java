@@ -61,7 +61,6 @@ import app.rx.RxSchedulers;
 
 import app.rxpermissions.Permission;
 
-import app.util.BaseSubscriber;
 
 public class MainPresenter extends BasePresenter<BaseMainContract.MainPresenter> implements BaseMainContract.MainView {
     public PermissionApplyHintPop permissionHintPop;
@@ -196,7 +195,7 @@ public class MainPresenter extends BasePresenter<BaseMainContract.MainPresenter>
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<Permission>(view) {
+                .subscribeWith(new BaseObserver<Permission>(view) {
                     @Override
                     public void onNext(Permission permission) {
                         // This dismisses on every emission, not just the first, because the field

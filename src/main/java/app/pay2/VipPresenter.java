@@ -104,7 +104,7 @@ public class VipPresenter extends BasePresenter<PhotoRecoverView.AdView> impleme
                         // Only is_praise 2 sets the stored flag; any other value leaves an earlier
                         // value unchanged.
                         if (getMarketingResultBean.getIs_praise() == 2) {
-                            SPCommonUtil.set("IS_FIVE_STAR", 1);
+                            SPUserUitl.set("try_five_start", 2);
                         }
                     }
                 })

@@ -22,7 +22,7 @@ import core.AppContext;
 
 import presenter.BasePresenter;
 
-import subscriber.CommonSubscriber;
+import cn.misatix.data.http.core.utils.BaseObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -46,7 +46,7 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.View2> imp
                     emitter.onComplete();
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new CommonSubscriber<Boolean>(null) {
+                .subscribeWith(new BaseObserver<Boolean>(null) {
                     @Override
                     public void onNext(Boolean next) {
                         view.showToast("清除缓存成功");
@@ -67,7 +67,7 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.View2> imp
                 .getCommonList()
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new CommonSubscriber<List<CommonListBean>>(null) {
+                .subscribeWith(new BaseObserver<List<CommonListBean>>(null) {
 
                     @Override
                     public void onNext(List<CommonListBean> next) {

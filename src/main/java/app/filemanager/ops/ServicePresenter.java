@@ -31,7 +31,6 @@ import u935du933cu6dee.u9636u665bu72e2u4e66u885au5342u9244_2;
 
 import app.contract.ServiceContract;
 
-import app.observer.BaseSubscriber;
 
 public class ServicePresenter extends BasePresenter<ServiceContract.ServiceContractView> implements ServiceContract.ServicePersenter {
     public void feedBackAdd(String relation, String content) {
@@ -153,7 +152,7 @@ public class ServicePresenter extends BasePresenter<ServiceContract.ServiceContr
 
     public void loadChatRecordConfig() {
         // This request shows no loading dialog, and errors are only logged.
-        addSubscribe(dataManager.businessConfigList("chat_record_middle_page").compose(RxUtils.rxSchedulerHelper()).compose(RxUtils.handleResult()).subscribeWith(new BaseSubscriber<BussinessConfigBean>(view) {
+        addSubscribe(dataManager.businessConfigList("chat_record_middle_page").compose(RxUtils.rxSchedulerHelper()).compose(RxUtils.handleResult()).subscribeWith(new BaseObserver<BussinessConfigBean>(view) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

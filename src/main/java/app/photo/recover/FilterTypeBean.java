@@ -41,7 +41,6 @@ import app.presenter.BasePresenter;
 import app.rx.RxSchedulers;
 import app.rxpermission.Permission;
 import app.storage.StorageUtils;
-import app.subscriber.BaseSubscriber;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -138,7 +137,7 @@ public class FilterTypeBean  extends BasePresenter<MvpView.ScanResultListener> i
         addSubscribe(rxPermissions.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<Permission>(view) {
+                .subscribeWith(new BaseObserver<Permission>(view) {
                     @Override
                     public void onNext(Permission permission) {
                         if (permissionHintPop != null) {
@@ -275,7 +274,7 @@ public class FilterTypeBean  extends BasePresenter<MvpView.ScanResultListener> i
         view.showLoadingDialog();
         addSubscribe(dataManager.feedBackAdd(feedBackContent,type)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<BaseResponse>(view) {
+                .subscribeWith(new BaseObserver<BaseResponse>(view) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -39,7 +39,6 @@ import app.filescan.config.ScanConfig;
 
 import app.permission.PermissionHelper;
 
-import app.subscriber.BaseSubscriber;
 
 public class ImageRecoverPresenter extends BasePresenter<ImageContract.ImagePresenter> implements ImageContract.ImageView2 {
     public PermissionApplyHintPop permissionHintPop;
@@ -339,7 +338,7 @@ public class ImageRecoverPresenter extends BasePresenter<ImageContract.ImagePres
         addSubscribe(rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<Permission>(view) {
+                .subscribeWith(new BaseObserver<Permission>(view) {
                     @Override
                     public void onError(Throwable e) {
                     }

@@ -43,7 +43,6 @@ import scan.FormatHelperOne;
 
 import app.file.NameGenerator;
 
-import subscriber.BaseSubscriber;
 
 import u8805u5f2eu9318u6679u8446u6b8eu8e48.u5d1fu89cb;
 
@@ -243,7 +242,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
             return;
         }
 
-        String filtersJson = SimplifySetConfigUtil.getScannerDefFilters();
+        int filtersJson = SimplifySetConfigUtil.getScannerDefFilters();
         PicBean opBean = new PicBean(cropPath, "", "", filtersJson);
         // The caller's picBean stays unchanged in the first slot. The new crop, carrying the
         // default scanner filters, fills the second slot.
@@ -358,7 +357,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
             return;
         }
 
-        String filtersJson = SimplifySetConfigUtil.getScannerDefFilters();
+        int filtersJson = SimplifySetConfigUtil.getScannerDefFilters();
         PicBean opBean = new PicBean(cropPath, "", "", filtersJson);
         // Here the new crop bean fills the first slot and the second slot is null.
         CardScanBean cardScanBean = new CardScanBean(opBean, null, previewPath);
@@ -540,7 +539,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         // entry used for scaling.
         addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<String>create(emitter -> applyFilterTask(filterType, bitmap, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<String>(view) {
+                .subscribeWith(new BaseObserver<String>(view) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -560,7 +559,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         view.showLoadingDialogOfNoCancelable();
         addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<Bitmap>create(emitter -> loadImageTask(filePath, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<Bitmap>(view) {
+                .subscribeWith(new BaseObserver<Bitmap>(view) {
                     @Override
                     public void onError(Throwable e) {
                         // the message is built but never logged
@@ -593,7 +592,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         view.showLoadingDialog();
         addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<Point[]>create(emitter -> detectCornersTask(bitmap, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<Point[]>(view) {
+                .subscribeWith(new BaseObserver<Point[]>(view) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -613,7 +612,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         view.showLoadingDialog();
         addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<CardScanBean>create(emitter -> cropPictureTask(scanType, bitmap, picBean, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<CardScanBean>(view) {
+                .subscribeWith(new BaseObserver<CardScanBean>(view) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -634,7 +633,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         view.showLoadingDialogOfNoCancelable();
         addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<Bitmap>create(emitter -> emitSavedPicture(bitmap, filePath, tempPath, filterType, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<Bitmap>(view) {
+                .subscribeWith(new BaseObserver<Bitmap>(view) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -658,7 +657,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
                              String tempPath, int filterType) {
         addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<Bitmap>create(emitter -> emitWatermark(scanType, bitmap, path, tempPath, filterType, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<Bitmap>(view) {
+                .subscribeWith(new BaseObserver<Bitmap>(view) {
                     @Override
                     public void onError(Throwable e) {
                         // the message is built but never logged
@@ -687,7 +686,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.just(sourcePath)
                 .map(path -> correctPerspectiveFile(corners, context, perspectiveType, path))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<String>(view) {
+                .subscribeWith(new BaseObserver<String>(view) {
                     @Override
                     public void onError(Throwable e) {
                         view.dismissLoadingDialog();
@@ -707,7 +706,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         view.showLoadingDialog();
         addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<CardScanBean>create(emitter -> adjustBrightnessTask(scanType, bitmap, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<CardScanBean>(view) {
+                .subscribeWith(new BaseObserver<CardScanBean>(view) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -727,7 +726,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         view.showLoadingDialog();
         addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<String>create(emitter -> rotateBitmapTask(scanType, bitmap, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<String>(view) {
+                .subscribeWith(new BaseObserver<String>(view) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -746,7 +745,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     public void openEditor(Context context, String filePath, int defaultFilter) {
         addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<List<PicFilterBean>>create(emitter -> openEditorTask(context, filePath, defaultFilter, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<List<PicFilterBean>>(view) {
+                .subscribeWith(new BaseObserver<List<PicFilterBean>>(view) {
                     @Override
                     public void onError(Throwable e) {
                         // the message is built but never logged
@@ -768,7 +767,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         view.showLoadingDialog();
         addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<CardScanBean>create(emitter -> cropByPointsTask(scanType, bitmap, picBean, corners, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<CardScanBean>(view) {
+                .subscribeWith(new BaseObserver<CardScanBean>(view) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -18,7 +18,6 @@ import com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a
 import bus.EventBus;
 import dialog.AgreementDialog;
 import filename.FileNameUtil;
-import observer.BaseSubscriber;
 import permissionhint.PermissionHints;
 import presenter.BasePresenter;
 import reactive.Emitter;
@@ -57,7 +56,7 @@ public class PicResultPreviewPresenter extends BasePresenter<PicResultPreviewCon
     public final void requestWritePermission(final View view) {
         addSubscribe(rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<Permission>(mView) {
+                .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
                     public void onNext(Permission permission) {
                         // The hint pop shown by checkPermission is closed once a result arrives,

@@ -1,6 +1,7 @@
 package cn.misatix.recover.business.ad.mvp.successedpage;
 
 import cn.misatix.data.http.core.bean.BaseResponse;
+import cn.misatix.data.http.core.utils.BaseObserver;
 import cn.misatix.data.http.core.utils.RxUtils;
 
 import base.BasePresenter;
@@ -13,9 +14,9 @@ public class SuccessedPagePresenter extends BasePresenter<SuccessedPageContract.
         // The dialog is shown here and dismissed in both onNext and onError, so every request ends
         // with it closed.
         view.showLoadingDialog();
-        addSubscribe(dataManager.feedBackAdd(email, text)
+        addSubscribe(dataManager.feedBackAdd(text, email)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new Subscribers.BaseSubscriber<BaseResponse>(view) {
+                .subscribeWith(new BaseObserver<BaseResponse>(view) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -43,7 +43,7 @@ import utils.ChannelUtils;
 import app.home.HomePresenter;
 import app.home.HomeContract2;
 
-import subscriber.BaseSubscriber;
+import cn.misatix.data.http.core.utils.BaseObserver;
 
 import common.AppManager;
 import common.EventDispatcher;
@@ -224,7 +224,7 @@ public class OnlyLookActivity extends BaseActivity<HomePresenter> implements Hom
         mCompositeDisposable.add(DataManager.getInstance().getAd("2")
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseSubscriber<List<GetAdBean>>(null) {
+                .subscribeWith(new BaseObserver<List<GetAdBean>>(null) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -17,7 +17,6 @@ import eventbus.AdEventBus;
 
 import app.media.RecyclerUtils;
 
-import observer.ViewObserver;
 
 import presenter.BasePresenter;
 
@@ -37,7 +36,7 @@ public class SearchResultPresenter extends BasePresenter<SearchContract.View2> i
         // parameter order.
         addSubscribe(dataManager.feedBackAdd(memo, relation)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new ViewObserver<BaseResponse>(view) {
+                .subscribeWith(new BaseObserver<BaseResponse>(view) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

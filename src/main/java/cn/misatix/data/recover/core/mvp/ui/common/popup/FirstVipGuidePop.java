@@ -86,7 +86,6 @@ import reactive.Observable;
 
 import scheduler.RxSchedulers;
 
-import subscriber.BaseSubscriber;
 
 /**
  * Bottom popup offering a VIP combo purchase or an ad. It handles login through WeChat or QQ,
@@ -854,7 +853,7 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
         payDisposable = Observable.just(url)
                 .map(payUrl -> new PayTask(activity).pay(payUrl, true))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<String>(null) {
+                .subscribeWith(new BaseObserver<String>(null) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

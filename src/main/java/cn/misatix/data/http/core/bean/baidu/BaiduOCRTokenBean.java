@@ -1,0 +1,14 @@
+package cn.misatix.data.http.core.bean.baidu;
+
+/**
+ * 百度接口凭证
+ */
+public class BaiduOCRTokenBean {
+
+    private String access_token;
+
+    public String getAccess_token() {
+        return access_token;
+    }
+
+}

@@ -1,0 +1,7 @@
+package cn.misatix.data.http.core.bean.main;
+
+/**
+ * 广告位配置
+ */
+public class GetDralaRenConfigBean {
+}

@@ -1,0 +1,7 @@
+package cn.misatix.data.http.core.bean.my;
+
+/**
+ * 用户反馈记录
+ */
+public class UserFeedbackListBean {
+}

@@ -1,0 +1,7 @@
+package cn.misatix.data.http.core.bean.order;
+
+/**
+ * 工程师
+ */
+public class EngineerBean {
+}

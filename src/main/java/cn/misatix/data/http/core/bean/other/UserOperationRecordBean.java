@@ -1,0 +1,7 @@
+package cn.misatix.data.http.core.bean.other;
+
+/**
+ * 用户操作记录
+ */
+public class UserOperationRecordBean {
+}

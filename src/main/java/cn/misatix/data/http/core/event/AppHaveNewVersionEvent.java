@@ -1,0 +1,7 @@
+package cn.misatix.data.http.core.event;
+
+/**
+ * 有新版本
+ */
+public class AppHaveNewVersionEvent {
+}

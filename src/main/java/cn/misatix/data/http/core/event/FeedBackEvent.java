@@ -1,0 +1,7 @@
+package cn.misatix.data.http.core.event;
+
+/**
+ * 显示反馈
+ */
+public class FeedBackEvent {
+}

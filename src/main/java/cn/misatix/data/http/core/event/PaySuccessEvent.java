@@ -1,0 +1,7 @@
+package cn.misatix.data.http.core.event;
+
+/**
+ * 支付成功
+ */
+public class PaySuccessEvent {
+}

@@ -1,0 +1,7 @@
+package cn.misatix.data.http.core.event;
+
+/**
+ * 免费次数已更新
+ */
+public class UpdateFreeUseNumEvent {
+}

@@ -1,0 +1,7 @@
+package cn.misatix.data.http.core.event.other;
+
+/**
+ * 次数已增加
+ */
+public class AddUserAppNumEvent {
+}

@@ -1,0 +1,7 @@
+package cn.misatix.data.http.core.event.other;
+
+/**
+ * 初始化应用
+ */
+public class InitAppEvent {
+}
