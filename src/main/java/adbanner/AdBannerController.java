@@ -25,7 +25,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import eventbus.AdEventBus;
+import bus.RxBus;
 import adloader.AdLoader;
 import listener.ClickListener;
 import schedulers.RxSchedulers;
@@ -113,15 +113,15 @@ public class AdBannerController {
             recoverView.婇竹奸靜叮瘢桱諟棙挂纥苇();
         }
 
-        recoverView.add(AdEventBus.getDefault().ofType(LoginEvent.class)
+        recoverView.add(RxBus.getDefault().toObservable(LoginEvent.class)
                 .compose(RxSchedulers.mainThread())
                 .subscribe(event -> onLogin(activity, adAnimation, adLayout, event)));
 
-        recoverView.add(AdEventBus.getDefault().ofType(LogoutEvent.class)
+        recoverView.add(RxBus.getDefault().toObservable(LogoutEvent.class)
                 .compose(RxSchedulers.mainThread())
                 .subscribe(event -> onLogout(activity, adAnimation, adLayout, event)));
 
-        recoverView.add(AdEventBus.getDefault().ofType(PaySuccessEvent.class)
+        recoverView.add(RxBus.getDefault().toObservable(PaySuccessEvent.class)
                 .compose(RxSchedulers.mainThread())
                 .subscribe(event -> onPaySuccess(event)));
         // The info flow ad is requested only when checkIsGoh is false and
@@ -137,7 +137,7 @@ public class AdBannerController {
         // setClickable(false) in hideAd just above.
         adAnimation.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 new StringBuilder().append("adAnimation.getVisibility():")
                         .append(AdBannerController.this.adAnimation.getVisibility());
 

@@ -20,7 +20,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import eventbus.AdEventBus;
+import bus.RxBus;
 import adloader.AdLoader;
 import schedulers.RxSchedulers;
 
@@ -68,7 +68,7 @@ public class PhotoRecoverPresenter {
             recoverView.婇竹奸靜叮瘢桱諟棙挂纥苇();
         }
 
-        recoverView.add(AdEventBus.getDefault().ofType(PersonalityRecommendAdUpdataEvent.class)
+        recoverView.add(RxBus.getDefault().toObservable(PersonalityRecommendAdUpdataEvent.class)
                 .compose(RxSchedulers.mainThread())
                 .subscribe(event -> hideView(adContainer, event)));
     }

@@ -15,7 +15,7 @@ import cn.misatix.data.recover.core.R;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import ClickListenerHolder.ClickListener;
+import listener.ClickListener;
 
 /**
  * 套餐警告弹窗
@@ -122,14 +122,14 @@ public class CountdownDialog {
 
         closeIcon.setOnClickListener(new ClickListener() {
             @Override
-            public void handleClick(View v) {
+            public void onSingleClick(View v) {
                 dismiss();
             }
         });
 
         dialogView.findViewById(R.id.tv_ok).setOnClickListener(new ClickListener() {
             @Override
-            public void handleClick(View v) {
+            public void onSingleClick(View v) {
                 dismiss();
                 if (okListener != null) {
                     okListener.onOk();
@@ -141,7 +141,7 @@ public class CountdownDialog {
         if (close != null) {
             close.setOnClickListener(new ClickListener() {
                 @Override
-                public void handleClick(View v) {
+                public void onSingleClick(View v) {
                     dismiss();
                     // An exception from onClose is printed, not rethrown, and the dialog is
                     // already dismissed.

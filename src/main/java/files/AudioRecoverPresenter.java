@@ -19,9 +19,9 @@ import java.util.List;
 
 import media.ClickListener;
 
-import presenter.BasePresenter;
+import app.presenter.BasePresenter;
 
-import rx.Emitter;
+import io.reactivex.ObservableEmitter;
 
 import app.filescan.config.ScanConfig;
 
@@ -134,7 +134,7 @@ public class AudioRecoverPresenter extends BasePresenter<FileSelectContract.Sele
         return allFiles;
     }
 
-    private void exportFiles(List files, Emitter emitter) throws Exception {
+    private void exportFiles(List files, ObservableEmitter emitter) throws Exception {
         int index = 0;
         for (Object obj : files) {
             FileSelectBean bean = ((FileSelectBean) obj);
@@ -153,7 +153,7 @@ public class AudioRecoverPresenter extends BasePresenter<FileSelectContract.Sele
         view.refreshList();
     }
 
-    private void transferFile(List files, Emitter emitter) throws Exception {
+    private void transferFile(List files, ObservableEmitter emitter) throws Exception {
         int index = 0;
         for (Object obj : files) {
             FileSelectBean bean = (FileSelectBean) obj;
@@ -171,7 +171,7 @@ public class AudioRecoverPresenter extends BasePresenter<FileSelectContract.Sele
         view.grantFreeExport(event.getContext(), event.getWatchAdFreeExportNum());
     }
 
-    private void copyFiles(List files, String actionName, Emitter emitter) throws Exception {
+    private void copyFiles(List files, String actionName, ObservableEmitter emitter) throws Exception {
         int index = 0;
         for (Object obj : files) {
             File file = ((File) obj);
@@ -188,7 +188,7 @@ public class AudioRecoverPresenter extends BasePresenter<FileSelectContract.Sele
         emitter.onComplete();
     }
 
-    private void scanFilesByExtension(List paths, List extensions, Emitter emitter) throws Exception {
+    private void scanFilesByExtension(List paths, List extensions, ObservableEmitter emitter) throws Exception {
         ArrayList<FileSelectBean> files = new ArrayList<>();
         for (Object path : paths) {
             File start = new File((String) path);

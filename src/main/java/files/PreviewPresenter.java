@@ -37,15 +37,15 @@ import app.media.TempFileUtils;
 import app.storage.StorageUtils;
 import app.storage.ScanStateHolder;
 
-import presenter.BasePresenter;
+import app.presenter.BasePresenter;
 
 import app.filescan.config.ScanConfig;
 
 import bus.RxBus;
 
-import scheduler.RxSchedulers;
+import schedulers.RxSchedulers;
 
-import context.AppContextHolder;
+import core.AppContext;
 
 import observer.BaseSubscriber;
 
@@ -272,9 +272,9 @@ public class PreviewPresenter extends BasePresenter<PreviewContract.View> implem
             // The DocumentsContract delete is used only when both checks pass; every other path
             // goes through FileUtils.delete.
             if (ScanStateHolder.hasFreeScanNum() && ScanStateHolder.isDocumentUri(path)) {
-                DocumentFile documentFile = DocumentFileHelper.getDocumentFile(AppContextHolder.getContext(), path);
+                DocumentFile documentFile = DocumentFileHelper.getDocumentFile(AppContext.getContext(), path);
                 //然后调用如下方法进行显式删除文件
-                DocumentsContract.deleteDocument(AppContextHolder.getContext().getContentResolver(), documentFile.getUri());
+                DocumentsContract.deleteDocument(AppContext.getContext().getContentResolver(), documentFile.getUri());
             } else {
                 FileUtils.delete(path);
             }

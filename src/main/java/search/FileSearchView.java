@@ -57,7 +57,7 @@ import app.storage.ScanStateHolder;
 
 import bus.RxBus;
 
-import presenter.BasePresenter;
+import app.presenter.BasePresenter;
 
 import app.filescan.config.ScanConfig;
 

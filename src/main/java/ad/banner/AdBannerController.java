@@ -36,15 +36,16 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import app.file.ChannelReader;
 
-import ClickListenerHolder.ClickListener;
+import listener.ClickListener;
 
 import app.dralaren.util.DralaRenConfigUtil;
 
 import adloader.AdLoader;
 
-import rxbus.RxEventBus;
+import bus.RxBus;
 
-import rxutil.RxSchedulers;
+import schedulers.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 广告横幅控制器类,负责管理广告加载、显示、事件处理等功能
@@ -110,20 +111,20 @@ public class AdBannerController {
         }
 
         // 订阅各种事件
-        disposables.add(RxEventBus.getInstance().toObservable(LoginEvent.class)
-                .狲糽訥讐(RxSchedulers.ioScheduler())
+        disposables.add(RxBus.getDefault().toObservable(LoginEvent.class)
+                .狲糽訥讐(Schedulers.io())
                 .subscribe(event -> onLogin(context, adImageView, adGroup, event)));
 
-        disposables.add(RxEventBus.getInstance().toObservable(LogoutEvent.class)
-                .狲糽訥讐(RxSchedulers.ioScheduler())
+        disposables.add(RxBus.getDefault().toObservable(LogoutEvent.class)
+                .狲糽訥讐(Schedulers.io())
                 .subscribe(event -> onLogout(context, adImageView, adGroup, event)));
 
-        disposables.add(RxEventBus.getInstance().toObservable(PaySuccessEvent.class)
-                .狲糽訥讐(RxSchedulers.ioScheduler())
+        disposables.add(RxBus.getDefault().toObservable(PaySuccessEvent.class)
+                .狲糽訥讐(Schedulers.io())
                 .subscribe(event -> onPaySuccess(event)));
 
-        disposables.add(RxEventBus.getInstance().toObservable(PersonalityRecommendAdUpdataEvent.class)
-                .狲糽訥讐(RxSchedulers.ioScheduler())
+        disposables.add(RxBus.getDefault().toObservable(PersonalityRecommendAdUpdataEvent.class)
+                .狲糽訥讐(Schedulers.io())
                 .subscribe(event -> onRecommendUpdate(context, event)));
 
         // 初始加载广告
@@ -138,7 +139,7 @@ public class AdBannerController {
         // 设置广告图片点击事件
         adImageView.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 context.showLoadingDialog();
                 // Whatever the ad does, the loading dialog is dismissed 5000 ms after the click.
                 new Handler().postDelayed(() -> dismissLoading(context), 5000L);
@@ -270,7 +271,7 @@ public class AdBannerController {
         AdManager.getInstance().showInfoFlowAd(context, new NativeOneAdListener() {
             @Override
             public void onDislikeSelected() {
-                RxEventBus.getInstance().post(new HomeFragmentAdDislikeEvent());
+                RxBus.getDefault().post(new HomeFragmentAdDislikeEvent());
             }
 
             @Override
@@ -320,7 +321,7 @@ public class AdBannerController {
         View ivAdClose = adView.findViewById(R.id.iv_close);
         ivAdClose.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 if (adContainer != null) {
                     adContainer.removeAllViews();
                 }
@@ -331,7 +332,7 @@ public class AdBannerController {
         String finalClickPackage = clickPackage;
         adView.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 if (AppUtils.isAppInstalled(finalClickPackage)) {
                     Intent intent = activity.getPackageManager().getLaunchIntentForPackage(finalClickPackage);
                     activity.startActivity(intent);
@@ -561,8 +562,8 @@ public class AdBannerController {
             disposables.clear();
         }
 
-        disposables.add(RxEventBus.getInstance().toObservable(PersonalityRecommendAdUpdataEvent.class)
-                .狲糽訥讐(RxSchedulers.ioScheduler())
+        disposables.add(RxBus.getDefault().toObservable(PersonalityRecommendAdUpdataEvent.class)
+                .狲糽訥讐(Schedulers.io())
                 .subscribe(event -> onPersonalityAdUpdate(activity, event)));
     }
 

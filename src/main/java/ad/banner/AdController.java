@@ -32,10 +32,10 @@ import app.dralaren.bean.DralaRenConfigBean;
 import app.dralaren.util.DralaRenConfigExtraUtil;
 import app.dralaren.util.DralaRenConfigUtil;
 
-import app.common.AppBus;
-import app.common.AppManager;
+import bus.RxBus;
+import common.AppManager;
 
-import app.toast.ToastHelper;
+import app.file.ToastUtils;
 
 import ad.dialog.RecoverSuccessDialog;
 import ad.loader.AdLoader;
@@ -95,17 +95,17 @@ public class AdController {
                     SimplifyUtil.isCloseAd(), SimplifyUtil.checkIsGoh(), new AdLoader.DislikeCallback() {
                 @Override
                 public void onToolDislike() {
-                    AppBus.getInstance().post(new ToolFragmentAdDislikeEvent());
+                    RxBus.getDefault().post(new ToolFragmentAdDislikeEvent());
                 }
 
                 @Override
                 public void onMyDislike() {
-                    AppBus.getInstance().post(new MyFragmentAdDislikeEvent());
+                    RxBus.getDefault().post(new MyFragmentAdDislikeEvent());
                 }
 
                 @Override
                 public void onHomeDislike() {
-                    AppBus.getInstance().post(new HomeFragmentAdDislikeEvent());
+                    RxBus.getDefault().post(new HomeFragmentAdDislikeEvent());
                 }
             });
         }
@@ -229,13 +229,13 @@ public class AdController {
                 // 超出上限则提示
                 if (type == 4) {
                     if (SimplifyUtil.getWatchAdExportNum() == 1000000) {
-                        ToastHelper.showBoldToast("您当前使用次数已达上限");
+                        ToastUtils.showBoldToast("您当前使用次数已达上限");
                     } else {
                         dispatchReward(AdController.this, activity, type, fileType);
                     }
                 } else if (type == 5) {
                     if (SimplifyUtil.getWatchAdRepairNum() == 1000000) {
-                        ToastHelper.showBoldToast("您当前使用次数已达上限");
+                        ToastUtils.showBoldToast("您当前使用次数已达上限");
                     } else {
                         dispatchReward(AdController.this, activity, type, fileType);
                     }
@@ -267,13 +267,13 @@ public class AdController {
                 activity.dismissLoadingDialog();
                 if (type == 4) {
                     if (SimplifyUtil.getWatchAdExportNum() == 1000000) {
-                        ToastHelper.showBoldToast("您当前使用次数已达上限");
+                        ToastUtils.showBoldToast("您当前使用次数已达上限");
                     } else {
                         dispatchReward(AdController.this, activity, type, fileType);
                     }
                 } else if (type == 5) {
                     if (SimplifyUtil.getWatchAdRepairNum() == 1000000) {
-                        ToastHelper.showBoldToast("您当前使用次数已达上限");
+                        ToastUtils.showBoldToast("您当前使用次数已达上限");
                     } else {
                         dispatchReward(AdController.this, activity, type, fileType);
                     }
@@ -565,7 +565,7 @@ public class AdController {
                 // method then returns before the bookkeeping below.
                 if (newExportConfig) {
                     SimplifyUtil.addOneWatchAdFreeExportNum(oneWatchAdFreeExportNum);
-                    AppBus.getInstance().post(new AwardEvent(activity, oneWatchAdFreeExportNum));
+                    RxBus.getDefault().post(new AwardEvent(activity, oneWatchAdFreeExportNum));
                     return;
                 } else {
                     // Without extra config for location 4, nothing is granted and no event is
@@ -592,7 +592,7 @@ public class AdController {
                         if (SimplifyUtil.getAdNumFromSaveSuccess() == SimplifyUtil.getAdMaxwatchAdNum()) {
                             SPCommonUtil.set("ad_recover_last_wath_time", System.currentTimeMillis());
                         }
-                        AppBus.getInstance().post(new AwardEvent(activity, oneWatchAdFreeExportNum));
+                        RxBus.getDefault().post(new AwardEvent(activity, oneWatchAdFreeExportNum));
                     }
                 }
 
@@ -619,7 +619,7 @@ public class AdController {
                 if (SimplifyUtil.getAdNumFromRepair() == SimplifyUtil.getAdMaxwatchAdNumRepair()) {
                     SPCommonUtil.set("ad_repair_last_wath_time", System.currentTimeMillis());
                 }
-                AppBus.getInstance().post(new AwardEvent(activity, oneWatchAdFreeExportNum));
+                RxBus.getDefault().post(new AwardEvent(activity, oneWatchAdFreeExportNum));
             }
         }
     }
@@ -634,7 +634,7 @@ public class AdController {
     public static void postFirstPhotoGuide(String msgString) {
         // A null msgString throws only when the guidance check is true, because && short-circuits.
         if (SimplifyUtil.isFirstShowNoviceGuidance() && msgString.contains("照片")) {
-            AppBus.getInstance().post(new FirstPhotoGuide());
+            RxBus.getDefault().post(new FirstPhotoGuide());
         }
     }
 

@@ -24,7 +24,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import app.dralaren.util.DralaRenConfigUtil;
 import app.dialog2.ConfirmDialog2;
 import adloader.AdLoader;
-import bus.EventHub;
+import bus.RxBus;
 import ad.dialog.PreviewDelDialog;
 import ad.dialog.RecoverFinishDialog;
 import ad.dialog.RecoverSuccessDialog;
@@ -96,7 +96,7 @@ public class AdHelper2 {
                 // finishes.
                 BaseActivity baseActivity = (BaseActivity) context;
                 if (!SimplifyUtil.checkIsGoh()) {
-                    EventHub.getInstance().post(new ShowAdEvent(type,typeValue));
+                    RxBus.getDefault().post(new ShowAdEvent(type,typeValue));
                 }
                 baseActivity.finish();
             }
@@ -108,9 +108,9 @@ public class AdHelper2 {
         if (SimplifyUtil.isFirstShowNoviceGuidance()) {
             // A null name throws here. Any name without the marker posts the file guide.
             if (typeName.contains("照片")) {
-                EventHub.getInstance().post(new FirstPhotoGuide());
+                RxBus.getDefault().post(new FirstPhotoGuide());
             } else {
-                EventHub.getInstance().post(new FirstFileGuide());
+                RxBus.getDefault().post(new FirstFileGuide());
             }
         }
     }
@@ -430,7 +430,7 @@ public class AdHelper2 {
             default:
                 break;
         }
-        EventHub.getInstance().post(new ScanPauseAdAwardEvent());
+        RxBus.getDefault().post(new ScanPauseAdAwardEvent());
     }
 
 }

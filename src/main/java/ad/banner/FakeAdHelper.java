@@ -33,9 +33,9 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import ClickListenerHolder.ClickListener;
-import RxSchedulers.RxSchedulers;
-import AdEventBus.RxEventBus;
+import listener.ClickListener;
+import schedulers.RxSchedulers;
+import bus.RxBus;
 import ad.loader.AdViewWrapper;
 import app.dralaren.bean.DralaRenConfigBean;
 import app.dralaren.util.DralaRenConfigUtil;
@@ -94,7 +94,7 @@ public class FakeAdHelper {
             // Close only empties and hides the container. The instance fields keep their values.
             adView.findViewById(R.id.iv_close).setOnClickListener(new ClickListener() {
                 @Override
-                public void onViewClick(View v) {
+                public void onSingleClick(View v) {
                     if (null != containerView) {
                         containerView.removeAllViews();
                         containerView.setVisibility(View.GONE);
@@ -103,7 +103,7 @@ public class FakeAdHelper {
             });
             adView.setOnClickListener(new ClickListener() {
                 @Override
-                public void onViewClick(View v) {
+                public void onSingleClick(View v) {
                     // pkgName is fixed by the layout picked above, so each inflated view opens the
                     // app it shows. If that app is not installed, the store page opens instead.
                     if (AppUtils.isAppInstalled(pkgName)) {
@@ -138,26 +138,26 @@ public class FakeAdHelper {
             disposables.clear();
         }
         // Every handler runs on the main thread because they all touch views.
-        disposables.add(RxEventBus.getDefault().ofType(LogoutEvent.class)
-                .observeOn(RxSchedulers.main())
+        disposables.add(RxBus.getDefault().toObservable(LogoutEvent.class)
+                .observeOn(RxSchedulers.mainThread())
                 .subscribe(p -> {
                     onLogout(activity, containerView, runnable, p);
                 }));
 
-        disposables.add(RxEventBus.getDefault().ofType(LoginEvent.class)
-                .observeOn(RxSchedulers.main())
+        disposables.add(RxBus.getDefault().toObservable(LoginEvent.class)
+                .observeOn(RxSchedulers.mainThread())
                 .subscribe(p -> {
                     onLogin(activity, containerView, runnable, p);
                 }));
 
-        disposables.add(RxEventBus.getDefault().ofType(PaySuccessEvent.class)
-                .observeOn(RxSchedulers.main())
+        disposables.add(RxBus.getDefault().toObservable(PaySuccessEvent.class)
+                .observeOn(RxSchedulers.mainThread())
                 .subscribe(p -> {
                     // 支付成功，隐藏广告
                     onPaySuccess(p);
                 }));
-        disposables.add(RxEventBus.getDefault().ofType(PersonalityRecommendAdUpdataEvent.class)
-                .observeOn(RxSchedulers.main())
+        disposables.add(RxBus.getDefault().toObservable(PersonalityRecommendAdUpdataEvent.class)
+                .observeOn(RxSchedulers.mainThread())
                 .subscribe(p -> {
                     onPersonalityAdUpdate(activity, p);
                 }));
@@ -216,7 +216,7 @@ public class FakeAdHelper {
                     getContainer(FakeAdHelper.this).removeAllViews();
                     getContainer(FakeAdHelper.this).setVisibility(View.GONE);
                 }
-                RxEventBus.getDefault().post(new MyFragmentAdDislikeEvent());
+                RxBus.getDefault().post(new MyFragmentAdDislikeEvent());
             }
 
             @Override
@@ -304,7 +304,7 @@ public class FakeAdHelper {
                     getContainer(FakeAdHelper.this).removeAllViews();
                     getContainer(FakeAdHelper.this).setVisibility(View.GONE);
                 }
-                RxEventBus.getDefault().post(new MyFragmentAdDislikeEvent());
+                RxBus.getDefault().post(new MyFragmentAdDislikeEvent());
             }
 
             @Override

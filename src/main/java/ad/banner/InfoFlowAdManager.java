@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import ad.bus.AdEventBus;
-import ad.listener.ClickListener;
+import bus.RxBus;
+import listener.ClickListener;
 import ad.loader.AdLoader;
-import ad.rx.RxSchedulers;
+import schedulers.RxSchedulers;
 
 import app.dralaren.util.DralaRenConfigUtil;
 
@@ -173,20 +173,20 @@ public class InfoFlowAdManager {
         }
 
 
-        disposables.add(AdEventBus.getDefault().ofType(LoginEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(loginEvent -> InfoFlowAdManager.this.onLogin(activity, closeAd, adTopLayout, loginEvent)));
+        disposables.add(RxBus.getDefault().toObservable(LoginEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(loginEvent -> InfoFlowAdManager.this.onLogin(activity, closeAd, adTopLayout, loginEvent)));
 
-        disposables.add(AdEventBus.getDefault().ofType(LogoutEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(logoutEvent -> InfoFlowAdManager.this.onLogout(activity, closeAd, adTopLayout, logoutEvent)));
+        disposables.add(RxBus.getDefault().toObservable(LogoutEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(logoutEvent -> InfoFlowAdManager.this.onLogout(activity, closeAd, adTopLayout, logoutEvent)));
 
-        disposables.add(AdEventBus.getDefault().ofType(PaySuccessEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(paySuccessEvent -> InfoFlowAdManager.this.onPaySuccess(activity, paySuccessEvent)));
+        disposables.add(RxBus.getDefault().toObservable(PaySuccessEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(paySuccessEvent -> InfoFlowAdManager.this.onPaySuccess(activity, paySuccessEvent)));
 
-        disposables.add(AdEventBus.getDefault().ofType(PersonalityRecommendAdUpdataEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(personalityRecommendAdEvent -> InfoFlowAdManager.this.onPersonalityAdUpdate(personalityRecommendAdEvent)));
+        disposables.add(RxBus.getDefault().toObservable(PersonalityRecommendAdUpdataEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(personalityRecommendAdEvent -> InfoFlowAdManager.this.onPersonalityAdUpdate(personalityRecommendAdEvent)));
 
 
         loadInfoFlowAd();
 
         closeAd.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void onSingleClick(View view) {
                 activity.showLoadingDialog();
                 // The loading dialog is dismissed after 5000 ms, or earlier by an ad show or error
                 // callback.

@@ -8,8 +8,8 @@ import cn.misatix.data.http.core.bean.other.UserOperationRecordBean;
 
 import java.util.List;
 
-import mvpbase.BaseView;
-import presenter.MvpPresenter;
+import mvp.BaseView;
+import mvp.MvpPresenter;
 
 /**
  * View2 is typed on Presenter through MvpPresenter<Presenter>, so each View2 implementation is

@@ -9,8 +9,8 @@ import cn.misatix.data.http.core.bean.other.UserOperationRecordBean;
 
 import java.util.List;
 
-import mvpbase.BaseView;
-import presenter.MvpPresenter;
+import mvp.BaseView;
+import mvp.MvpPresenter;
 
 /**
  * Smaller variant of AdContract. View2 adds watch and close buttons and its own dismissAd.

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import cn.misatix.data.http.core.utils.ZldMobclickAgent;
 import cn.misatix.recover.business.ad.R;
 
-import ClickListenerHolder.ClickListener;
+import listener.ClickListener;
 
 /**
  * Prompt offering to watch an ad. Both close and watch dismiss it and log the choice together with

@@ -15,7 +15,7 @@ import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.recover.business.ad.R;
 
 import app.dialog2.ConfirmDialog2;
-import ClickListenerHolder.ClickListener;
+import listener.ClickListener;
 
 /**
  * Confirm dialog with an ad slot under the text. Button clicks only notify the listener and never

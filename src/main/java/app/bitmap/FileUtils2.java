@@ -17,7 +17,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.context.AppContextHolder;
+import core.AppContext;
 import app.io.DiskDevice;
 import app.io.StreamUtils;
 import app.request.FinallyBean;
@@ -392,7 +392,7 @@ public abstract class FileUtils2
         InputStream inputStream;
         BufferedInputStream source = null;
         try {
-            contentResolver = AppContextHolder.getContext().getContentResolver();
+            contentResolver = AppContext.getContext().getContentResolver();
             inputStream = contentResolver.openInputStream(documentFile.getUri());
             BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
             if (j > 0) {
@@ -420,7 +420,7 @@ public abstract class FileUtils2
             Options options2 = new Options();
             options2.inSampleSize = width;
             options2.inPurgeable = false;
-            AppContextHolder.getContext().getContentResolver();
+            AppContext.getContext().getContentResolver();
             inputStream = contentResolver.openInputStream(documentFile.getUri());
             BufferedInputStream source2 = new BufferedInputStream(inputStream);
             if (j > 0) {

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.recover.core.R;
 
-import ClickListenerHolder.ClickListener;
+import listener.ClickListener;
 
 /**
  * Engineer-service result dialog whose image, texts and primary action depend on type 1, 2 or 3.
@@ -127,19 +127,19 @@ public class AdBanner {
         // Both close controls only dismiss and never notify the listener.
         closeText.setOnClickListener(new ClickListener() {
             @Override
-            public void onMultiClick(View v) {
+            public void onSingleClick(View v) {
                 dialog.dismiss();
             }
         });
         closeIcon.setOnClickListener(new ClickListener() {
             @Override
-            public void onMultiClick(View v) {
+            public void onSingleClick(View v) {
                 dialog.dismiss();
             }
         });
         primaryButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onMultiClick(View v) {
+            public void onSingleClick(View v) {
                 // With no listener set, the primary button does nothing, even for type 2.
                 if (listener != null) {
                     new StringBuilder().append("type:").append(type);
@@ -155,7 +155,7 @@ public class AdBanner {
         });
         secondaryButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onMultiClick(View v) {
+            public void onSingleClick(View v) {
                 if (listener != null) {
                     listener.onSecondaryClick();
                 }

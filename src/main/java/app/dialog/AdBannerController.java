@@ -19,9 +19,9 @@ import app.wechat.GuideDialogHelper;
 
 import app.wechat.SchemeLinks;
 
-import AdEventBus.EventDispatcher;
+import bus.RxBus;
 
-import ClickListenerHolder.ClickListener;
+import listener.ClickListener;
 
 public class AdBannerController {
 
@@ -46,7 +46,7 @@ public class AdBannerController {
     public int status = 3;
 
     private void onCancelClick(View v) {
-        EventDispatcher.getDefault().post(new ShowAdEvent(2));
+        RxBus.getDefault().post(new ShowAdEvent(2));
         dialog.dismiss();
         if (listener != null) {
             listener.onConfirm();

@@ -12,9 +12,9 @@ import cn.misatix.data.http.core.event.adevent.ScanPauseAdEvent;
 import cn.misatix.data.http.core.utils.ZldMobclickAgent;
 import cn.misatix.data.recover.core.R;
 
-import AdEventBus.EventDispatcher;
+import bus.RxBus;
 
-import ClickListenerHolder.ClickListener;
+import listener.ClickListener;
 
 public class AdHelper {
 
@@ -64,7 +64,7 @@ public class AdHelper {
                 if (listener != null) {
                     listener.onConfirm();
                 }
-                EventDispatcher.getDefault().post(new ScanPauseAdEvent(activity, fileType));
+                RxBus.getDefault().post(new ScanPauseAdEvent(activity, fileType));
             }
         });
         builder.setView(view);

@@ -25,9 +25,9 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import app.file.RecoverHitUtil.TimeFormatUtils;
-import app.file.RecoverHitUtil.ToastUtils;
+import app.file.ToastUtils;
 
-import ClickListenerHolder.ClickListener;
+import listener.ClickListener;
 
 import ColorUtils.AgreementDialog;
 
@@ -69,7 +69,7 @@ public class AuditionDialog {
         totalTimeText = inflate.findViewById(R.id.tv_total_time);
         cancelButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onSingleClick(View v) {
                 // Dismissing also runs onDialogDismiss. The second stopPlayback call does nothing
                 // because the first one set mediaPlayer to null.
                 dialog.dismiss();
@@ -78,7 +78,7 @@ public class AuditionDialog {
         });
         playButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onSingleClick(View v) {
                 // Taps before any file was loaded, or after the player was released, are ignored.
                 if (mediaPlayer != null) {
                     if (mediaPlayer.isPlaying()) {

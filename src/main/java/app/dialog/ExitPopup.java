@@ -11,7 +11,7 @@ import cn.misatix.data.recover.core.R;
 
 import app.dialog2.ConfirmDialog2;
 
-import ClickListenerHolder.ClickListener;
+import listener.ClickListener;
 
 public class ExitPopup {
     public Context context;
@@ -62,18 +62,18 @@ public class ExitPopup {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_recover_finish_hit, null);
         View left = view.findViewById(R.id.tv_dialog_left_btn);
         View right = view.findViewById(R.id.tv_dialog_right_btn);
-        left.setOnClickListener(new ClickListenerHolder.ClickListener() {
+        left.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 // Without a listener, both buttons do nothing and the dialog stays open.
                 if (listener != null) {
                     listener.onCancel();
                 }
             }
         });
-        right.setOnClickListener(new ClickListenerHolder.ClickListener() {
+        right.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 if (listener != null) {
                     listener.onConfirm();
                 }

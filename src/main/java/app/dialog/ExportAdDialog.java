@@ -21,9 +21,9 @@ import cn.misatix.data.recover.core.R;
 import app.wechat.GuideDialogHelper;
 import app.wechat.SchemeLinks;
 
-import AdEventBus.AppEventBus;
+import bus.RxBus;
 
-import ClickListenerHolder.ClickListener;
+import listener.ClickListener;
 
 /**
  * Prompts the user to watch an ad, or to go VIP, to unlock one operation. The icon and hint follow
@@ -93,7 +93,7 @@ public class ExportAdDialog {
         View closeButton = view.findViewById(R.id.iv_close);
         closeButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 dismissDialog();
                 if (closeListener != null) {
                     closeListener.onCloseClick();
@@ -109,7 +109,7 @@ public class ExportAdDialog {
                 dismissDialog();
                 // This dialog does not show the ad itself. Whoever handles the event uses adType
                 // and the activity.
-                AppEventBus.getInstance().post(new ShowAdEvent(adType, activity));
+                RxBus.getDefault().post(new ShowAdEvent(adType, activity));
                 ZldMobclickAgent.onEvent(activity, "Um_Event_Find_IncentiveADGuide", "Um_Key_FunctionType", getFromType(), "Um_Key_SureWatchAD", "确认");
                 ZldMobclickAgent.onEvent(activity, "Um_Event_NewMode_ADVIPGuideView", "Um_Key_Click", "点击确定(观看广告)");
             }
@@ -121,7 +121,7 @@ public class ExportAdDialog {
         vipButton = view.findViewById(R.id.tv_go_vip);
         vipButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 dismissDialog();
                 if (closeListener != null) {
                     closeListener.onVipClick();

@@ -15,9 +15,9 @@ import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.misatix.data.recover.core.R;
 
-import AdEventBus.EventBus;
+import bus.RxBus;
 
-import ClickListenerHolder.ClickListener;
+import listener.ClickListener;
 
 /**
  * Reward notice dialog. It is built once in the constructor and reused. Call updateContent before
@@ -49,14 +49,14 @@ public class PermissionDialog {
         ((TextView) dialogView.findViewById(R.id.tv_sure)).setText("我知道了");
         dialogView.findViewById(R.id.tv_sure).setOnClickListener(new ClickListener() {
             @Override
-            public void onMultiClick(View v) {
+            public void onSingleClick(View v) {
                 dialog.dismiss();
             }
         });
         dialogView.findViewById(R.id.iv_close).setVisibility(View.GONE);
         dialogView.findViewById(R.id.iv_close).setOnClickListener(new ClickListener() {
             @Override
-            public void onMultiClick(View v) {
+            public void onSingleClick(View v) {
                 close();
             }
         });
@@ -111,9 +111,9 @@ public class PermissionDialog {
         // an Activity for the cast.
         watchAdLayout.setOnClickListener(new ClickListener() {
             @Override
-            public void onMultiClick(View v) {
+            public void onSingleClick(View v) {
                 close();
-                EventBus.getInstance().post(new ShowAdEvent(adId, (Activity) context, adTag));
+                RxBus.getDefault().post(new ShowAdEvent(adId, (Activity) context, adTag));
             }
         });
     }

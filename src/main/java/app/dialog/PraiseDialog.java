@@ -16,7 +16,7 @@ import cn.misatix.data.recover.core.R;
 
 import app.file.RecoverHitUtil.AdapterHeaderUtil;
 
-import ClickListenerHolder.ClickListener;
+import listener.ClickListener;
 
 /**
  * Rating prompt that cannot be closed by back press or outside touch, only by its two buttons.
@@ -84,7 +84,7 @@ public class PraiseDialog {
         contentText = inflate.findViewById(R.id.tv_content);
         inflate.findViewById(R.id.tv_sure).setOnClickListener(new ClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onSingleClick(View v) {
                 popupType = "点击好评按钮，普通弹窗";
                 // 点击确认评分
                 AdapterHeaderUtil.openAppRating(activity);
@@ -101,7 +101,7 @@ public class PraiseDialog {
 
         inflate.findViewById(R.id.tv_cancel).setOnClickListener(new ClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onSingleClick(View v) {
                 dismiss();
 
                 // 友盟

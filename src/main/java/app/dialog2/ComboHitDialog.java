@@ -124,7 +124,7 @@ public class ComboHitDialog {
         agreeCheckBox.setVisibility(config.getIs_show_checkbox() == 1 ? View.VISIBLE : View.GONE);
         agreeLayout.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 // When the checkbox is shown, confirming needs it ticked; otherwise a tip appears
                 // and the dialog stays open.
                 if (config.getIs_show_checkbox() == 1) {
@@ -178,7 +178,7 @@ public class ComboHitDialog {
         agreeProtocolLayout = view.findViewById(R.id.ll_hit_agree_protocol);
         view.findViewById(R.id.iv_close).setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 dismissDialog();
             }
         });

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import bus.AppEventBus;
+import bus.RxBus;
 import cn.misatix.data.business.base.R;
 import cn.misatix.data.http.core.event.adevent.ShowAdEvent;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
@@ -65,7 +65,7 @@ public class MaxNumVipDialog {
         if (listener != null) {
             if (activity != null) {
                 //参数 来源
-                AppEventBus.getInstance().post(new ShowAdEvent(4, activity, source));
+                RxBus.getDefault().post(new ShowAdEvent(4, activity, source));
             }
             listener.onAdWatched();
         }

@@ -48,7 +48,7 @@ public class PermissionDialog {
 
         rightButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 // The dialog is dismissed before the callback runs, so the listener can open
                 // another dialog or screen. The listener may be null.
                 dialog.dismiss();
@@ -59,7 +59,7 @@ public class PermissionDialog {
         });
         leftButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 dialog.dismiss();
                 if (listener != null) {
                     listener.onCancel();

@@ -256,7 +256,7 @@ public class PromotionDialog {
         // updated on the main thread, and completion after the last tick dismisses the dialog.
         countdownDisposable = Observable.intervalRange(0, finalSeconds, 0,
                         1, TimeUnit.SECONDS)
-                .observeOn(RxSchedulers.main())
+                .observeOn(RxSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {

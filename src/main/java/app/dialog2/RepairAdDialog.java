@@ -19,9 +19,9 @@ import cn.misatix.data.http.core.event.adevent.ShowAdEvent;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.ZldMobclickAgent;
 
-import app.bus.EventDispatcher;
+import bus.RxBus;
 import app.wechat.SchemeLinks;
-import app.listener.ClickListener;
+import listener.ClickListener;
 
 /**
  * Dialog offering three ways to repair: watch an ad, open the VIP page, or use a remaining free
@@ -100,7 +100,7 @@ public class RepairAdDialog {
                 dismissDialog();
                 // Each button closes the dialog before acting, so a failure in the action still
                 // leaves it dismissed.
-                EventDispatcher.getInstance().post(new ShowAdEvent(getRepairCount(RepairAdDialog.this), activity));
+                RxBus.getDefault().post(new ShowAdEvent(getRepairCount(RepairAdDialog.this), activity));
                 ZldMobclickAgent.onEvent(activity, "Um_Event_Fix_IncentiveADGuide", "Um_Key_FunctionType",
                         source, "Um_Key_SureWatchAD", "确认");
             }

@@ -16,7 +16,7 @@ import cn.misatix.data.business.base.R;
 import cn.misatix.data.http.core.event.adevent.ShowAdEvent;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 
-import app.bus.EventDispatcher;
+import bus.RxBus;
 
 /**
  * Guide dialog with watch-ad, five-star and VIP rows. Back and outside taps do not close it; only
@@ -164,7 +164,7 @@ public class ScanEmptyView {
             if (activity != null) {
                 // The ad event needs both a callback and an activity, while onWatchAd runs
                 // whenever a callback is set.
-                EventDispatcher.getInstance().post(new ShowAdEvent(adLocation, activity, scene));
+                RxBus.getDefault().post(new ShowAdEvent(adLocation, activity, scene));
             }
             callback.onWatchAd();
         }

@@ -36,8 +36,8 @@ import com.blankj.utilcode.util.u906du9c6eu8af9u8620u9944u4f0fu9b50u6d11u5f41u83
 import com.google.gson.reflect.TypeToken;
 
 import config.DebugConfig;
-import core.AppHolder;
-import manager.AppManager;
+import core.AppContext;
+import common.AppManager;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -313,9 +313,9 @@ public class AgreementDialog {
             // The stored url must already contain a query, because these parameters are appended
             // with '&'. The uid and c1 parameters are sent only when logged in, and both carry the
             // user id.
-            requestUrl = url + "&uid=" + SimplifyUtil.getUserId() + "&c1=" + SimplifyUtil.getUserId() + "&c2=" + AppHolder.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppHolder.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
+            requestUrl = url + "&uid=" + SimplifyUtil.getUserId() + "&c1=" + SimplifyUtil.getUserId() + "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppContext.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
         } else {
-            requestUrl = url + "&c2=" + AppHolder.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppHolder.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
+            requestUrl = url + "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppContext.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
         }
         // The click time is recorded only when a url is present.
         SimplifyUtil.saveClickServiceTime();
@@ -330,9 +330,9 @@ public class AgreementDialog {
         }
         String requestUrl;
         if (SimplifyUtil.checkLogin()) {
-            requestUrl = url + "&uid=" + SimplifyUtil.getUserId() + "&c1=" + SimplifyUtil.getUserId() + "&c2=" + AppHolder.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppHolder.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
+            requestUrl = url + "&uid=" + SimplifyUtil.getUserId() + "&c1=" + SimplifyUtil.getUserId() + "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppContext.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
         } else {
-            requestUrl = url + "&c2=" + AppHolder.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppHolder.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
+            requestUrl = url + "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppContext.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
         }
         SimplifyUtil.saveClickServiceTime();
         return requestUrl;
@@ -349,15 +349,15 @@ public class AgreementDialog {
 
     public static String getCustomerServiceUrl() {
         if (SimplifyUtil.checkLogin()) {//登录跳转
-            return "https://yzf.qq.com/xv/web/static/chat/index.html?sign=SIGN_PLACEHOLDER" +"&uid="+ SimplifyUtil.getUserId() +"&c1=" + SimplifyUtil.getUserId() +"&c2="+AppHolder.getContext().getPackageName()+"&c3=android"+"&c4="+FileUtils2.getChannel(AppHolder.getContext())+"&c5="+com.blankj.utilcode.util.AppUtils.getAppVersionName();
+            return "https://yzf.qq.com/xv/web/static/chat/index.html?sign=SIGN_PLACEHOLDER" +"&uid="+ SimplifyUtil.getUserId() +"&c1=" + SimplifyUtil.getUserId() +"&c2="+AppContext.getContext().getPackageName()+"&c3=android"+"&c4="+FileUtils2.getChannel(AppContext.getContext())+"&c5="+com.blankj.utilcode.util.AppUtils.getAppVersionName();
         }else {//未登录跳转
-            return "https://yzf.qq.com/xv/web/static/chat/index.html?sign=SIGN_PLACEHOLDER" +"&c2="+AppHolder.getContext().getPackageName()+"&c3=android"+"&c4="+FileUtils2.getChannel(AppHolder.getContext())+"&c5="+com.blankj.utilcode.util.AppUtils.getAppVersionName();
+            return "https://yzf.qq.com/xv/web/static/chat/index.html?sign=SIGN_PLACEHOLDER" +"&c2="+AppContext.getContext().getPackageName()+"&c3=android"+"&c4="+FileUtils2.getChannel(AppContext.getContext())+"&c5="+com.blankj.utilcode.util.AppUtils.getAppVersionName();
         }
     }
 
     public static String buildBaseQuery() {
-        String packageName = AppHolder.getContext().getPackageName();
-        String channel = FileUtils2.getChannel(AppHolder.getContext());
+        String packageName = AppContext.getContext().getPackageName();
+        String channel = FileUtils2.getChannel(AppContext.getContext());
         String version = com.blankj.utilcode.util.AppUtils.getAppVersionName();
         SimplifyUtil.getAndroidID();
         // The result always starts with '?', so callers append it to a base url that has no query.
@@ -365,8 +365,8 @@ public class AgreementDialog {
     }
 
     public static String buildUserQuery() {
-        String packageName = AppHolder.getContext().getPackageName();
-        String channel = FileUtils2.getChannel(AppHolder.getContext());
+        String packageName = AppContext.getContext().getPackageName();
+        String channel = FileUtils2.getChannel(AppContext.getContext());
         String version = com.blankj.utilcode.util.AppUtils.getAppVersionName();
         SimplifyUtil.getAndroidID();
         return "?uid=" + SimplifyUtil.getUserId() + "&package_name=" + packageName + "&platform=android&channel=" + channel + "&version=" + version;
@@ -376,14 +376,14 @@ public class AgreementDialog {
         // The token and uid parameters are added only for a logged-in user. Values are
         // concatenated without URL encoding.
         if (SimplifyUtil.checkLogin()) {
-            String packageName = AppHolder.getContext().getPackageName();
-            String channel = FileUtils2.getChannel(AppHolder.getContext());
+            String packageName = AppContext.getContext().getPackageName();
+            String channel = FileUtils2.getChannel(AppContext.getContext());
             String version = com.blankj.utilcode.util.AppUtils.getAppVersionName();
             String androidId = SimplifyUtil.getAndroidID();
             return "?package_name=" + packageName + "&platform=android&channel=" + channel + "&version=" + version + "&equipment_id=" + androidId + "&token=" + SimplifyUtil.getToken() + "&uid=" + SimplifyUtil.getUserId();
         } else {
-            String packageName = AppHolder.getContext().getPackageName();
-            String channel = FileUtils2.getChannel(AppHolder.getContext());
+            String packageName = AppContext.getContext().getPackageName();
+            String channel = FileUtils2.getChannel(AppContext.getContext());
             String version = com.blankj.utilcode.util.AppUtils.getAppVersionName();
             String androidId = SimplifyUtil.getAndroidID();
             return "?package_name=" + packageName + "&platform=android&channel=" + channel + "&version=" + version + "&equipment_id=" + androidId;
@@ -471,7 +471,7 @@ public class AgreementDialog {
     public static void gotoAppMarket(Context context) {
         FileUtils2.getChannel(context);
         try {
-            String appId = AppHolder.getAppId();
+            String appId = AppContext.getAppId();
             // The store-specific link is used only when an app id exists and the channel equals
             // "huawei". Every other case opens the generic market page.
             if (!TextUtils.isEmpty(appId) && FileUtils2.getChannel(context).equals("huawei")) {
@@ -501,7 +501,7 @@ public class AgreementDialog {
         // Returns the empty string if the package info cannot be read.
         String versionName = "";
         try {
-            versionName = AppHolder.getContext().getPackageManager().getPackageInfo(AppHolder.getContext().getPackageName(), 0).versionName;
+            versionName = AppContext.getContext().getPackageManager().getPackageInfo(AppContext.getContext().getPackageName(), 0).versionName;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -516,9 +516,9 @@ public class AgreementDialog {
         }
         String requestUrl;
         if (SimplifyUtil.checkLogin()) {
-            requestUrl = url + "&uid=" + SimplifyUtil.getUserId() + "&c1=" + SimplifyUtil.getUserId() + "&c2=" + AppHolder.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppHolder.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
+            requestUrl = url + "&uid=" + SimplifyUtil.getUserId() + "&c1=" + SimplifyUtil.getUserId() + "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppContext.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
         } else {
-            requestUrl = url + "&c2=" + AppHolder.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppHolder.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
+            requestUrl = url + "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppContext.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
         }
         SimplifyUtil.saveClickServiceTime();
         return requestUrl;
@@ -536,9 +536,9 @@ public class AgreementDialog {
         }
         String requestUrl;
         if (SimplifyUtil.checkLogin()) {
-            requestUrl = url + "&uid=" + SimplifyUtil.getUserId() + "&c1=" + SimplifyUtil.getUserId() + "&c2=" + AppHolder.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppHolder.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
+            requestUrl = url + "&uid=" + SimplifyUtil.getUserId() + "&c1=" + SimplifyUtil.getUserId() + "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppContext.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
         } else {
-            requestUrl = url + "&c2=" + AppHolder.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppHolder.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
+            requestUrl = url + "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppContext.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
         }
         SimplifyUtil.saveClickServiceTime();
         return requestUrl;
@@ -598,9 +598,9 @@ public class AgreementDialog {
         if (SimplifyUtil.checkLogin()) {
             // Returns a fragment starting with '&' for appending to an existing query. It also
             // records the click time as a side effect.
-            requestUrl = "&uid=" + SimplifyUtil.getUserId() + "&c1=" + SimplifyUtil.getUserId() + "&c2=" + AppHolder.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppHolder.getContext()) + "&c5=" + getAppVersion() + "&c6=" + c6;
+            requestUrl = "&uid=" + SimplifyUtil.getUserId() + "&c1=" + SimplifyUtil.getUserId() + "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppContext.getContext()) + "&c5=" + getAppVersion() + "&c6=" + c6;
         } else {
-            requestUrl = "&c2=" + AppHolder.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppHolder.getContext()) + "&c5=" + getAppVersion() + "&c6=" + c6;
+            requestUrl = "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppContext.getContext()) + "&c5=" + getAppVersion() + "&c6=" + c6;
         }
         SimplifyUtil.saveClickServiceTime();
         return requestUrl;

@@ -20,7 +20,7 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.AppContext;
+import core.AppContext;
 
 public class ShareUtils {
     /**

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import cn.misatix.data.business.base.R;
 
-import app.common.AppContext;
+import core.AppContext;
 
 /**
  * 描述: 提示信息工具类

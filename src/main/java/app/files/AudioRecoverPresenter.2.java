@@ -1,7 +1,7 @@
 package app.files;
 
-import app.context.AppContextHolder;
-import app.emitter.Emitter;
+import core.AppContext;
+import io.reactivex.ObservableEmitter;
 import app.media.FileShareUtils;
 import app.media.RecyclerUtils;
 import app.presenter.BasePresenter;
@@ -80,7 +80,7 @@ public class AudioRecoverPresenter extends BasePresenter<FileSelectListener.Sele
      * @param fileInfoList
      * @param emitter
      */
-    private void recoverEach(List<FileSelectBean> fileInfoList, Emitter<Object> emitter) throws Exception {
+    private void recoverEach(List<FileSelectBean> fileInfoList, ObservableEmitter<Object> emitter) throws Exception {
         int i = 0;
         for (FileSelectBean bean : fileInfoList) {
             RecyclerUtils.category(view.getViewContext(), bean.getFile(), result->recoverFreeNum(result));
@@ -99,12 +99,12 @@ public class AudioRecoverPresenter extends BasePresenter<FileSelectListener.Sele
      * @param emitter 发射器
      * @throws Exception 异常信息
      */
-    public static void deleteFiles(List<FileSelectBean> removeList, Emitter<Object> emitter) throws Exception {
+    public static void deleteFiles(List<FileSelectBean> removeList, ObservableEmitter<Object> emitter) throws Exception {
         for (FileSelectBean bean : removeList) {
             // Deletion goes through FileShareUtils only when both ScanStateHolder checks pass;
             // otherwise the file is deleted directly.
             if(ScanStateHolder.sizeMin() && ScanStateHolder.timeComparator(bean.getFile().getPath())){
-                FileShareUtils.deleteFile(AppContextHolder.instance(), bean.getFile().getPath());
+                FileShareUtils.deleteFile(AppContext.getContext(), bean.getFile().getPath());
             }else{
                 FileUtils.delete(bean.getFile());
             }

@@ -2,7 +2,7 @@ package app.files;
 
 import app.observer.BaseSubscriber;
 import app.presenter.BasePresenter;
-import app.reactive.RxObservable;
+import io.reactivex.Observable;
 import app.wechat.AppHolder;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.BaseResponse;
@@ -108,7 +108,7 @@ public class AudioRecoverPresenter extends BasePresenter<PhotoRecoverView.AdView
         AtomicBoolean firstTime = new AtomicBoolean(true);
         // processSelected runs inside map, so an exception it throws reaches onError and its
         // message is shown.
-        addSubscribe(RxObservable.just(listData)
+        addSubscribe(Observable.just(listData)
                 .map(list -> processSelected(freenums, firstTime, list)).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<List<FileSelectBean>>(view) {
                     @Override

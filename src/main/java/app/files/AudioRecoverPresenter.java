@@ -2,7 +2,7 @@ package app.files;
 
 import app.presenter.BasePresenter;
 import app.recover.FileRecoverUtil;
-import app.rx.Emitter;
+import io.reactivex.ObservableEmitter;
 import cn.misatix.data.business.base.utils.permission.PermissionApplyHintPop;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import cn.misatix.data.http.core.event.UpdateFreeUseNumEvent;
@@ -109,7 +109,7 @@ public class AudioRecoverPresenter
     }
 
     // 统计各路径下的文件数量
-    public static void countFilesInPaths(List paths, Emitter emitter) throws Exception {
+    public static void countFilesInPaths(List paths, ObservableEmitter emitter) throws Exception {
         ForkJoinPool pool = new ForkJoinPool();
         int total = 0;
         for (String path : (List<String>) paths) {
@@ -122,7 +122,7 @@ public class AudioRecoverPresenter
         emitter.onComplete();
     }
 
-    private void recoverFiles(List list, Emitter emitter) throws Exception {
+    private void recoverFiles(List list, ObservableEmitter emitter) throws Exception {
         int progress = 0;
         for (FileSelectBean bean : (List<FileSelectBean>) list) {
             FileRecoverUtil.recoverFile(mView.getViewContext(),

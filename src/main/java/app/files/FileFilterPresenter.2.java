@@ -15,7 +15,7 @@ import cn.misatix.data.recover.core.recover.dao.ImageScanDataDao;
 import com.blankj.utilcode.util.ThreadUtils;
 
 import app.file.AdapterHeaderUtil;
-import app.permission.Permission;
+import rxpermission.Permission;
 import app.presenter.BasePresenter;
 import app.rx.BaseSubscriber;
 

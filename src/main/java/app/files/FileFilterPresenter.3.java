@@ -22,9 +22,9 @@ import app.permission.PermissionHelper;
 
 import app.presenter.BasePresenter;
 
-import app.rxbus.RxBus;
+import bus.RxBus;
 
-import app.schedulers.RxSchedulers;
+import schedulers.RxSchedulers;
 
 public class FileFilterPresenter extends BasePresenter<PhotoRecoverView.AdView> implements PhotoRecoverView.Presenter {
 
@@ -165,13 +165,13 @@ public class FileFilterPresenter extends BasePresenter<PhotoRecoverView.AdView> 
      * thread. Each call adds a fresh set, so calling this twice delivers every event twice.
      */
     public final void subscribeEvents() {
-        addSubscribe(RxBus.getInstance().toObservable(FileDelEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(this::onFileDeleteEvent));
-        addSubscribe(RxBus.getInstance().toObservable(FirstFileGuide.class).observeOn(RxSchedulers.mainThread()).subscribe(this::onFirstFileGuide));
-        addSubscribe(RxBus.getInstance().toObservable(LoginEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(this::onLoginEvent));
-        addSubscribe(RxBus.getInstance().toObservable(UpdataUserInfoEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(this::onUserInfoUpdated));
-        addSubscribe(RxBus.getInstance().toObservable(AwardEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(this::onAwardEvent));
-        addSubscribe(RxBus.getInstance().toObservable(UpdateFreeUseNumEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(this::onUpdateFreeUseNum));
-        addSubscribe(RxBus.getInstance().toObservable(ScanPauseAdAwardEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(this::onScanPauseAdAward));
+        addSubscribe(RxBus.getDefault().toObservable(FileDelEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(this::onFileDeleteEvent));
+        addSubscribe(RxBus.getDefault().toObservable(FirstFileGuide.class).observeOn(RxSchedulers.mainThread()).subscribe(this::onFirstFileGuide));
+        addSubscribe(RxBus.getDefault().toObservable(LoginEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(this::onLoginEvent));
+        addSubscribe(RxBus.getDefault().toObservable(UpdataUserInfoEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(this::onUserInfoUpdated));
+        addSubscribe(RxBus.getDefault().toObservable(AwardEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(this::onAwardEvent));
+        addSubscribe(RxBus.getDefault().toObservable(UpdateFreeUseNumEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(this::onUpdateFreeUseNum));
+        addSubscribe(RxBus.getDefault().toObservable(ScanPauseAdAwardEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(this::onScanPauseAdAward));
     }
 
     /**

@@ -17,7 +17,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 
-import presenter.BasePresenter;
+import app.presenter.BasePresenter;
 
 import app.filescan.config.ScanConfig;
 

@@ -5,10 +5,12 @@ import cn.misatix.data.http.core.bean.other.ScanFilePathBean;
 import cn.misatix.data.http.core.bean.other.ScanFreeUseNumBean;
 
 import java.util.List;
+import mvp.BaseView;
+import mvp.MvpPresenter;
 
 public interface HomeContract {
 
-    interface View2 extends MvpBase.BaseView {
+    interface View2 extends BaseView {
 
         /**
          * Receives false both when the permission is denied and when the request itself fails.
@@ -31,7 +33,7 @@ public interface HomeContract {
         void onAdConfigError();
     }
 
-    interface Presenter extends MvpPresenter.Presenter<View2> {
+    interface Presenter extends MvpPresenter<View2> {
 
         void scheduleTimeout();
         void getCommonList();

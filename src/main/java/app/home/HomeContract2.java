@@ -5,6 +5,7 @@ import cn.misatix.data.http.core.bean.other.ScanFilePathBean;
 import cn.misatix.data.http.core.bean.other.ScanFreeUseNumBean;
 
 import java.util.List;
+import mvp.BaseView;
 
 /**
  * This contract pairs the home presenter with its view. The view methods are callbacks for results
@@ -30,7 +31,7 @@ public interface HomeContract2 {
         void requestPermissions();
     }
 
-    interface View2 extends MvpBase.BaseView {
+    interface View2 extends BaseView {
 
         /**
          * granted is one flag for the whole permission request.

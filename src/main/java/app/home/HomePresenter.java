@@ -30,9 +30,9 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import bus.AppEventBus;
+import bus.RxBus;
 
-import presenter.BasePresenter;
+import app.presenter.BasePresenter;
 
 import schedulers.RxSchedulers;
 
@@ -40,6 +40,7 @@ import subscriber.BaseSubscriber;
 
 import u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c;
 import u8805u5f2eu9318u6679u8446u6b8eu8e48.u8273u6b51u6dd6u55e9u89d0u8aaf_2;
+import mvp.BaseView;
 
 /**
  * Drives the home screen. Remote config, ad periods, scan paths and third-party tokens are fetched
@@ -55,11 +56,11 @@ public class HomePresenter extends BasePresenter<HomeContract2.View2> implements
      * These static accessors give the anonymous observers the view. They return the base type, so
      * every caller casts to View2.
      */
-    public static MvpBase.BaseView getAdConfigView(HomePresenter homePresenter) {
+    public static BaseView getAdConfigView(HomePresenter homePresenter) {
         return homePresenter.view;
     }
 
-    public static MvpBase.BaseView getScanFileView(HomePresenter homePresenter) {
+    public static BaseView getScanFileView(HomePresenter homePresenter) {
         return homePresenter.view;
     }
 
@@ -92,7 +93,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.View2> implements
         view.onAppInit();
     }
 
-    public static MvpBase.BaseView getCommonListErrorView(HomePresenter homePresenter) {
+    public static BaseView getCommonListErrorView(HomePresenter homePresenter) {
         return homePresenter.view;
     }
 
@@ -104,11 +105,11 @@ public class HomePresenter extends BasePresenter<HomeContract2.View2> implements
         view.onPhonePermission(it);
     }
 
-    public static MvpBase.BaseView getAdErrorView(HomePresenter homePresenter) {
+    public static BaseView getAdErrorView(HomePresenter homePresenter) {
         return homePresenter.view;
     }
 
-    public static MvpBase.BaseView getScanErrorView(HomePresenter homePresenter) {
+    public static BaseView getScanErrorView(HomePresenter homePresenter) {
         return homePresenter.view;
     }
 
@@ -248,10 +249,10 @@ public class HomePresenter extends BasePresenter<HomeContract2.View2> implements
      * Both handlers pass the event on to the view on the main thread.
      */
     public final void subscribeEvents() {
-        addSubscribe(AppEventBus.getDefault().ofType(ScanFreeNumInitEvent.class)
+        addSubscribe(RxBus.getDefault().toObservable(ScanFreeNumInitEvent.class)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(it -> onScanFreeNumInit(it)));
-        addSubscribe(AppEventBus.getDefault().ofType(InitAppEvent.class)
+        addSubscribe(RxBus.getDefault().toObservable(InitAppEvent.class)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(it -> onInitAppEvent(it)));
     }

@@ -31,11 +31,11 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import AdEventBus.EventBus;
+import bus.RxBus;
 
 import app.presenter.BasePresenter;
 
-import app.rx.Observable;
+import io.reactivex.Observable;
 import app.rx.AdLoader;
 
 /**
@@ -235,10 +235,10 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2> implements
 
     public final void subscribeEvents() {
         // Both events are handed to the view on the main thread.
-        addSubscribe(EventBus.getDefault().toObservable(ScanFreeNumInitEvent.class)
+        addSubscribe(RxBus.getDefault().toObservable(ScanFreeNumInitEvent.class)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onScanFreeNumInitEvent));
-        addSubscribe(EventBus.getDefault().toObservable(InitAppEvent.class)
+        addSubscribe(RxBus.getDefault().toObservable(InitAppEvent.class)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onAppInitEvent));
     }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.documentfile.provider.DocumentFile;
 
-import app.context.AppContextHolder;
+import core.AppContext;
 import com.blankj.utilcode.util.u9b75u6aacu4e5du7897u90cdu4e2au876du645c;
 
 import java.io.File;
@@ -77,7 +77,7 @@ public class FileShareUtils {
         try {
             // Uses the application context's resolver, not the passed context. Failures, including
             // a null file, are only logged.
-            DocumentsContract.deleteDocument(AppContextHolder.getAppContext().getContentResolver(),file.getUri());
+            DocumentsContract.deleteDocument(AppContext.getContext().getContentResolver(),file.getUri());
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -1,6 +1,6 @@
 package app.media;
 
-import app.context.AppContextHolder;
+import core.AppContext;
 
 import java.io.File;
 
@@ -9,7 +9,7 @@ public class TempFileUtils {
 
     public static String getTempDirPath(){
         // The path ends with a separator, so callers can append a bare file name.
-        return AppContextHolder.getAppContext().getExternalFilesDir(TEMP_SHARE_DIR).getAbsolutePath()+File.separator;
+        return AppContext.getContext().getExternalFilesDir(TEMP_SHARE_DIR).getAbsolutePath()+File.separator;
     }
 
 

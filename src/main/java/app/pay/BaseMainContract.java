@@ -3,8 +3,8 @@ package app.pay;
 import android.app.Activity;
 import android.content.Context;
 
-import app.base.BaseView;
-import app.mvp.MvpPresenter;
+import mvp.BaseView;
+import mvp.MvpPresenter;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.main.GetDralaRenConfigBean;
 import cn.misatix.data.http.core.bean.other.SoftUpdateBean;

@@ -1,7 +1,7 @@
 package app.pay;
 
-import app.base.BaseView;
-import app.mvp.MvpPresenter;
+import mvp.BaseView;
+import mvp.MvpPresenter;
 import cn.misatix.data.http.core.bean.order.EngineerBean;
 
 import java.util.List;

@@ -7,10 +7,10 @@ import cn.misatix.data.http.core.utils.RxUtils;
 
 import java.util.List;
 
-import AdEventBus.RxBus;
+import bus.RxBus;
 import app.presenter.BasePresenter;
 import app.rx.BaseSubscriber;
-import app.scheduler.AppSchedulers;
+import schedulers.RxSchedulers;
 
 /**
  * Binds the engineer list and the auth events to an EngineerPresenterContract screen.
@@ -66,7 +66,7 @@ public class EngineerPresenter extends BasePresenter<EngineerContract.EngineerPr
      * moves to the main thread because the handlers touch the view.
      */
     public final void registerEventHandlers() {
-        addSubscribe(RxBus.getDefault().observe(UpdataUserInfoEvent.class).observeOn(AppSchedulers.mainThread()).subscribe(updataUserInfoEvent -> onUpdateUserInfo(updataUserInfoEvent)));
-        addSubscribe(RxBus.getDefault().observe(LogoutEvent.class).observeOn(AppSchedulers.mainThread()).subscribe(registerEvent -> onLogout(registerEvent)));
+        addSubscribe(RxBus.getDefault().toObservable(UpdataUserInfoEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(updataUserInfoEvent -> onUpdateUserInfo(updataUserInfoEvent)));
+        addSubscribe(RxBus.getDefault().toObservable(LogoutEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(registerEvent -> onLogout(registerEvent)));
     }
 }

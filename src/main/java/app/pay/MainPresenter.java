@@ -49,7 +49,7 @@ import com.blankj.utilcode.util.u84a3u72cbu5d23u91e7u9647u9296u8ef2u647b;
 
 import java.util.List;
 
-import app.event.RxBus;
+import bus.RxBus;
 
 import app.file.AdapterHeaderUtil;
 
@@ -57,9 +57,9 @@ import app.permission.FileUtils2;
 
 import app.presenter.BasePresenter;
 
-import app.rx.RxSchedulers;
+import schedulers.RxSchedulers;
 
-import app.rxpermissions.Permission;
+import rxpermission.Permission;
 
 import app.util.BaseSubscriber;
 
@@ -122,7 +122,7 @@ public class MainPresenter extends BasePresenter<BaseMainContract.MainPresenter>
                         // The list is stored before the event is posted, so listeners see the new
                         // values.
                         SPUserAccountNumUtil.setUserAccountNum(rsp);
-                        RxBus.getInstance().post(new UpdataUserInfoEvent());
+                        RxBus.getDefault().post(new UpdataUserInfoEvent());
                     }
                 })
         );
@@ -248,7 +248,7 @@ public class MainPresenter extends BasePresenter<BaseMainContract.MainPresenter>
                     @Override
                     public void onNext(UserDetailBean res) {
                         SPUserUitl.setData(res);
-                        RxBus.getInstance().post(new UpdataUserInfoEvent());
+                        RxBus.getDefault().post(new UpdataUserInfoEvent());
                     }
                 }));
 
@@ -307,148 +307,148 @@ public class MainPresenter extends BasePresenter<BaseMainContract.MainPresenter>
      */
     public final void registerEvents() {
         addSubscribe(
-              RxBus.getInstance().
+              RxBus.getDefault().
                       toObservable(StatusBarIconEvent.class).
-                      observeOn(RxSchedulers.main()).subscribe(
+                      observeOn(RxSchedulers.mainThread()).subscribe(
                         event -> onStatusBarIconEvent(event))
         );
         addSubscribe(
-              RxBus.getInstance().
+              RxBus.getDefault().
                       toObservable(TabEvent.class).
-                      observeOn(RxSchedulers.main()).
+                      observeOn(RxSchedulers.mainThread()).
                       subscribe(
                         event -> onTabEvent(event))
         );
         addSubscribe(
-                RxBus.getInstance().
+                RxBus.getDefault().
                         toObservable(LoginEvent.class).
-                        observeOn(RxSchedulers.main()).subscribe(
+                        observeOn(RxSchedulers.mainThread()).subscribe(
                         event -> onLoginEvent(event))
         );
         addSubscribe(
-                RxBus.getInstance().
+                RxBus.getDefault().
                         toObservable(UpdataUserInfoEvent.class).
-                        observeOn(RxSchedulers.main()).subscribe(
+                        observeOn(RxSchedulers.mainThread()).subscribe(
                         event -> onUpdataUserInfoEvent(event))
         );
         addSubscribe(
-                RxBus.getInstance().
+                RxBus.getDefault().
                         toObservable(UpdataUserInfoV1Event.class).
-                        observeOn(RxSchedulers.main()).subscribe(
+                        observeOn(RxSchedulers.mainThread()).subscribe(
                         event -> onUpdataUserInfoV1Event(event))
         );
         addSubscribe(
-                RxBus.getInstance().
+                RxBus.getDefault().
                         toObservable(LogoutEvent.class).
-                        observeOn(RxSchedulers.main()).subscribe(
+                        observeOn(RxSchedulers.mainThread()).subscribe(
                         event -> onLogoutEvent(event))
         );
         addSubscribe(
-                RxBus.getInstance().
+                RxBus.getDefault().
                         toObservable(AddUserAppNumEvent.class).
-                        observeOn(RxSchedulers.main()).subscribe(
+                        observeOn(RxSchedulers.mainThread()).subscribe(
                         event -> onAddUserAppNumEvent(event))
         );
         addSubscribe(
-                RxBus.getInstance().
+                RxBus.getDefault().
                         toObservable(ShowAdEvent.class).
-                        observeOn(RxSchedulers.main()).subscribe(
+                        observeOn(RxSchedulers.mainThread()).subscribe(
                         event -> onShowAdEvent(event))
         );
         addSubscribe(
-                RxBus.getInstance().
+                RxBus.getDefault().
                         toObservable(ShareFileEvent.class).
-                        observeOn(RxSchedulers.main()).subscribe(
+                        observeOn(RxSchedulers.mainThread()).subscribe(
                         event -> onShareFileEvent(event))
         );
         addSubscribe(
-                RxBus.getInstance().
+                RxBus.getDefault().
                         toObservable(PraiseEvent.class).
-                        observeOn(RxSchedulers.main()).subscribe(
+                        observeOn(RxSchedulers.mainThread()).subscribe(
                         event -> onPraiseEvent(event))
         );
         addSubscribe(
-                RxBus.getInstance().
+                RxBus.getDefault().
                         toObservable(ZldVideoEvent.class).
-                        observeOn(RxSchedulers.main()).subscribe(
+                        observeOn(RxSchedulers.mainThread()).subscribe(
                         event -> onZldVideoEvent(event))
         );
         addSubscribe(
-                RxBus.getInstance().
+                RxBus.getDefault().
                         toObservable(AdConfitListEvent.class).
-                        observeOn(RxSchedulers.main()).subscribe(
+                        observeOn(RxSchedulers.mainThread()).subscribe(
                         event -> onAdConfitListEvent(event))
         );
         addSubscribe(
-                RxBus.getInstance().
+                RxBus.getDefault().
                         toObservable(ShowScanResultAdEvent.class).
-                        observeOn(RxSchedulers.main()).subscribe(
+                        observeOn(RxSchedulers.mainThread()).subscribe(
                         event -> onShowScanResultAdEvent(event))
         );
         addSubscribe(
-                RxBus.getInstance().
+                RxBus.getDefault().
                         toObservable(LoginOutAdEvent.class).
-                        observeOn(RxSchedulers.main()).subscribe(
+                        observeOn(RxSchedulers.mainThread()).subscribe(
                         event -> onLoginOutAdEvent(event))
         );
         addSubscribe(
-                RxBus.getInstance().
+                RxBus.getDefault().
                         toObservable(PreLoadAdEvent.class).
-                        observeOn(RxSchedulers.main()).subscribe(
+                        observeOn(RxSchedulers.mainThread()).subscribe(
                         event -> onPreLoadAdEvent(event))
         );
         addSubscribe(
-                RxBus.getInstance().
+                RxBus.getDefault().
                         toObservable(InitScanResultAdEvent.class).
-                        observeOn(RxSchedulers.main()).subscribe(
+                        observeOn(RxSchedulers.mainThread()).subscribe(
                         event -> onInitScanResultAdEvent(event))
         );
         addSubscribe(
-                RxBus.getInstance().
+                RxBus.getDefault().
                         toObservable(EngineerOrderEvent.class).
-                        observeOn(RxSchedulers.main()).subscribe(
+                        observeOn(RxSchedulers.mainThread()).subscribe(
                         event -> onEngineerOrderEvent(event))
         );
         addSubscribe(
-                RxBus.getInstance().
+                RxBus.getDefault().
                         toObservable(FreeMakeOrderEvent.class).
-                        observeOn(RxSchedulers.main()).subscribe(
+                        observeOn(RxSchedulers.mainThread()).subscribe(
                         event -> onFreeMakeOrderEvent(event))
         );
         addSubscribe(
-                RxBus.getInstance().
+                RxBus.getDefault().
                         toObservable(FeedBackEvent.class).
-                        observeOn(RxSchedulers.main()).subscribe(
+                        observeOn(RxSchedulers.mainThread()).subscribe(
                         event -> onFeedBackEvent(event))
         );
         addSubscribe(
-                RxBus.getInstance().
+                RxBus.getDefault().
                         toObservable(ShowCustomServiceEvent.class).
-                        observeOn(RxSchedulers.main()).subscribe(
+                        observeOn(RxSchedulers.mainThread()).subscribe(
                         event -> onShowCustomServiceEvent(event))
         );
         addSubscribe(
-                RxBus.getInstance().
+                RxBus.getDefault().
                         toObservable(RecoverProgressAdEvent.class).
-                        observeOn(RxSchedulers.main()).subscribe(
+                        observeOn(RxSchedulers.mainThread()).subscribe(
                         event -> onRecoverProgressAdEvent(event))
         );
         addSubscribe(
-                RxBus.getInstance().
+                RxBus.getDefault().
                         toObservable(RecoverFinishHitAdEvent.class).
-                        observeOn(RxSchedulers.main()).subscribe(
+                        observeOn(RxSchedulers.mainThread()).subscribe(
                         event -> onRecoverFinishHitAdEvent(event))
         );
         addSubscribe(
-                RxBus.getInstance().
+                RxBus.getDefault().
                         toObservable(ScanPauseAdEvent.class).
-                        observeOn(RxSchedulers.main()).subscribe(
+                        observeOn(RxSchedulers.mainThread()).subscribe(
                         event -> onScanPauseAdEvent(event))
         );
         addSubscribe(
-                RxBus.getInstance().
+                RxBus.getDefault().
                         toObservable(PreviewDelEvent.class).
-                        observeOn(RxSchedulers.main()).subscribe(
+                        observeOn(RxSchedulers.mainThread()).subscribe(
                         event -> onPreviewDelEvent(event))
         );
 

@@ -35,15 +35,15 @@ import org.json.JSONObject;
 
 import app.annotation.NonNull;
 
-import app.bus.AdEventBus;
+import bus.RxBus;
 
-import app.common.AppContext;
+import core.AppContext;
 
 import app.presenter.BasePresenter;
 
-import app.rx.Observable;
+import io.reactivex.Observable;
 import app.rx.AdLoader;
-import app.schedulers.RxSchedulers;
+import schedulers.RxSchedulers;
 
 /**
  * Owns two polling counters that outlive each request. Both are reset by delayedRefresh, so a new
@@ -202,7 +202,7 @@ public class VipPresenter extends BasePresenter<PhotoRecoverView.AdView> impleme
                         // These run on every successful poll, so one call can reload the customer
                         // service config and post PaySuccessEvent up to 6 times.
                         reloadCustomerService();
-                        AdEventBus.getDefault().post(new PaySuccessEvent());
+                        RxBus.getDefault().post(new PaySuccessEvent());
                         if (SimplifyUtil.checkIsGoh()) return;
                         if (pollCount < 5) {
                             Disposable subscribe = Observable.timer(3, TimeUnit.SECONDS)
@@ -469,7 +469,7 @@ public class VipPresenter extends BasePresenter<PhotoRecoverView.AdView> impleme
                     SPCommonUtil.set("customer_service", jsonObject.optString("customer_service"));
                     // This presenter listens for this event too (see subscribeEvents), so a reload
                     // ends with the view refreshing its service config.
-                    AdEventBus.getDefault().post(new UpdateServiceConfigEvent());
+                    RxBus.getDefault().post(new UpdateServiceConfigEvent());
                 }, throwable -> {
                     throwable.getMessage();
                 });
@@ -481,16 +481,16 @@ public class VipPresenter extends BasePresenter<PhotoRecoverView.AdView> impleme
      * more subscriptions.
      */
     public final void subscribeEvents() {
-        addSubscribe(AdEventBus.getDefault().toObservable(WXPayEvent.class)
+        addSubscribe(RxBus.getDefault().toObservable(WXPayEvent.class)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onWxPayEvent));
-        addSubscribe(AdEventBus.getDefault().toObservable(UpdataUserInfoEvent.class)
+        addSubscribe(RxBus.getDefault().toObservable(UpdataUserInfoEvent.class)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onUpdateUserInfo));
-        addSubscribe(AdEventBus.getDefault().toObservable(LoginEvent.class)
+        addSubscribe(RxBus.getDefault().toObservable(LoginEvent.class)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onLoginEvent));
-        addSubscribe(AdEventBus.getDefault().toObservable(UpdateServiceConfigEvent.class)
+        addSubscribe(RxBus.getDefault().toObservable(UpdateServiceConfigEvent.class)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onUpdateServiceConfig));
     }

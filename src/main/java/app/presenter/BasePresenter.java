@@ -5,9 +5,9 @@ import cn.misatix.data.http.core.http.DataManager;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import MvpBase.BaseView;
+import mvp.BaseView;
 
-import PermissionContract.LoadingDialog;
+import rxpermission.LoadingDialog;
 
 import mvp.MvpPresenter;
 
@@ -43,7 +43,7 @@ public class BasePresenter<T extends BaseView> implements MvpPresenter<T> {
         this.view = null;
         // disposables stays null until addSubscribe first runs, so this guard is needed.
         if (disposables != null) {
-            disposables.婇竹奸靜叮瘢桱諟棙挂纥苇();
+            disposables.clear();
         }
 
     }
@@ -67,7 +67,7 @@ public class BasePresenter<T extends BaseView> implements MvpPresenter<T> {
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.輒俤断娀(disposable);
+        disposables.add(disposable);
     }
 
 

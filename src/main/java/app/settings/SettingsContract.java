@@ -1,6 +1,6 @@
 package app.settings;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import mvp.MvpPresenter;
 

@@ -16,11 +16,11 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import bus.AppBus;
+import bus.RxBus;
 
 import core.AppContext;
 
-import presenter.BasePresenter;
+import app.presenter.BasePresenter;
 
 import subscriber.CommonSubscriber;
 
@@ -77,7 +77,7 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.View2> imp
                         SPCommonUtil.setCommonList(next);
                         view.showToast("退出登录成功");
                         view.navigateToLogin();
-                        AppBus.getDefault().post(new LogoutEvent());
+                        RxBus.getDefault().post(new LogoutEvent());
                     }
 
                     @Override
@@ -86,7 +86,7 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.View2> imp
                         view.dismissLoadingDialog();
                         view.showToast("退出登录成功");
                         view.navigateToLogin();
-                        AppBus.getDefault().post(new LogoutEvent());
+                        RxBus.getDefault().post(new LogoutEvent());
                     }
 
                 }));
@@ -130,7 +130,7 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.View2> imp
                     // string is stored.
                     customer_service = object.optString("customer_service");
                     SPCommonUtil.set("customer_service", customer_service);
-                    AppBus.getDefault().post(new UpdateServiceConfigEvent());
+                    RxBus.getDefault().post(new UpdateServiceConfigEvent());
                 }, throwable -> {
                     String s = throwable.getMessage();
                 }));

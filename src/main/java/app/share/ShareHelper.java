@@ -14,7 +14,7 @@ import com.umeng.socialize.media.UMWeb;
 
 import java.io.File;
 
-import app.base.AppHolder;
+import core.AppContext;
 import app.compress.ImageCompressor;
 
 /**
@@ -200,6 +200,6 @@ public class ShareHelper {
     public static String getCacheDirPath() {
         // getExternalFilesDir creates the directory if it is missing. The trailing separator lets
         // a file name be appended directly.
-        return AppHolder.getContext().getExternalFilesDir(CACHE_DIR).getAbsolutePath() + File.separator;
+        return AppContext.getContext().getExternalFilesDir(CACHE_DIR).getAbsolutePath() + File.separator;
     }
 }

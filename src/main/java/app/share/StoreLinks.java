@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.base.AppHolder;
+import core.AppContext;
 
 /**
  * Maps the running app's package name to a scheme URL for its settings page. The constants are
@@ -56,7 +56,7 @@ public class StoreLinks {
     }
 
     public static String getStoreUrl() {
-        String pkg = AppHolder.getContext().getPackageName();
+        String pkg = AppContext.getContext().getPackageName();
         // A switch on a String compares with equals, so case matters. Some packages share one URL:
         // PICTURE_SCANNER_MASTER and PICTURE_REPAIR both map to the zxh-photoscanner link.
         switch (pkg) {

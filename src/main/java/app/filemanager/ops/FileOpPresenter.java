@@ -12,11 +12,11 @@ import java.util.List;
 
 import dirutil.DirUtils;
 
-import presenter.BasePresenter;
+import app.presenter.BasePresenter;
 
-import rx.Emitter;
+import io.reactivex.ObservableEmitter;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import recover.PhotoRecoverPresenter;
 
@@ -26,7 +26,7 @@ import recover.PhotoRecoverPresenter;
  */
 public class FileOpPresenter extends BasePresenter<PhotoRecoverPresenter.RecoverUi> implements PhotoRecoverPresenter.PhotoRecoverView {
 
-    private void moveFilesTo(List selecList, String path, Emitter rxEmitter) throws Exception {
+    private void moveFilesTo(List selecList, String path, ObservableEmitter rxEmitter) throws Exception {
         // Only moved plain files are collected. Skipped items and moved directories are not
         // reported to onMoved.
         List movepath = new ArrayList();
@@ -49,7 +49,7 @@ public class FileOpPresenter extends BasePresenter<PhotoRecoverPresenter.Recover
         rxEmitter.onComplete();
     }
 
-    public static void copyFilesTo(List selecList, String path, Emitter rxEmitter) throws Exception {
+    public static void copyFilesTo(List selecList, String path, ObservableEmitter rxEmitter) throws Exception {
         List copypath = new ArrayList();
         for (int i = 0; i < selecList.size(); i++) {
             File srcFile = FileUtils.getFileByPath((String) selecList.get(i));
@@ -71,7 +71,7 @@ public class FileOpPresenter extends BasePresenter<PhotoRecoverPresenter.Recover
     /**
      * Return values of FileUtils.delete are not checked, so TRUE is emitted once the loop ends.
      */
-    public static void deleteFilesIn(List selecList, Emitter rxEmitter) throws Exception {
+    public static void deleteFilesIn(List selecList, ObservableEmitter rxEmitter) throws Exception {
         for (int i = 0; i < selecList.size(); i++) {
             FileUtils.delete((String) selecList.get(i));
         }

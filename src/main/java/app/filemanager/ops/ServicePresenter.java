@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import AdEventBus.RxBus;
+import bus.RxBus;
 
 import app.presenter.BasePresenter;
 
@@ -185,9 +185,9 @@ public class ServicePresenter extends BasePresenter<ServiceContract.ServiceContr
     public final void subscribeEvents() {
         // Pay results go to the view, while user-info and login events both trigger a full
         // refresh.
-        addSubscribe(RxBus.container().toObservable(WXPayEvent.class).狲糽訥讐(u9636u665bu72e2u4e66u885au5342u9244_2.鯵筁()).砤嵔凃鳵(event -> view.showPayResult(event.getBackResult())));
-        addSubscribe(RxBus.container().toObservable(UpdataUserInfoEvent.class).狲糽訥讐(u9636u665bu72e2u4e66u885au5342u9244_2.鯵筁()).砤嵔凃鳵(event -> view.refreshData()));
-        addSubscribe(RxBus.container().toObservable(LoginEvent.class).狲糽訥讐(u9636u665bu72e2u4e66u885au5342u9244_2.鯵筁()).砤嵔凃鳵(event -> view.refreshData()));
+        addSubscribe(RxBus.getDefault().toObservable(WXPayEvent.class).狲糽訥讐(u9636u665bu72e2u4e66u885au5342u9244_2.鯵筁()).砤嵔凃鳵(event -> view.showPayResult(event.getBackResult())));
+        addSubscribe(RxBus.getDefault().toObservable(UpdataUserInfoEvent.class).狲糽訥讐(u9636u665bu72e2u4e66u885au5342u9244_2.鯵筁()).砤嵔凃鳵(event -> view.refreshData()));
+        addSubscribe(RxBus.getDefault().toObservable(LoginEvent.class).狲糽訥讐(u9636u665bu72e2u4e66u885au5342u9244_2.鯵筁()).砤嵔凃鳵(event -> view.refreshData()));
     }
 
     public void submitCoderOrder(String phone_num,String qq_num,String content) {
@@ -219,7 +219,7 @@ public class ServicePresenter extends BasePresenter<ServiceContract.ServiceContr
                 JSONObject jsonObject = new JSONObject(data);
                 jsonObject.toString();
                 SPCommonUtil.set("customer_service", jsonObject.optString("customer_service"));
-                RxBus.container().post(new UpdateServiceConfigEvent());
+                RxBus.getDefault().post(new UpdateServiceConfigEvent());
         }, throwable -> ServicePresenter.handleCustomerServiceError(throwable)));
     }
 

@@ -32,14 +32,14 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.ForkJoinPool;
 
-import app.event.RxEventBus;
+import bus.RxBus;
 import app.file.AdapterHeaderUtil;
 import app.filescan.config.ScanConfig;
 import app.permission.PermissionUtils;
 import app.photo.presenter.PhotoRecoverPresenter;
 import app.presenter.BasePresenter;
-import app.rx.RxSchedulers;
-import app.rxpermission.Permission;
+import schedulers.RxSchedulers;
+import rxpermission.Permission;
 import app.storage.StorageUtils;
 import app.subscriber.BaseSubscriber;
 import io.reactivex.Observable;
@@ -678,11 +678,11 @@ public class FilterTypeBean  extends BasePresenter<MvpView.ScanResultListener> i
      * Both subscriptions use the view, so they are made from attachView after super.attachView.
      */
     private void subscribeEvents() {
-        addSubscribe(RxEventBus.getDefault()
+        addSubscribe(RxBus.getDefault()
                 .toObservable(PhotoRecoverPresenter.class)
                 .狲糽訥讐(RxSchedulers.mainThread())
                 .砤嵔凃鳵(photoRecoverPresenter -> recoverCurrent(photoRecoverPresenter)));
-        addSubscribe(RxEventBus.getDefault()
+        addSubscribe(RxBus.getDefault()
                 .toObservable(FirstPhotoGuide.class)
                 .狲糽訥讐(RxSchedulers.mainThread())
                 .砤嵔凃鳵(firstPhotoGuide -> showFirstPhotoGuide(firstPhotoGuide)));

@@ -1,7 +1,7 @@
 package app.recover.contract;
 
-import app.base.BaseView;
-import app.mvp.MvpPresenter;
+import mvp.BaseView;
+import mvp.MvpPresenter;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 
 import java.util.List;

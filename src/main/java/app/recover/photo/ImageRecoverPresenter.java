@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ForkJoinPool;
 
-import app.rxpermission.Permission;
+import rxpermission.Permission;
 
 import app.file.AdapterHeaderUtil;
 
@@ -30,8 +30,8 @@ import app.storage.StorageUtils;
 
 import app.presenter.BasePresenter;
 
-import app.reactive.Emitter;
-import app.reactive.RxObservable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 import app.recover.contract.ImageContract;
 
@@ -84,7 +84,7 @@ public class ImageRecoverPresenter extends BasePresenter<ImageContract.ImagePres
 
     public final void recoverImages(List<ImageInfo> list) {
         view.showWheelProgressDialog(0, "正在努力恢复，请稍等......");
-        addSubscribe(RxObservable.create(e -> ImageRecoverPresenter.this.saveSelectedImages(list, e))
+        addSubscribe(Observable.create(e -> ImageRecoverPresenter.this.saveSelectedImages(list, e))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Object>(view) {
                     @Override
@@ -119,7 +119,7 @@ public class ImageRecoverPresenter extends BasePresenter<ImageContract.ImagePres
      * unselected non-null entries, so it tracks position in the list: the 3rd of 10 entries gives
      * 30. The final Integer is that same count.
      */
-    private void saveSelectedImages(List<ImageInfo> list, Emitter e) throws Exception {
+    private void saveSelectedImages(List<ImageInfo> list, ObservableEmitter e) throws Exception {
         int prog = 0;
         int count = 0;
         File file = new File(ScanConfig.DCIM_CAMERA_PATH);
@@ -171,7 +171,7 @@ public class ImageRecoverPresenter extends BasePresenter<ImageContract.ImagePres
     @Override
     public void setAllSelect(boolean isAllSelect, List<ImageInfo> list) {
         // The selection flags are changed off the main thread before the result reaches the view.
-        addSubscribe(RxObservable.just(list)
+        addSubscribe(Observable.just(list)
                 .map(list1 -> setSelectAll(isAllSelect, list1))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<List<ImageInfo>>(view) {
@@ -189,7 +189,7 @@ public class ImageRecoverPresenter extends BasePresenter<ImageContract.ImagePres
     }
 
     public void scrollListByRatio(RecyclerView rv, ImageView indicatorImage, float ratio) {
-        addSubscribe(RxObservable.create(e -> emitScrollInfo(rv, indicatorImage, e))
+        addSubscribe(Observable.create(e -> emitScrollInfo(rv, indicatorImage, e))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(view) {
                     @Override
@@ -217,7 +217,7 @@ public class ImageRecoverPresenter extends BasePresenter<ImageContract.ImagePres
     }
 
     // emits "scrollable range;visible height minus the indicator height"
-    public static void emitScrollInfo(RecyclerView rv, ImageView indicatorImage, Emitter e) throws Exception {
+    public static void emitScrollInfo(RecyclerView rv, ImageView indicatorImage, ObservableEmitter e) throws Exception {
         int range = rv.computeVerticalScrollRange();
         int extend = rv.computeVerticalScrollExtent();
         int offset = rv.computeVerticalScrollOffset();
@@ -246,7 +246,7 @@ public class ImageRecoverPresenter extends BasePresenter<ImageContract.ImagePres
 
     @Override
     public void saveSelected(List<ImageInfo> list) {
-        addSubscribe(RxObservable.just(list)
+        addSubscribe(Observable.just(list)
                 .map(list1 -> findSelected(list1))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<List<ImageInfo>>(view) {
@@ -281,7 +281,7 @@ public class ImageRecoverPresenter extends BasePresenter<ImageContract.ImagePres
     public void calculateTotalSize(List<String> diskPaths) {
         // Each disk path is walked by its own FileDirUtils task on one shared ForkJoinPool. invoke
         // blocks until that path's size is known, so paths are summed one after another.
-        addSubscribe(RxObservable.create(e -> {
+        addSubscribe(Observable.create(e -> {
                     ForkJoinPool pool = new ForkJoinPool();
                     int total = 0;
                     for (String path : diskPaths) {
@@ -363,7 +363,7 @@ public class ImageRecoverPresenter extends BasePresenter<ImageContract.ImagePres
 
     @Override
     public void reportSelectedCount(List<ImageInfo> list) {
-        addSubscribe(RxObservable.just(list)
+        addSubscribe(Observable.just(list)
                 .map(list1 -> countSelected(list1))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Integer>(view) {

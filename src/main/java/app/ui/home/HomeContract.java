@@ -1,7 +1,7 @@
 package app.ui.home;
 
-import app.base.BaseView;
-import app.mvp.MvpPresenter;
+import mvp.BaseView;
+import mvp.MvpPresenter;
 
 public interface HomeContract {
 

@@ -13,7 +13,7 @@ import cn.misatix.data.http.core.utils.sp.SPUserUitl;
 
 import java.util.List;
 
-import app.event.AdEventBus;
+import bus.RxBus;
 
 import app.presenter.BasePresenter;
 
@@ -88,7 +88,7 @@ public class HomePresenter extends BasePresenter<HomeContract.LoadingView>
                         // A null list posts no event, so subscribers only ever see a real config
                         // list.
                         if (responseData != null) {
-                            AdEventBus.getDefault().post(new AdConfitListEvent(activity, responseData));
+                            RxBus.getDefault().post(new AdConfitListEvent(activity, responseData));
                         }
                     }
                 }));

@@ -2,8 +2,8 @@ package app.ui.mine;
 
 import android.view.View;
 
-import app.base.BaseView;
-import app.mvp.MvpPresenter;
+import mvp.BaseView;
+import mvp.MvpPresenter;
 
 import cn.misatix.data.http.core.bean.my.GoodListBean;
 import cn.misatix.data.http.core.bean.my.UserRefundNumBean;

@@ -19,14 +19,14 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import app.file.ToastUtils;
 
 import mvp.BaseView;
-import presenter.PhotoRecoverView;
+import mvp.MvpPresenter;
 
 /**
  * Fragment基类
  * @param <T> Presenter类型
  */
 
-public abstract class BaseFragment<T extends PhotoRecoverView> extends AbstractSimpleFragment implements BaseView {
+public abstract class BaseFragment<T extends MvpPresenter> extends AbstractSimpleFragment implements BaseView {
 
     /**
      * The tag is not read anywhere in this class.

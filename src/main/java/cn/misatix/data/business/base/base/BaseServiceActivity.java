@@ -6,9 +6,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-
 import cn.misatix.data.business.base.R;
 import cn.misatix.data.http.core.bean.other.CustomerServiceBean;
 import cn.misatix.data.http.core.event.ShowCustomServiceEvent;
@@ -16,21 +13,20 @@ import cn.misatix.data.http.core.event.UpdateServiceConfigEvent;
 
 import app.wechat.ConfigManager;
 
-import bus.PhotoRecoverPresenter;
+import bus.RxBus;
 
 import listener.ClickListener;
 
-import presenter.PhotoRecoverView;
+import mvp.MvpPresenter;
 
-import rx.RxSchedulers;
+import schedulers.RxSchedulers;
 
 /**
  * Puts the subclass layout inside activity_base_service, with a draggable customer-service button
  * floating over it.
  */
-public abstract class BaseServiceActivity<T extends PhotoRecoverView> extends BaseActivity<T> {
+public abstract class BaseServiceActivity<T extends MvpPresenter> extends BaseActivity<T> {
 
-    public Unbinder unbinder;
     public RelativeLayout customerServiceLayout;
     public TextView floatTitle;
     public RelativeLayout rootLayout;
@@ -46,7 +42,6 @@ public abstract class BaseServiceActivity<T extends PhotoRecoverView> extends Ba
         // resID is not used; initRootView inflates getLayoutId() into the shell layout instead.
         super.setContentView(R.layout.activity_base_service);
         initRootView();
-        subscribeUpdateEvent();
         refreshCustomerService();
     }
 
@@ -67,16 +62,13 @@ public abstract class BaseServiceActivity<T extends PhotoRecoverView> extends Ba
             customerServiceLayout.setVisibility(View.GONE);
         }
 
-        unbinder = ButterKnife.bind(this);
-        unbinder = ButterKnife.bind(contentView);
-
         mActivity = this;
     }
 
     public final void subscribeUpdateEvent() {
         if (null != mPresenter) {
             // Events are observed on the main thread because the handler changes views.
-            mPresenter.addRxBindingSubscribe(PhotoRecoverPresenter.container().toObservable(UpdateServiceConfigEvent.class)
+            mPresenter.addRxBindingSubscribe(RxBus.getDefault().toObservable(UpdateServiceConfigEvent.class)
                     .observeOn(RxSchedulers.mainThread())
                     .subscribe(this::onUpdateServiceConfig));
         }
@@ -89,8 +81,8 @@ public abstract class BaseServiceActivity<T extends PhotoRecoverView> extends Ba
             customerServiceLayout.setVisibility(ConfigManager.isServiceVisible(5) ? View.VISIBLE : View.GONE);
             customerServiceLayout.setOnClickListener(new ClickListener() {
                 @Override
-                public void onViewClick(View v) {
-                    PhotoRecoverPresenter.container().post(new ShowCustomServiceEvent(BaseServiceActivity.this, serviceConfig.getShow_text()));
+                public void onSingleClick(View v) {
+                    RxBus.getDefault().post(new ShowCustomServiceEvent(BaseServiceActivity.this, serviceConfig.getShow_text()));
                 }
             });
             if (floatTitle != null && serviceConfig != null) {

@@ -3,7 +3,7 @@ package cn.daltaro.zldkj.baselibrary.scaner.mvp.piccommoncreate;
 import cn.misatix.data.http.core.bean.other.CheckStandardBean;
 
 import mvp.MvpPresenter;
-import ui.BaseView;
+import mvp.BaseView;
 
 /**
  * Contract for the create screen. The presenter reports permission, progress and standard-check

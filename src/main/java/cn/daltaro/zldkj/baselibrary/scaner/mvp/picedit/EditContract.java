@@ -13,7 +13,7 @@ import cn.misatix.data.http.core.bean.other.scaner.CardScanBean;
 import java.util.List;
 
 import mvp.MvpPresenter;
-import ui.BaseView;
+import mvp.BaseView;
 
 /**
  * Contract for the picture edit screen. The presenter takes bitmaps or paths and delivers every

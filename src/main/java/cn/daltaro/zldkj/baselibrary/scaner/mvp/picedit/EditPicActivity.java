@@ -38,7 +38,7 @@ import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
-import bus.MessageBus;
+import bus.RxBus;
 import imaging.BitmapHelper;
 import photo.PhotoRecoverPresenter;
 import app.file.NameGenerator;
@@ -371,8 +371,8 @@ public class EditPicActivity extends BaseActivity<PicEditPresenter> implements E
             bundle.putSerializable(EXTRA_PATH_DATA, picBean);
             startActivity(PicResultPreviewActivity.class, bundle);
             // Both create screens are closed by posting their simple class names.
-            MessageBus.getDefault().post(new FinishActyEvent(PicCommonCreateActivity.class.getSimpleName()));
-            MessageBus.getDefault().post(new FinishActyEvent(PicScanCreateActivity.class.getSimpleName()));
+            RxBus.getDefault().post(new FinishActyEvent(PicCommonCreateActivity.class.getSimpleName()));
+            RxBus.getDefault().post(new FinishActyEvent(PicScanCreateActivity.class.getSimpleName()));
             finish();
         } else {
             // Unlike the branches above, there is no empty check before deleting the old output.
@@ -382,7 +382,7 @@ public class EditPicActivity extends BaseActivity<PicEditPresenter> implements E
             picBean.setOpPicPath(tempPicPath);
             picBean.setFilter(currentFilter);
             picBean.setCropPic4PonitJson(GsonUtils.toJson(cropPoints));
-            MessageBus.getDefault().post(new UpdataPicEvent(picBean));
+            RxBus.getDefault().post(new UpdataPicEvent(picBean));
             //退出修改页面
             finish();
         }

@@ -26,7 +26,7 @@ import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
-import common.AppContext;
+import core.AppContext;
 
 import compress.ImageCompressor;
 
@@ -37,7 +37,7 @@ import effect.ImageEffectProcessor;
 import imaging.GpuFilterHelper;
 import imaging.PhotoRecoverView;
 
-import presenter.BasePresenter;
+import app.presenter.BasePresenter;
 
 import scan.FormatHelperOne;
 
@@ -139,7 +139,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         // A new ARGB_8888 bitmap starts fully transparent, and JPEG has no alpha channel. The
         // canvas is painted with bg_white first so the margins around the pasted image do not save
         // as black.
-        canvas.eraseColor(AppContext.getAppContext().getResources().getColor(R.color.bg_white));
+        canvas.eraseColor(AppContext.getContext().getResources().getColor(R.color.bg_white));
 
         Bitmap composed = ImageUtils.addImageWatermark(canvas, resized,
                 (canvasW - resized.getWidth()) / 2,
@@ -198,7 +198,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         int canvasW = (int) (resized.getWidth() * ratioH);
         int canvasH = (int) (canvasW * 1.4151261f);
         Bitmap canvas = Bitmap.createBitmap(canvasW, canvasH, Bitmap.Config.ARGB_8888);
-        canvas.eraseColor(AppContext.getAppContext().getResources().getColor(R.color.bg_white));
+        canvas.eraseColor(AppContext.getContext().getResources().getColor(R.color.bg_white));
 
         Bitmap originalBitmap;
         // The top image is loaded from the op path when one is set, otherwise from the source
@@ -337,7 +337,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         int canvasW = (int) (resized.getWidth() * ratioH);
         int canvasH = (int) (canvasW * 1.4151261f);
         Bitmap canvas = Bitmap.createBitmap(canvasW, canvasH, Bitmap.Config.ARGB_8888);
-        canvas.eraseColor(AppContext.getAppContext().getResources().getColor(R.color.bg_white));
+        canvas.eraseColor(AppContext.getContext().getResources().getColor(R.color.bg_white));
 
         Bitmap composed = ImageUtils.addImageWatermark(canvas, resized,
                 (canvasW - resized.getWidth()) / 2,

@@ -1,7 +1,7 @@
 package cn.daltaro.zldkj.baselibrary.scaner.mvp.picresult;
 
 import mvp.MvpPresenter;
-import ui.BaseView;
+import mvp.BaseView;
 
 /**
  * The result screen declares no view callbacks or presenter actions.

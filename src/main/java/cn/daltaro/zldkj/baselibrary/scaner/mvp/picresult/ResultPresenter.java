@@ -1,6 +1,6 @@
 package cn.daltaro.zldkj.baselibrary.scaner.mvp.picresult;
 
-import presenter.BasePresenter;
+import app.presenter.BasePresenter;
 
 /**
  * Has no behaviour of its own; it only binds the result view through BasePresenter.

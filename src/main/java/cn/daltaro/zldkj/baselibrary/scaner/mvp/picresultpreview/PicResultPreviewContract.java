@@ -3,7 +3,7 @@ package cn.daltaro.zldkj.baselibrary.scaner.mvp.picresultpreview;
 import android.view.View;
 
 import mvp.MvpPresenter;
-import mvpview.BaseView;
+import mvp.BaseView;
 
 /**
  * Contract between the picture result preview screen and its presenter.

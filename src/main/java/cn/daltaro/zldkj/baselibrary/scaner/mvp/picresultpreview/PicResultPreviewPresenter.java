@@ -15,14 +15,14 @@ import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c;
 
-import bus.EventBus;
+import bus.RxBus;
 import dialog.AgreementDialog;
 import filename.FileNameUtil;
 import observer.BaseSubscriber;
 import permissionhint.PermissionHints;
-import presenter.BasePresenter;
-import reactive.Emitter;
-import reactive.Stream;
+import app.presenter.BasePresenter;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 import rxpermission.Permission;
 import schedulers.RxSchedulers;
 import app.file.AdapterHeaderUtil;
@@ -89,7 +89,7 @@ public class PicResultPreviewPresenter extends BasePresenter<PicResultPreviewCon
      */
     public void saveFile(final String finalPath, final String saveFilePath) {
         mView.showLoadingCustomMsgDialog("\u6b63\u5728\u4fdd\u5b58\u76f8\u518c");
-        addSubscribe(Stream.create(emitter -> {
+        addSubscribe(Observable.create(emitter -> {
             copyFile(saveFilePath, finalPath, emitter);
         }).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(null) {
@@ -119,7 +119,7 @@ public class PicResultPreviewPresenter extends BasePresenter<PicResultPreviewCon
      * error, so the subscriber shows the failure toast. Thrown exceptions go to onError, which
      * only dismisses the dialog after super.
      */
-    public static void copyFile(String path, String savePath, Emitter emitter) throws Exception {
+    public static void copyFile(String path, String savePath, ObservableEmitter emitter) throws Exception {
         u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.崚肱屮慨廣秧氼罠弦榠(path);
         String tempUrl = path + FileNameUtil.getSuffix();
         if (u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.鯵筁(savePath, tempUrl))
@@ -141,15 +141,15 @@ public class PicResultPreviewPresenter extends BasePresenter<PicResultPreviewCon
      */
     public final void registerEvents() {
         //完成
-        addSubscribe(EventBus.getDefault()
-                .ofType(FinishActyEvent.class)
+        addSubscribe(RxBus.getDefault()
+                .toObservable(FinishActyEvent.class)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(event -> onFinishEvent(event)));
     }
 
     public void saveBitmap(Bitmap bitmap, String path) {
         mView.showLoadingCustomMsgDialog("\u6b63\u5728\u4fdd\u5b58\u76f8\u518c");
-        addSubscribe(Stream.create(emitter -> {
+        addSubscribe(Observable.create(emitter -> {
             writeBitmap(path, bitmap, emitter);
         }).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(null) {
@@ -176,7 +176,7 @@ public class PicResultPreviewPresenter extends BasePresenter<PicResultPreviewCon
      * The image is always PNG-encoded, whatever the suffix. A false result from ImageUtils.save
      * emits "" to signal failure.
      */
-    public static void writeBitmap(String filePath, Bitmap bitmap, Emitter emitter) throws Exception {
+    public static void writeBitmap(String filePath, Bitmap bitmap, ObservableEmitter emitter) throws Exception {
         u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.崚肱屮慨廣秧氼罠弦榠(filePath);
         String tempUrl = filePath + FileNameUtil.getSuffix();
         if (ImageUtils.save(bitmap, tempUrl, Bitmap.CompressFormat.PNG))

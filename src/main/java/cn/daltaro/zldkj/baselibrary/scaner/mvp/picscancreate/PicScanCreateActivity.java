@@ -22,7 +22,7 @@ import cn.misatix.data.http.core.utils.SimplifyUtil;
 
 import com.blankj.utilcode.util.PermissionUtils;
 
-import bus.AdEventBus;
+import bus.RxBus;
 
 import app.dialog2.ConfirmDialog2;
 import app.dialog2.RepairAdDialog;
@@ -140,7 +140,7 @@ public class PicScanCreateActivity extends BaseServiceActivity<PhotoRecoverPrese
         if (id == R.id.iv_navigation_bar_left) {
 
             if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()) {
-                AdEventBus.getDefault().post(new ShowAdEvent(10));
+                RxBus.getDefault().post(new ShowAdEvent(10));
             }
             finish();
         }
@@ -171,7 +171,7 @@ public class PicScanCreateActivity extends BaseServiceActivity<PhotoRecoverPrese
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN) {
 
             if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()) {
-                AdEventBus.getDefault().post(new ShowAdEvent(10));
+                RxBus.getDefault().post(new ShowAdEvent(10));
             }
             onBackPressed();
             return true;

@@ -2,7 +2,7 @@ package cn.daltaro.zldkj.baselibrary.scaner.mvp.picscancreate;
 
 import cn.misatix.data.http.core.bean.other.CheckStandardBean;
 
-import baseview.BaseView;
+import mvp.BaseView;
 import mvp.MvpPresenter;
 
 /**

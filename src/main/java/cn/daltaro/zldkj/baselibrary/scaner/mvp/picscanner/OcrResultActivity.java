@@ -13,7 +13,7 @@ import cn.misatix.data.http.core.utils.SimplifyUtil;
 
 import app.file.StatusBarUtils;
 
-import presenter.BasePresenter;
+import app.presenter.BasePresenter;
 
 public class OcrResultActivity extends BaseActivity implements View.OnClickListener {
 

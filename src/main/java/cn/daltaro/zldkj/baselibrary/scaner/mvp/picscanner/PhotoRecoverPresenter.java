@@ -43,18 +43,18 @@ import download.Downloader;
 import common.CropSwitch;
 import common.UrlUtil;
 
-import presenter.BasePresenter;
+import app.presenter.BasePresenter;
 
-import reactivex.Observable;
-import reactivex.ObservableEmitter;
-import reactivex.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
 
 import scan.CornerDetector;
 import scan.CropPointUtil;
 
 import ossmodel.UploadRequest;
 
-import app.ContextHolder;
+import core.AppContext;
 import config.PathConfig;
 import credential.OssAuthFactory;
 import encrypt.MD5Utils;
@@ -62,8 +62,8 @@ import imaging.BitmapSaveUtil;
 import imaging.BitmapUtil;
 import imaging.PathUtil;
 import oss.OssUploadClient;
-import rxbus.RxBus;
-import schedulers.SchedulerProvider;
+import bus.RxBus;
+import schedulers.RxSchedulers;
 
 public class PhotoRecoverPresenter extends BasePresenter<PhotoRecoverView.AdView> {
     /**
@@ -89,10 +89,10 @@ public class PhotoRecoverPresenter extends BasePresenter<PhotoRecoverView.AdView
      */
     public final void registerEvents() {
         addSubscribe(RxBus.getDefault()
-                .toObservable(FinishActyEvent.class).observeOn(SchedulerProvider.mainThread())
+                .toObservable(FinishActyEvent.class).observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onFinishActyEvent));
         addSubscribe(RxBus.getDefault()
-                .toObservable(UpdateServiceConfigEvent.class).observeOn(SchedulerProvider.mainThread())
+                .toObservable(UpdateServiceConfigEvent.class).observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onServiceConfigUpdated));
     }
 
@@ -537,7 +537,7 @@ public class PhotoRecoverPresenter extends BasePresenter<PhotoRecoverView.AdView
     }
 
     public static ObservableSource<String> uploadToOss(String path, GetStsAccountBean getStsAccountBean) throws Exception {
-        OssUploadClient uploadClient = new OssUploadClient(ContextHolder.getContext(),
+        OssUploadClient uploadClient = new OssUploadClient(AppContext.getContext(),
                 getStsAccountBean.getEndpoint(),
                 OssAuthFactory.createStsProvider(getStsAccountBean.getAccesskey(),
                         getStsAccountBean.getAccesskeysecret(),

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bus.EventBus;
+import bus.RxBus;
 
 import app.dialog2.ConfirmDialog2;
 
@@ -231,8 +231,8 @@ public class PicScanActivity extends BaseActivity<PicScannerPresenter> implement
         // Closes the two creation screens by their simple class names, the same match that
         // onActivityFinish uses. This screen then finishes itself, so going back lands before
         // those screens.
-        EventBus.getDefault().post(new FinishActyEvent(PicCommonCreateActivity.class.getSimpleName()));
-        EventBus.getDefault().post(new FinishActyEvent(PicScanCreateActivity.class.getSimpleName()));
+        RxBus.getDefault().post(new FinishActyEvent(PicCommonCreateActivity.class.getSimpleName()));
+        RxBus.getDefault().post(new FinishActyEvent(PicScanCreateActivity.class.getSimpleName()));
         finish();
     }
 

@@ -4,16 +4,18 @@ import android.graphics.Point;
 
 import cn.misatix.data.http.core.bean.other.PicBean;
 import cn.misatix.data.http.core.bean.other.RotateBean;
+import mvp.BaseView;
+import mvp.MvpPresenter;
 
 /**
  * Contract between the crop screen and its presenter. The presenter reports results only through
  * PicScanView.
  */
 public interface PicScanContract {
-    interface PicScanPresenter extends MvpPresenter.MvpPresenter<PicScanView> {
+    interface PicScanPresenter extends MvpPresenter<PicScanView> {
     }
 
-    interface PicScanView extends MvpBase.BaseView {
+    interface PicScanView extends BaseView {
 
         void showResult(PicBean picBean);
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bus.AppBus;
+import bus.RxBus;
 import app.dialog2.ConfirmDialog2;
 import app.file.AdapterHeaderUtil;
 import app.file.StatusBarUtils;
@@ -270,9 +270,9 @@ public class PicScanNewActivity extends BaseActivity<PhotoRecoverPresenter> impl
         bundle.putSerializable(KEY_PATH_DATA, picBean);
         startActivity(PicResultPreviewActivity.class, bundle);
         FinishActyEvent finishActyEvent = new FinishActyEvent(PicCommonCreateActivity.class.getSimpleName());
-        AppBus.getDefault().post(finishActyEvent);
+        RxBus.getDefault().post(finishActyEvent);
         finishActyEvent = new FinishActyEvent(PicScanCreateActivity.class.getSimpleName());
-        AppBus.getDefault().post(finishActyEvent);
+        RxBus.getDefault().post(finishActyEvent);
         finish();
     }
 

@@ -3,7 +3,7 @@ package cn.jalberix.photo.recovery.restore.diskdigger.gridxxx;
 import cn.jalberix.photo.recovery.restore.diskdigger.R;
 import cn.misatix.data.business.base.base.BaseActivity;
 
-import presenter.BasePresenter;
+import app.presenter.BasePresenter;
 
 public class Grid9Activity extends BaseActivity {
     @Override

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import dialogs.LoadingDialog;
-import listener.AntiShakeClickListener;
+import listener.ClickListener;
 
 /**
  * 确认支付结果Activity
@@ -99,9 +99,9 @@ public class H5PayConfirmActivity extends BaseActivity<PhotoRecoverPresenter> im
         titleView = (TextView) findViewById(R.id.tv_title);
         webView = (WebView) findViewById(R.id.webView);
         initWebView();
-        backButton.setOnClickListener(new AntiShakeClickListener() {
+        backButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onAntiShakeClick(View v) {
+            public void onSingleClick(View v) {
                 finish();
             }
         });

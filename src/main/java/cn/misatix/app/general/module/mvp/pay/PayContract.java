@@ -3,7 +3,7 @@ package cn.misatix.app.general.module.mvp.pay;
 import cn.misatix.data.http.core.bean.order.CallbackGetOrderDetailBean;
 
 import mvp.MvpPresenter;
-import mvpbase.BaseView;
+import mvp.BaseView;
 
 public interface PayContract {
     interface PayView extends BaseView {

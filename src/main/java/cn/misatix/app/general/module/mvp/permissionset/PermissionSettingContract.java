@@ -6,7 +6,7 @@ import bean.PermissionItem;
 
 import mvp.MvpPresenter;
 
-import ui.BaseView;
+import mvp.BaseView;
 
 /**
  * Contract between the permission settings screen and its presenter.

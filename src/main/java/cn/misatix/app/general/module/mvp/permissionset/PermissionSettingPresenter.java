@@ -9,9 +9,9 @@ import bean.PermissionItem;
 
 import dialog.PermissionDialog;
 
-import entity.Permission;
+import rxpermission.Permission;
 
-import presenter.BasePresenter;
+import app.presenter.BasePresenter;
 
 /**
  * Reads or requests permissions and sends the results to the view.

@@ -4,7 +4,7 @@ import cn.misatix.data.http.core.bean.idphoto.IdPhotoBean;
 import cn.misatix.data.http.core.bean.other.FileBean;
 
 import mvp.MvpPresenter;
-import ui.BaseView;
+import mvp.BaseView;
 
 /**
  * describe ：相机的逻辑处理

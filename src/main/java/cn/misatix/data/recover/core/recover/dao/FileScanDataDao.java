@@ -10,7 +10,7 @@ import androidx.documentfile.provider.DocumentFile;
 import androidx.lifecycle.MutableLiveData;
 
 import app.cache.CacheOptions;
-import context.AppContextHolder;
+import core.AppContext;
 import dispatcher.Submitter;
 import app.media.DocumentFileHelper;
 import scanpath.ScanFilePathUtil;
@@ -410,7 +410,7 @@ public class FileScanDataDao {
 
             // The tree starts at the Android/data root. androidDataDirs then narrows which
             // subdirectories are descended into.
-            DocumentFile documentDir = DocumentFile.fromTreeUri(AppContextHolder.getContext(), Uri.parse(documentUri));
+            DocumentFile documentDir = DocumentFile.fromTreeUri(AppContext.getContext(), Uri.parse(documentUri));
             submitScanTask(new DocumentScanTask(documentDir));
 
         } else {

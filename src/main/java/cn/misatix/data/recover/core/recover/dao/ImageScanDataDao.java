@@ -11,9 +11,8 @@ import android.text.TextUtils;
 import androidx.documentfile.provider.DocumentFile;
 import androidx.lifecycle.MutableLiveData;
 
-import app.AppContextHolder;
-import base.ApplicationHolder;
-import bus.EventBusHolder;
+import core.AppContext;
+import bus.RxBus;
 import app.cache.CacheOptions;
 import event.ImageFoundEvent;
 import filter.ScanFilePathUtil;
@@ -182,7 +181,7 @@ public class ImageScanDataDao {
      * until startScanThread is called.
      */
     public ImageScanDataDao() {
-        appContext = ApplicationHolder.getApplication();
+        appContext = AppContext.getContext();
     }
 
     public ImageScanDataDao(Application application) {
@@ -350,7 +349,7 @@ public class ImageScanDataDao {
         long position = 0;
         InputStream inputStream = null;
         try {
-            inputStream = AppContextHolder.getContext().getContentResolver().openInputStream(infile.getUri());
+            inputStream = AppContext.getContext().getContentResolver().openInputStream(infile.getUri());
             while (true) {
                 // The upper half of the buffer is moved down so headers spanning two reads are found.
                 System.arraycopy(buffer, 512 * 1024, buffer, 0, 512 * 1024);
@@ -478,7 +477,7 @@ public class ImageScanDataDao {
                         // sizeLimitReached.
                         if (!sizeLimitReached && imageInfo.getImgSize() > largeSize) {
                             sizeLimitReached = true;
-                            EventBusHolder.getInstance().post(new ImageFoundEvent(imageInfo));
+                            RxBus.getDefault().post(new ImageFoundEvent(imageInfo));
                         } else {
                             if (maxCount == 0 || imageList.size() < maxCount) {
                                 imageList.add(imageInfo);
@@ -986,7 +985,7 @@ public class ImageScanDataDao {
             supportDirs=docDirs;
             String test="Android/data";
             String docScanPath = SafUriHelper.treePrefix + test;
-            DocumentFile rootFile = DocumentFile.fromTreeUri(AppContextHolder.getContext(), Uri.parse(SafUriHelper.buildTreeUri(docScanPath)));
+            DocumentFile rootFile = DocumentFile.fromTreeUri(AppContext.getContext(), Uri.parse(SafUriHelper.buildTreeUri(docScanPath)));
             if (docDirs.size() > 0) {
                 submitTask(new DocumentTreeScanTask(rootFile));
             }

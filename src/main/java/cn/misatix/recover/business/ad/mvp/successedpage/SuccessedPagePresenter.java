@@ -3,7 +3,7 @@ package cn.misatix.recover.business.ad.mvp.successedpage;
 import cn.misatix.data.http.core.bean.BaseResponse;
 import cn.misatix.data.http.core.utils.RxUtils;
 
-import base.BasePresenter;
+import app.presenter.BasePresenter;
 
 public class SuccessedPagePresenter extends BasePresenter<SuccessedPageContract.SuccessedPageView>
         implements SuccessedPageContract.FeedBackPresenter {

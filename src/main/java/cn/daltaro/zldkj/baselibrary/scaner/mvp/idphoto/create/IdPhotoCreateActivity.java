@@ -32,7 +32,7 @@ import app.wechat.SchemeLinks;
 
 import app.dialog2.VipDialog2;
 
-import file.StatusBarUtils;
+import app.file.StatusBarUtils;
 
 import app.config3.DisplayTables;
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import mvp.MvpPresenter;
 
-import view.BaseView;
+import mvp.BaseView;
 
 /**
  * Contract between the ID photo creation screen and its presenter.

@@ -24,9 +24,9 @@ import app.file.AdapterHeaderUtil;
 
 import helper.FileUtils2;
 
-import permissions.PermissionResult;
+import rxpermission.Permission;
 
-import presenter.BasePresenter;
+import app.presenter.BasePresenter;
 
 import schedulers.RxSchedulers;
 
@@ -187,9 +187,9 @@ public class IdPhotoCreatePresenter extends BasePresenter<IdPhotoCreateContract.
     public final void requestCameraPermission() {
         addSubscribe(rxPermissions.request(Manifest.permission.CAMERA)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<PermissionResult>(mView) {
+                .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
-                    public void onNext(PermissionResult permission) {
+                    public void onNext(Permission permission) {
                         // The hint popup is dismissed on every result, before the branch on the
                         // outcome.
                         if (permissionHintPop != null) {

@@ -14,11 +14,11 @@ import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.event.TabEvent;
 import cn.misatix.data.http.core.event.other.FinishActyEvent;
 
-import AdEventBus.EventBus;
+import bus.RxBus;
 
 import app.file.StatusBarUtils;
 
-import presenter.BasePresenter;
+import app.presenter.BasePresenter;
 
 /**
  * Last page of the ID photo flow. The back button closes the whole flow and returns to the first
@@ -83,13 +83,13 @@ public class IdPhotoFinalActivity extends BaseActivity implements View.OnClickLi
             finish();
         }else if (i == R.id.btn_back) {
             // Switch to the first tab and close every page of the ID photo flow
-            EventBus.getInstance().post(new TabEvent(0));
+            RxBus.getDefault().post(new TabEvent(0));
             // Each page is matched by its simple class name. A page closes only if its onClosePage
             // compares against that same name, so renaming a class changes the key.
-            EventBus.getInstance().post(new FinishActyEvent(IdPhotoCreateActivity.class.getSimpleName()));
-            EventBus.getInstance().post(new FinishActyEvent(IdPhotoPreviewActivity.class.getSimpleName()));
-            EventBus.getInstance().post(new FinishActyEvent(IdPhotoResultActivity.class.getSimpleName()));
-            EventBus.getInstance().post(new FinishActyEvent(IdPhotoSizeListActivity.class.getSimpleName()));
+            RxBus.getDefault().post(new FinishActyEvent(IdPhotoCreateActivity.class.getSimpleName()));
+            RxBus.getDefault().post(new FinishActyEvent(IdPhotoPreviewActivity.class.getSimpleName()));
+            RxBus.getDefault().post(new FinishActyEvent(IdPhotoResultActivity.class.getSimpleName()));
+            RxBus.getDefault().post(new FinishActyEvent(IdPhotoSizeListActivity.class.getSimpleName()));
             finish();
         }
     }

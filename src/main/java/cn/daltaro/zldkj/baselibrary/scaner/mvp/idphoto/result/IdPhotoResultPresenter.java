@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 import u5bd2u7d42u8ef4u9591u53e1u94b6u8469u7955u766b.u9bf5u7b41_2;
 
-import mvp.BasePresenter;
+import app.presenter.BasePresenter;
 
 import u8805u5f2eu9318u6679u8446u6b8eu8e48.u5d1fu89cb;
 import u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c;
@@ -43,7 +43,7 @@ import u8805u5f2eu9318u6679u8446u6b8eu8e48.u8273u6b51u6dd6u55e9u89d0u8aaf_2;
 
 import u9795u5caeu6f69u5e64u9c3fu6ae3u5bedu850fu632eu7aae.u95b8u5d59u568eu7048u9749_2;
 
-import app.AppContext;
+import core.AppContext;
 import bus.RxBus;
 import oss.OssConfigs;
 import photo.PhotoPaths;

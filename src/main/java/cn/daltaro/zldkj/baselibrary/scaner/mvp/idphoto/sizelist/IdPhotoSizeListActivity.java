@@ -27,7 +27,7 @@ import com.xw.repo.XEditText;
 
 import java.util.List;
 
-import eventbus.AppEventBus;
+import bus.RxBus;
 import input.KeyboardHelper;
 import app.file.StatusBarUtils;
 
@@ -219,7 +219,7 @@ public class IdPhotoSizeListActivity extends BaseActivity<IdPhotoCreatePresenter
         });
         rvSize.addItemDecoration(new SpacesItemDecoration(10));
         sizeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            AppEventBus.getDefault().post(new PhotoSizeUpdateEvent(sizeAdapter.getItem(position)));
+            RxBus.getDefault().post(new PhotoSizeUpdateEvent(sizeAdapter.getItem(position)));
             finish();
         });
         sizeAdapter.setEmptyView(R.layout.m_layout_empty_list);

@@ -30,7 +30,7 @@ import com.xw.repo.XEditText;
 
 import java.util.Map;
 
-import event.AppEventBus;
+import bus.RxBus;
 
 import app.file.AdapterHeaderUtil;
 import app.file.StatusBarUtils;
@@ -41,7 +41,7 @@ import common.DeviceUtil;
 
 import helper.AgreementTipHelper;
 
-import presenter.BasePresenter;
+import app.presenter.BasePresenter;
 import presenter.PhotoRecoverView;
 
 public class LoginActivity extends BaseServiceActivity<BasePresenter>
@@ -301,7 +301,7 @@ public class LoginActivity extends BaseServiceActivity<BasePresenter>
 
     @Override
     public void onLoginSuccess() {
-        AppEventBus.getDefault().post(new LoginEvent());
+        RxBus.getDefault().post(new LoginEvent());
         finish();
     }
 

@@ -46,7 +46,7 @@ import app.home.HomeContract2;
 import subscriber.BaseSubscriber;
 
 import common.AppManager;
-import common.EventDispatcher;
+import bus.RxBus;
 
 public class OnlyLookActivity extends BaseActivity<HomePresenter> implements HomeContract2.View2, View.OnClickListener {
 
@@ -303,7 +303,7 @@ public class OnlyLookActivity extends BaseActivity<HomePresenter> implements Hom
             public void onLeftClick() {
                 refuseDialog.dismiss();
                 // The left button exits the whole app.
-                AppManager.getInstance().appExit();
+                AppManager.getInstance().exitApp();
             }
 
             @Override
@@ -351,7 +351,7 @@ public class OnlyLookActivity extends BaseActivity<HomePresenter> implements Hom
                 llCover.setVisibility(View.VISIBLE);
                 privacyDialog.dismiss();
                 SPCommonUtil.set("is_agree_privacy", true);
-                EventDispatcher.getInstance().post(new InitAppEvent());
+                RxBus.getDefault().post(new InitAppEvent());
 
             }
 

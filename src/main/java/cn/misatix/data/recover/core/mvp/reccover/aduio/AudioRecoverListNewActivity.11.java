@@ -31,7 +31,7 @@ import app.dialog2.ConfirmDialog2;
 import app.dialog2.RatingDialog;
 import app.recover.callback.SelectionListener;
 
-import bus.AdEventBus;
+import bus.RxBus;
 
 import search.FileSearchView;
 
@@ -193,11 +193,11 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 // activity finishes.
                 if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()) {
                     if (getScanState(AudioRecoverListNewActivity.this) == 1) {
-                        AdEventBus.getInstance().post(new ShowAdEvent(7, "recover_photo"));
+                        RxBus.getDefault().post(new ShowAdEvent(7, "recover_photo"));
                     } else if (getScanState(AudioRecoverListNewActivity.this) == 3) {
-                        AdEventBus.getInstance().post(new ShowAdEvent(9, "recover_photo"));
+                        RxBus.getDefault().post(new ShowAdEvent(9, "recover_photo"));
                     } else {
-                        AdEventBus.getInstance().post(new ShowAdEvent(8, "recover_photo"));
+                        RxBus.getDefault().post(new ShowAdEvent(8, "recover_photo"));
                     }
                 }
                 callShowFilter(AudioRecoverListNewActivity.this);

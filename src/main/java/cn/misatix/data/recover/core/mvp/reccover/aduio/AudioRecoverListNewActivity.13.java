@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
-import bus.AppEventBus;
+import bus.RxBus;
 import app.recover.callback.SelectionListener;
 import cn.misatix.data.business.base.base.BaseServiceActivity;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
@@ -217,7 +217,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                     CollapsingToolbarHelper.applyToolbar(AudioRecoverListNewActivity.getToolbarLayout(AudioRecoverListNewActivity.this));
                     if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()
                             && SimplifyUtil.isShowAdRecoverComplete()) {
-                        AppEventBus.getDefault().post(new ShowScanResultAdEvent(14,
+                        RxBus.getDefault().post(new ShowScanResultAdEvent(14,
                                 AudioRecoverListNewActivity.getScanDoneText(AudioRecoverListNewActivity.this) + count + "个音频",
                                 AudioRecoverListNewActivity.this,
                                 AudioRecoverListNewActivity.getScanDoneTip(AudioRecoverListNewActivity.this)));

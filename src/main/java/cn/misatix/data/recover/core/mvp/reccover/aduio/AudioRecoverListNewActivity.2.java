@@ -28,8 +28,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import application.AppContext;
-import bus.EventDispatcher;
+import core.AppContext;
+import bus.RxBus;
 import callback.PermissionCallback;
 import app.filescan.config.FileExtensions;
 import constants.WechatConstants;
@@ -45,7 +45,7 @@ import app.dialog2.RatingDialog;
 import app.dialog2.VipDialog;
 import app.wechat.SchemeLinks;
 import app.storage.ScanStateHolder;
-import toast.ToastHelper;
+import app.file.ToastUtils;
 
 public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterPresenter> implements FileSelectListener.SelectionCallback, PermissionCallback, View.OnClickListener {
 
@@ -188,7 +188,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
 
         // AMR files under these paths are encrypted and cannot be played
         if (FileUtils.getFileExtension(selectBean.getFile().getAbsolutePath()).toUpperCase().equals("AMR") && wechat) {
-            ToastHelper.showBoldToast("该音频已加密，不能播放");
+            ToastUtils.showBoldToast("该音频已加密，不能播放");
         } else {
             showFileSaveDialog(selectBean.getFile());
         }
@@ -364,7 +364,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         // When the package is supported, completion is posted as an event at progress 100 and the
         // base dialog close is not called.
         if (SchemeLinks.isPackageSupported()) {
-            EventDispatcher.getInstance().post(new RecoverProgressAdEvent(this, 100, "扫描完成", false));
+            RxBus.getDefault().post(new RecoverProgressAdEvent(this, 100, "扫描完成", false));
         } else {
             super.closeWheelProgressDialog();
         }
@@ -406,7 +406,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
      * while stopped and stays registered until removeObserver is called.
      */
     public final void init() {
-        viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(AppContext.getApplication()));
+        viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(AppContext.getContext()));
         viewModel = viewModelProvider.get(FileScanViewModel.class);
         viewModel.getScanResult().observeForever(imageScanObserver);
         viewModel.isScanning();

@@ -2,7 +2,7 @@ package cn.misatix.data.recover.core.mvp.reccover.aduio;
 
 import android.view.View;
 
-import bus.AdEventBus;
+import bus.RxBus;
 import callback.PermissionCallback;
 import cn.misatix.data.business.base.base.BaseServiceActivity;
 import cn.misatix.data.http.core.event.adevent.InitScanResultAdEvent;
@@ -17,7 +17,7 @@ import recover.AudioRecoverPresenter;
 import app.files.FileSelectListener;
 import scan.RecoverPresenter;
 import search.FileSearchView;
-import statusbar.StatusBarHelper;
+import app.file.StatusBarUtils;
 
 public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecoverPresenter>
     implements FileSelectListener.SelectionCallback, PermissionCallback,
@@ -47,7 +47,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     init();
     // Ads are preloaded only when the user is not on the ad-free plan
     if (!SimplifyUtil.checkIsGoh()) {
-      AdEventBus.getInstance().post(new PreLoadAdEvent(this));
+      RxBus.getDefault().post(new PreLoadAdEvent(this));
     }
   }
 
@@ -55,10 +55,10 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
   public void initToolbar() {
     if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()) {
       if (SimplifyUtil.isShowAdRecoverComplete()) {
-        AdEventBus.getInstance().post(new InitScanResultAdEvent(14, this));
+        RxBus.getDefault().post(new InitScanResultAdEvent(14, this));
       }
     }
-    StatusBarHelper.setStatusBarDefault(this);
+    StatusBarUtils.setStatusBarDefault(this);
     getBundleData();
     // Runs after getBundleData so a statusDark value set there is applied; if none is set, the
     // field default of false is used.

@@ -415,7 +415,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
             filterTip = "如果您的音频较多，可点击右上角【过滤】按钮查找.";
             findViewById(R.id.collapsingtoolbarLayout).setOnClickListener(new ClickListener() {
                 @Override
-                public void onViewClick(View v) {
+                public void onSingleClick(View v) {
 
                 }
             });

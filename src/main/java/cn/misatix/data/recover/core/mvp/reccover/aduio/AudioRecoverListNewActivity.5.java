@@ -33,7 +33,7 @@ import app.wechat.GuideDialogHelper;
 import app.wechat.SchemeLinks;
 import app.recover.callback.SelectionListener;
 import app.file.ToastUtils;
-import bus.AdEventBus;
+import bus.RxBus;
 
 /**
  * 音频恢复列表页面
@@ -405,7 +405,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         // For supported packages, progress is posted as an ad event instead of updating the base
         // class's progress dialog.
         if(SchemeLinks.isPackageSupported()){
-            AdEventBus.getInstance().post(new RecoverProgressAdEvent(this, progress, msg, true));
+            RxBus.getDefault().post(new RecoverProgressAdEvent(this, progress, msg, true));
         }else{
             super.showWheelProgressDialog(progress,msg);
         }

@@ -6,10 +6,10 @@ import android.widget.TextView;
 import app.dialog.GuideCommentDialog;
 import app.dialog.ScanPauseAdDialog;
 import app.dialog2.VipDialog;
-import app.event.AdEventBus;
+import bus.RxBus;
 import app.files.FileFilterPresenter;
 import app.files.FileSelectListener;
-import app.listener.ClickListener;
+import listener.ClickListener;
 import app.media.StorageHelper.FormatHelperOne;
 import app.pay.PayHelper;
 import app.recover.callback.PermissionCallback;
@@ -109,7 +109,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
      */
     public final void refreshContent() {
         if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode() && SimplifyUtil.isShowAdRecoverComplete()){
-            AdEventBus.getInstance().post(new InitScanResultAdEvent(14, this));
+            RxBus.getDefault().post(new InitScanResultAdEvent(14, this));
         }
         setSelectTextColor(sizeFilterText,false);
         setSelectTextColor(timeFilterText,false);

@@ -45,6 +45,7 @@ import app.files.FileSelectListener;
 import app.file.AdapterHeaderUtil;
 
 import app.recover.callback.PermissionCallback;
+import listener.ClickListener;
 
 public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterPresenter> implements FileSelectListener.SelectionCallback, PermissionCallback.SelectionListener, View.OnClickListener {
 
@@ -96,7 +97,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
             // e.g. 3 gives "...3...".
             String exportText = bannerConfig.getText().replace("max_num", freeNums + "");
             exportHintView.setText(exportText);
-            listHeaderLayout.setOnClickListener(new ClickListenerHolder.ClickListener() {
+            listHeaderLayout.setOnClickListener(new ClickListener() {
                 @Override
                 public void onSingleClick(View v) {
                     // Tapping opens a link only when the config marks the banner clickable; an
@@ -369,7 +370,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
             TextView tvContent = footerView.findViewById(R.id.tv_content);
             tvContent.setText("观看广告，解锁深度扫描，查看全部图片");
             adapter.addFooterView(footerView);
-            footerAdLayout.setOnClickListener(new ClickListenerHolder.ClickListener() {
+            footerAdLayout.setOnClickListener(new ClickListener() {
                 @Override
                 public void onSingleClick(View v) {
                     // Watch ad analytics

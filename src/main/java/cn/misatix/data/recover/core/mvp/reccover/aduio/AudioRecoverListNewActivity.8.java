@@ -32,6 +32,7 @@ import app.files.FileFilterPresenter;
 import presenter.PermissionCallback;
 import app.dialog2.MaxNumVipDialog;
 import bottombar.BottomBarController;
+import listener.ClickListener;
 
 public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterPresenter>
         implements PermissionCallback.SelectionListener, FileSelectListener.SelectionCallback, View.OnClickListener {
@@ -116,7 +117,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 tvAdProgress.setText(subProgress);
             }
 
-            linearLayout.setOnClickListener(new ClickListenerHolder.ClickListener() {
+            linearLayout.setOnClickListener(new ClickListener() {
                 @Override
                 public void onSingleClick(View v) {
                     ZldMobclickAgent.onEvent(AudioRecoverListNewActivity.this,"Um_Event_Scan_ADGuideView",

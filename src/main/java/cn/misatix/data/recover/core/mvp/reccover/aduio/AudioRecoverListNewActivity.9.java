@@ -31,7 +31,7 @@ import app.dialog2.ConfirmDialog2;
 
 import app.storage.CollapsingToolbarHelper;
 
-import app.bus.AdEventBus;
+import bus.RxBus;
 import app.wechat.SchemeLinks;
 import app.recover.callback.SelectionListener;
 
@@ -186,12 +186,12 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         // recoverType 1 maps to 7, 3 maps to 9, and any other value maps to 8.
         if (SchemeLinks.isPackageSupported()) {
             if (recoverType == 1) {
-                AdEventBus.getInstance().post(new RecoverFinishHitAdEvent(this, 7, "recover_audio"));
+                RxBus.getDefault().post(new RecoverFinishHitAdEvent(this, 7, "recover_audio"));
             }
             else if (recoverType == 3) {
-                AdEventBus.getInstance().post(new RecoverFinishHitAdEvent(this, 9, "recover_audio"));
+                RxBus.getDefault().post(new RecoverFinishHitAdEvent(this, 9, "recover_audio"));
             } else {
-                AdEventBus.getInstance().post(new RecoverFinishHitAdEvent(this, 8, "recover_audio"));
+                RxBus.getDefault().post(new RecoverFinishHitAdEvent(this, 8, "recover_audio"));
             }
             return;
         }
@@ -239,11 +239,11 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 // 3 to 9, otherwise 8) matches the one used on the direct exit path.
                 if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()) {
                     if (getScanState(AudioRecoverListNewActivity.this) == 1) {
-                        AdEventBus.getInstance().post(new ShowAdEvent(7, "recover_audio"));
+                        RxBus.getDefault().post(new ShowAdEvent(7, "recover_audio"));
                     } else if (getScanState(AudioRecoverListNewActivity.this) == 3) {
-                        AdEventBus.getInstance().post(new ShowAdEvent(9, "recover_audio"));
+                        RxBus.getDefault().post(new ShowAdEvent(9, "recover_audio"));
                     } else {
-                        AdEventBus.getInstance().post(new ShowAdEvent(8, "recover_audio"));
+                        RxBus.getDefault().post(new ShowAdEvent(8, "recover_audio"));
                     }
                 }
                 // This runs before finish(), so it sees the activity still alive whether or not an

@@ -38,7 +38,7 @@ import app.dialog2.MaxNumVipDialog;
 import app.dialog2.RatingDialog;
 import callback.RecoverListCallback;
 import freenum.FreeUseNumUtil;
-import bus.EventDispatcher;
+import bus.RxBus;
 
 import search.FileSearchView;
 
@@ -256,7 +256,7 @@ public class DocRecoverListNewActivity
             case "分享": {
                 // Sharing needs exactly one file; zero or several files only show a toast.
                 if (selectedFiles.size() == 1) {
-                    EventDispatcher.getInstance().post(new ShareFileEvent(this, selectedFiles.get(0).getFile().getPath()));
+                    RxBus.getDefault().post(new ShareFileEvent(this, selectedFiles.get(0).getFile().getPath()));
                 } else {
                     showToast("仅支持分享一个文件");
                 }

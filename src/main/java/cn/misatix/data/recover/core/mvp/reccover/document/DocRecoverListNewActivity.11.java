@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import bus.EventDispatcher;
+import bus.RxBus;
 import cn.misatix.app.general.module.mvp.marqueeview.MarqueeView;
 import cn.misatix.data.business.base.base.BaseServiceActivity;
 import cn.misatix.data.http.core.bean.other.ExportConfigNewBean;
@@ -256,11 +256,11 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<DocRecoverPre
             // recoverType 1 and 3 each have their own event code. Every other value, including 0,
             // falls through to 8.
             if (recoverType == 1) {
-                EventDispatcher.getInstance().post(new RecoverFinishHitAdEvent(this, 7, "recover_doc"));
+                RxBus.getDefault().post(new RecoverFinishHitAdEvent(this, 7, "recover_doc"));
             } else if (recoverType == 3) {
-                EventDispatcher.getInstance().post(new RecoverFinishHitAdEvent(this, 9, "recover_doc"));
+                RxBus.getDefault().post(new RecoverFinishHitAdEvent(this, 9, "recover_doc"));
             } else {
-                EventDispatcher.getInstance().post(new RecoverFinishHitAdEvent(this, 8, "recover_doc"));
+                RxBus.getDefault().post(new RecoverFinishHitAdEvent(this, 8, "recover_doc"));
             }
         } else {
             // Both of these package branches show the same exit dialog.
@@ -305,11 +305,11 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<DocRecoverPre
                             // This uses getSourceType rather than recoverType, with the same
                             // mapping: 1 gives 7, 3 gives 9, and any other value gives 8.
                             if (getSourceType(DocRecoverListNewActivity.this) == 1) {
-                                EventDispatcher.getInstance().post(new ShowAdEvent(7, "recover_doc"));
+                                RxBus.getDefault().post(new ShowAdEvent(7, "recover_doc"));
                             } else if (getSourceType(DocRecoverListNewActivity.this) == 3) {
-                                EventDispatcher.getInstance().post(new ShowAdEvent(9, "recover_doc"));
+                                RxBus.getDefault().post(new ShowAdEvent(9, "recover_doc"));
                             } else {
-                                EventDispatcher.getInstance().post(new ShowAdEvent(8, "recover_doc"));
+                                RxBus.getDefault().post(new ShowAdEvent(8, "recover_doc"));
                             }
                         }
                         // invokeSetupList runs before finish(), and only on confirm. Cancel just
@@ -327,7 +327,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<DocRecoverPre
     public void shareSelectedFile(List<FileSelectBean> recoverDocumentImages) {
         // Exactly one file is shared. Zero or several files only show the toast.
         if (recoverDocumentImages.size() == 1) {
-            EventDispatcher.getInstance().post(new ShareFileEvent(this, recoverDocumentImages.get(0).getFile().getPath()));
+            RxBus.getDefault().post(new ShareFileEvent(this, recoverDocumentImages.get(0).getFile().getPath()));
         } else {
             showToast("仅支持分享一个文件");
         }

@@ -44,9 +44,9 @@ import app.recover.callback.SelectionListener;
 import app.dialog2.VipGuideDialog;
 import app.dialog2.VipDialog;
 
-import eventbus.AdEventBus;
+import bus.RxBus;
 import app.file.AdapterHeaderUtil;
-import widget.ClickListener;
+import listener.ClickListener;
 
 public class DocRecoverListNewActivity extends BaseServiceActivity<DocRecoverPresenter> implements DocRecoverContract.SelectionCallback, SelectionListener, View.OnClickListener {
 
@@ -175,10 +175,10 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<DocRecoverPre
             fileAdapter.addFooterView(view);
             adFooterLayout.setOnClickListener(new ClickListener() {
                 @Override
-                public void onViewClick(View view) {
+                public void onSingleClick(View view) {
                     ZldMobclickAgent.onEvent(DocRecoverListNewActivity.this, "Um_Event_Scan_ADGuideView",
                             "Um_Key_FunctionType", "解锁全部图片", "Um_Key_SureWatchAD", "确定");
-                    AdEventBus.getInstance().post(new ScanPauseAdEvent(DocRecoverListNewActivity.this, "recover_doc"));
+                    RxBus.getDefault().post(new ScanPauseAdEvent(DocRecoverListNewActivity.this, "recover_doc"));
                 }
             });
         }
@@ -220,7 +220,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<DocRecoverPre
             }
             // Sharing accepts exactly one document; two or more only produce a toast.
             if (selectList.size() == 1) { // 仅支持分享一个文档
-                AdEventBus.getInstance().post(new ShareFileEvent(this, selectList.get(0).getFile().getPath()));
+                RxBus.getDefault().post(new ShareFileEvent(this, selectList.get(0).getFile().getPath()));
             } else {
                 showToast("仅支持分享一个文档");
                 return;

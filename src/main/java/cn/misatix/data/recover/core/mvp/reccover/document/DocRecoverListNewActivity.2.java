@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.AppContext;
-import bus.AppEventBus;
+import core.AppContext;
+import bus.RxBus;
 import app.recover.callback.SelectionListener;
 import cn.misatix.app.general.module.mvp.feedback.FeedbackDialog;
 import cn.misatix.data.business.base.base.BaseServiceActivity;
@@ -243,7 +243,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         // When the package check passes, the dialog is not closed here. Instead a 100% "scan
         // finished" progress event is posted on the bus.
         if (SchemeLinks.isPackageSupported()){
-            AppEventBus.getInstance().post(new RecoverProgressAdEvent(this, 100, "扫描完成", false));
+            RxBus.getDefault().post(new RecoverProgressAdEvent(this, 100, "扫描完成", false));
         }else{
             super.closeWheelProgressDialog();
         }

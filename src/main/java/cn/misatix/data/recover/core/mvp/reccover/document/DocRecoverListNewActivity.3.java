@@ -17,6 +17,7 @@ import cn.misatix.data.recover.core.mvp.reccover.document.DocRecoverPresenter;
 import filter.FilterDataHelper;
 
 import search.FileSearchView;
+import bus.RxBus;
 
 public class DocRecoverListNewActivity extends BaseServiceActivity<DocRecoverPresenter> implements DocRecoverContract.View, callback.PermissionCallback, View.OnClickListener {
     public FileSearchView adBanner;
@@ -94,7 +95,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<DocRecoverPre
             FilterDataHelper.setupFilters(fileType, dateFilterList, filterListBySize, filterList, filterBeans, filterListBySort);
         }
         if (!SimplifyUtil.checkIsGoh()) {
-            bus.AdEventBus.getInstance().post(new PreLoadAdEvent(this));
+            RxBus.getDefault().post(new PreLoadAdEvent(this));
         }
     }
 
@@ -102,7 +103,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<DocRecoverPre
     public void initToolbar() {
         // The scan-result ad event is posted only when all three checks pass.
         if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode() && SimplifyUtil.isShowAdRecoverComplete()) {
-            bus.AdEventBus.getInstance().post(new InitScanResultAdEvent(14, this));
+            RxBus.getDefault().post(new InitScanResultAdEvent(14, this));
         }
         app.file.StatusBarUtils.setStatusBarDefault(this);
         // Runs before changStatusDark, so any darkMode value this call assigns is the one applied.

@@ -31,11 +31,11 @@ import app.files.FileSelectListener;
 
 import ui.ToolbarHelper;
 
-import tips.BoldToastUtil;
+import app.file.ToastUtils;
 
 import search.FileSearchView;
 
-import bus.AdEventBus;
+import bus.RxBus;
 
 import app.recover.callback.SelectionListener;
 
@@ -163,9 +163,9 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     int maxSelect = exportConfigNewBean.getSelect_count_max();
                     if (!SimplifyUtil.checkIsGoh() && ((SchemeLinks.canShowPay() && !SimplifyUtil.isRecoverFree()) || SimplifyUtil.isShowAdFreeReorecover()) && fileAdapter.getData().size() > maxSelect) {
                         if (SchemeLinks.canShowPay() && !SimplifyUtil.isRecoverFree()) {
-                            BoldToastUtil.showBoldToast("单次最多勾选" + maxSelect + "个\n会员无限制");
+                            ToastUtils.showBoldToast("单次最多勾选" + maxSelect + "个\n会员无限制");
                         } else {
-                            BoldToastUtil.showBoldToast("单次最多勾选" + maxSelect + "个");
+                            ToastUtils.showBoldToast("单次最多勾选" + maxSelect + "个");
                         }
                         return;
                     }
@@ -395,11 +395,11 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
     @Override
     public void showWheelProgressDialog(int progress, String content) {
-        // On supported packages, progress is posted on AdEventBus instead of the base wheel dialog
+        // On supported packages, progress is posted on RxBus instead of the base wheel dialog
         // being shown.
         if (SchemeLinks.isPackageSupported()) {
             RecoverProgressAdEvent event = new RecoverProgressAdEvent(this, progress, content, true);
-            AdEventBus.getDefault().post(event);
+            RxBus.getDefault().post(event);
         } else {
             super.showWheelProgressDialog(progress, content);
         }

@@ -45,6 +45,7 @@ import app.dialog2.VipDialog;
 import app.dialog2.RecoverAdGuideHelper;
 
 import BannerAdapter.BannerAdapter;
+import listener.ClickListener;
 
 public class DocRecoverListNewActivity extends BaseServiceActivity<DocRecoverPresenter> implements PhotoRecoverView.AdView, PermissionCallback.SelectionListener, View.OnClickListener {
     public VipDialog vipLimitDialog;
@@ -93,7 +94,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<DocRecoverPre
             // becomes "3". The bar is only reached when fileTypeCode is above zero.
             String guideText = guideConfig.getText().replace("max_num", "" + fileTypeCode);
             vipGuideText.setText(guideText);
-            vipGuideLayout.setOnClickListener(new ClickListenerHolder.ClickListener() {
+            vipGuideLayout.setOnClickListener(new ClickListener() {
                 @Override
                 public void onSingleClick(View v) {
                     // When is_click is not 1 the bar stays visible but a tap does nothing. An
@@ -339,7 +340,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<DocRecoverPre
             if (adProgressTv != null) {
                 adProgressTv.setText("已扫描" + pauseProgress + "%");
             }
-            adHitLayout.setOnClickListener(new ClickListenerHolder.ClickListener() {
+            adHitLayout.setOnClickListener(new ClickListener() {
                 @Override
                 public void onSingleClick(View v) {
                     ZldMobclickAgent.onEvent(DocRecoverListNewActivity.this, "Um_Event_Scan_ADGuideView", "Um_Key_FunctionType", "解锁浮条", "Um_Key_SureWatchAD", "确定");

@@ -37,7 +37,7 @@ import app.files.FileSelectListener;
 import scan.ScanResultCallback;
 
 import filters.FilterDataUtil;
-import events.AdEventBus;
+import bus.RxBus;
 
 import app.storage.CollapsingToolbarHelper;
 
@@ -109,7 +109,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public final void startScan() {
         // The scan result ad event is posted only when all three checks pass.
         if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode() && SimplifyUtil.isShowAdRecoverComplete()) {
-            AdEventBus.getInstance().post(new InitScanResultAdEvent(14, this));
+            RxBus.getDefault().post(new InitScanResultAdEvent(14, this));
         }
 
         updateTextColor(fileCountText2, false);

@@ -19,7 +19,7 @@ import app.wechat.SchemeLinks;
 import app.files.FileFilterPresenter;
 import app.files.FileSelectListener;
 import app.recover.callback.SelectionListener;
-import click.ClickListener;
+import listener.ClickListener;
 import app.dialog2.ConfirmDialog2;
 
 import search.FileSearchView;
@@ -137,7 +137,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             }
             adLayout.setOnClickListener(new ClickListener() {
                 @Override
-                public void onViewClick(View v) {
+                public void onSingleClick(View v) {
 
                 }
             });
@@ -168,7 +168,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                         }
                         adLayout.setOnClickListener(new ClickListener() {
                             @Override
-                            public void onViewClick(View v) {
+                            public void onSingleClick(View v) {
                                 adSource = "底部浮条";
                                 refreshScan();
                                 String tip = "看广告可免费获得导出/删除/分享" + SimplifyUtil.getWatchAdExportNum() + "个";

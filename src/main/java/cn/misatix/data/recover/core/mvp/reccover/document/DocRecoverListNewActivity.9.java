@@ -31,7 +31,7 @@ import app.files.FileFilterPresenter;
 import app.files.FileSelectListener;
 import app.recover.callback.SelectionListener;
 import app.file.AdapterHeaderUtil;
-import bus.AppEventBus;
+import bus.RxBus;
 import freeuse.FreeUseNumUtil;
 
 public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPresenter> implements FileSelectListener.SelectionCallback, SelectionListener, View.OnClickListener {
@@ -197,11 +197,11 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // posts code 7, type 3 posts code 9, and all others post code 8.
                 if (!SimplifyUtil.checkIsGoh()  && !SimplifyUtil.checkMode() ){
                     if (DocRecoverListNewActivity.getSourceType(DocRecoverListNewActivity.this) == 1) {
-                        AppEventBus.getInstance().post(new ShowAdEvent(7, "recover_photo"));
+                        RxBus.getDefault().post(new ShowAdEvent(7, "recover_photo"));
                     }else  if (DocRecoverListNewActivity.getSourceType(DocRecoverListNewActivity.this) == 3) {
-                        AppEventBus.getInstance().post(new ShowAdEvent(9, "recover_photo"));
+                        RxBus.getDefault().post(new ShowAdEvent(9, "recover_photo"));
                     }else {
-                        AppEventBus.getInstance().post(new ShowAdEvent(8, "recover_photo"));
+                        RxBus.getDefault().post(new ShowAdEvent(8, "recover_photo"));
                     }
                 }
 
@@ -237,10 +237,10 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             int fileSized = fileAdapter.getData().size();
 
             if(getPackageName().equals("cn.zhixiaohui.phone.recovery")){
-                AppEventBus.getInstance().post(new ShowScanResultAdEvent(14, "扫描完成",
+                RxBus.getDefault().post(new ShowScanResultAdEvent(14, "扫描完成",
                         this, "共扫描到" + fileSized + "个文档"));
             }else {
-                AppEventBus.getInstance().post(new ShowScanResultAdEvent(14, scanDoneText + fileSized + "个文档",
+                RxBus.getDefault().post(new ShowScanResultAdEvent(14, scanDoneText + fileSized + "个文档",
                         this, filterHintTip));
             }
 

@@ -27,7 +27,7 @@ import app.storage.StorageUtils;
 import app.storage.DateUtils;
 import storage.BitmapUtils;
 import app.filescan.config.ScanConfig;
-import bus.AppEventBus;
+import bus.RxBus;
 import event.PhotoRecoverPresenter;
 import executor.AppContextHolder;
 import listener.ClickListener;
@@ -279,7 +279,7 @@ public class PhotoPreviewActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AppEventBus.getInstance().post(new PhotoRecoverPresenter(imageInfo));
+        RxBus.getDefault().post(new PhotoRecoverPresenter(imageInfo));
         finish();
     }
 

@@ -72,7 +72,7 @@ import app.wechat.SchemeLinks;
 
 import executor.AppExecutors;
 
-import bus.AppBus;
+import bus.RxBus;
 
 import app.media.DocumentFileHelper;
 import helper.PhotoRecoverHelper;
@@ -289,7 +289,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
                     showDeleteDialog();
                 } else {
                     if (SchemeLinks.isPackageSupported() && SimplifyUtil.isShowPreviewDelAd() && !SimplifyUtil.isAdRecoverAllFree() && SimplifyUtil.getOneWatchAdFreeExportNum() == 0) {
-                        AppBus.getDefault().post(new PreviewDelEvent(PhotoPreviewNewActivity.this, "照片", new Runnable() {
+                        RxBus.getDefault().post(new PreviewDelEvent(PhotoPreviewNewActivity.this, "照片", new Runnable() {
                             @Override
                             public void run() {
                                 showDeleteDialog();
@@ -1033,7 +1033,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
     public void closeWheelProgressDialog() {
         if (SchemeLinks.isPackageSupported()) {
             int size = 100;
-            AppBus.getDefault().post(new RecoverProgressAdEvent(this, size, "扫描完成", false));
+            RxBus.getDefault().post(new RecoverProgressAdEvent(this, size, "扫描完成", false));
         } else {
             super.closeWheelProgressDialog();
         }
@@ -1042,7 +1042,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
     @Override
     public void showWheelProgressDialog(int size, String msg) {
         if (SchemeLinks.isPackageSupported()) {
-            AppBus.getDefault().post(new RecoverProgressAdEvent(this, size, msg, true));
+            RxBus.getDefault().post(new RecoverProgressAdEvent(this, size, msg, true));
         } else {
             super.showWheelProgressDialog(size, msg);
         }

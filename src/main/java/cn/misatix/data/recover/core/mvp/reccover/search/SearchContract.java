@@ -6,7 +6,7 @@ import java.util.List;
 
 import cn.misatix.data.recover.core.mvp.reccover.search.BaseMvpView;
 
-import contract.MvpPresenter;
+import mvp.MvpPresenter;
 
 /**
  * Contract between the search result screen and its presenter.

@@ -67,7 +67,7 @@ import binding.TextChangeEvent;
 
 import app.wechat.SchemeLinks;
 
-import bus.EventBus;
+import bus.RxBus;
 
 import app.recover.callback.SelectionListener;
 
@@ -420,7 +420,7 @@ public class SearchFileActivity extends BaseActivity<SearchResultPresenter> impl
                         startActivity(intent2);
 
                     } else if (SimplifyUtil.checkIsGoh()) {
-                        EventBus.getInstance().post(new ShareFileEvent(this, shareData.get(0).getFile().getPath()));
+                        RxBus.getDefault().post(new ShareFileEvent(this, shareData.get(0).getFile().getPath()));
                     } else {
                         // Location 0 is used for the share entry. Delete and export pass 4.
                         showVipGuide("", 0);

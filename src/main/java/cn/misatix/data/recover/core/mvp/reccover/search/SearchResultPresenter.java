@@ -13,13 +13,13 @@ import com.blankj.utilcode.util.FileUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.AdEventBus;
+import bus.RxBus;
 
 import app.media.RecyclerUtils;
 
 import observer.ViewObserver;
 
-import presenter.BasePresenter;
+import app.presenter.BasePresenter;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -71,7 +71,7 @@ public class SearchResultPresenter extends BasePresenter<SearchContract.View2> i
      * together with the presenter's other subscriptions.
      */
     public final void subscribeFileDelEvent() {
-        final Disposable disposable = AdEventBus.getDefault().toObservable(FileDelEvent.class)
+        final Disposable disposable = RxBus.getDefault().toObservable(FileDelEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFileDelEvent);
         addSubscribe(disposable);

@@ -43,7 +43,7 @@ import app.dialog2.ConfirmDialog2;
 import app.dialog2.VipDialog;
 import app.dialog2.VipGuideDialog;
 
-import context.AppContext;
+import core.AppContext;
 
 import app.file.TimeFormatUtils;
 import app.file.StatusBarUtils;
@@ -54,7 +54,7 @@ import app.wechat.SchemeLinks;
 
 import listener.ClickListener;
 
-import scheduler.RxSchedulers;
+import schedulers.RxSchedulers;
 
 import bus.RxBus;
 

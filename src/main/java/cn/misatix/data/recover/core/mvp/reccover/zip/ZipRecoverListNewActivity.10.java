@@ -35,6 +35,8 @@ import app.files.FileSelectListener;
 import app.files.RecoverPresenter;
 import app.recover.callback.SelectionListener;
 import razerdp.basepopup.BasePopupWindow;
+import bus.RxBus;
+import listener.ClickListener;
 
 public class ZipRecoverListNewActivity extends BaseServiceActivity<RecoverPresenter> implements FileSelectListener.SelectionCallback,
         SelectionListener, View.OnClickListener {
@@ -129,13 +131,13 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<RecoverPresen
             TextView tvText = view.findViewById(R.id.tv_content);
             tvText.setText("观看广告，解锁深度扫描，查看全部图片");
             adapter.addFooterView(view);
-            vipGuideDialog.setOnClickListener(new ClickListenerHolder.ClickListener() {
+            vipGuideDialog.setOnClickListener(new ClickListener() {
                 @Override
                 public void onNoDoubleClick(View v) {
                     ZldMobclickAgent.onEvent(ZipRecoverListNewActivity.this, "Um_Event_Scan_ADGuideView",
                             "Um_Key_FunctionType", "解锁全部图片", "Um_Key_SureWatchAD",
                             "确定");
-                    AdEventBus.EventBus.getInstance().post(new ScanPauseAdEvent(ZipRecoverListNewActivity.this, "RECOVER_zip"));
+                    RxBus.getDefault().post(new ScanPauseAdEvent(ZipRecoverListNewActivity.this, "RECOVER_zip"));
                 }
             });
         }
@@ -182,7 +184,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<RecoverPresen
                 showToast("请先选择需要分享的文件");
             } else {
                 if (selectResults.size() == 1)
-                    AdEventBus.EventBus.getInstance().post(new ShareFileEvent(ZipRecoverListNewActivity.this, selectResults.get(0).getFile().getPath()));
+                    RxBus.getDefault().post(new ShareFileEvent(ZipRecoverListNewActivity.this, selectResults.get(0).getFile().getPath()));
                 else
                     showToast("仅支持分享一个文件");
             }

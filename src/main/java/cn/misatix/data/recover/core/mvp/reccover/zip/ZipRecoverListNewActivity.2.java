@@ -384,7 +384,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             // this package.
             findViewById(R.id.collapsingtoolbarLayout).setOnClickListener(new ClickListener() {
                 @Override
-                public void onViewClick(View v) {
+                public void onSingleClick(View v) {
                 }
             });
         }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import dialog.AdHelper;
-import event.AdEventBus;
+import bus.RxBus;
 import app.files.FileFilterPresenter;
 import app.files.FileSelectListener;
 import app.wechat.ConfigManager;
@@ -337,7 +337,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public void showWheelProgressDialog(int progress, String text) {
         // Supported packages get progress as a bus event in place of the built-in wheel dialog.
         if (SchemeLinks.isPackageSupported()) {
-            AdEventBus.getDefault().post(new RecoverProgressAdEvent(this, progress, text, true));
+            RxBus.getDefault().post(new RecoverProgressAdEvent(this, progress, text, true));
         } else {
             super.showWheelProgressDialog(progress, text);
         }

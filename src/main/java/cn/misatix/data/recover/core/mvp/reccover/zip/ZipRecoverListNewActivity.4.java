@@ -38,7 +38,7 @@ import app.files.FileFilterPresenter;
 import app.files.FileSelectListener;
 
 import app.recover.callback.SelectionListener;
-import eventbus.AdEventBus;
+import bus.RxBus;
 import filters.FormatHelperOne;
 import listener.ClickListener;
 import app.dialog2.VipDialog;
@@ -148,7 +148,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         // isShowAdRecoverComplete is true.
         if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()) {
             if (SimplifyUtil.isShowAdRecoverComplete()) {
-                AdEventBus.getInstance().post(new InitScanResultAdEvent(14, ZipRecoverListNewActivity.this));
+                RxBus.getDefault().post(new InitScanResultAdEvent(14, ZipRecoverListNewActivity.this));
             }
         }
         setTextColorByState(mainFilterLabel, false);
@@ -216,7 +216,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // attaches one that acts on a click.
                 watchAdLayout.setOnClickListener(new ClickListener() {
                     @Override
-                    public void onViewClick(View v) {
+                    public void onSingleClick(View v) {
                         // 空实现
                     }
                 });
@@ -255,7 +255,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                             }
                             watchAdLayout.setOnClickListener(new ClickListener() {
                                 @Override
-                                public void onViewClick(View v) {
+                                public void onSingleClick(View v) {
                                     setExportText(ZipRecoverListNewActivity.this, "底部浮条");
                                     triggerUpdate(ZipRecoverListNewActivity.this);
                                     String str = "看广告可免费获得导出/删除/分享";
@@ -320,7 +320,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // the toast.
                 if (selectedFiles.size() == 1) {
                     String path = selectedFiles.get(0).getFile().getPath();
-                    AdEventBus.getInstance().post(new ShareFileEvent(this, path));
+                    RxBus.getDefault().post(new ShareFileEvent(this, path));
                 } else {
                     showToast("仅支持分享一个文件");
                 }

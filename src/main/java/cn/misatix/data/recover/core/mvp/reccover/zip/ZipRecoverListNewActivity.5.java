@@ -38,7 +38,7 @@ import app.wechat.SchemeLinks;
 import app.files.FileFilterPresenter;
 import app.files.FileSelectListener;
 import app.recover.callback.SelectionListener;
-import app.click.SingleClickListener;
+import listener.ClickListener;
 import app.free.FreeUseNumUtil;
 import app.dialog2.ConfirmDialog2;
 import app.dialog2.MaxNumVipDialog;
@@ -278,7 +278,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 showText = showText.replace("max_num", freeExportNum + "");
                 adFreeText.setText(showText);
 
-                listHeaderLayout.setOnClickListener(new SingleClickListener() {
+                listHeaderLayout.setOnClickListener(new ClickListener() {
                     @Override
                     public void onSingleClick(View v) {
                         // is_click is read when tapped from the config captured at this refresh.

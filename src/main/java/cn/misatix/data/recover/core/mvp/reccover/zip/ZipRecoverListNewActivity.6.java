@@ -33,7 +33,7 @@ import app.files.FileSelectListener;
 import app.recover.callback.SelectionListener;
 import app.dialog2.ConfirmDialog2;
 import listener.ClickListener;
-import bus.AppEventBus;
+import bus.RxBus;
 
 public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPresenter> implements FileSelectListener.SelectionCallback, SelectionListener, View.OnClickListener {
     // UI组件
@@ -77,13 +77,13 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             if (tvWatchAd != null) {
                 llAdHit.setOnClickListener(new ClickListener() {
                     @Override
-                    public void onClick(View v) {
+                    public void onSingleClick(View v) {
                         ZldMobclickAgent.onEvent(ZipRecoverListNewActivity.this,
                                 "Um_Event_Scan_ADGuideView", "Um_Key_FunctionType",
                                 "解锁浮条",
                                 "Um_Key_SureWatchAD",
                                 "确定");
-                        AppEventBus.getInstance().post(new ScanPauseAdEvent(ZipRecoverListNewActivity.this,
+                        RxBus.getDefault().post(new ScanPauseAdEvent(ZipRecoverListNewActivity.this,
                                 "RECOVER_zip"));
                     }
                 });
@@ -303,11 +303,11 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             // Event code follows recoverType here (1 gives 7, 3 gives 9, anything else 8). The
             // exit dialog below picks its code from getSortMode instead.
             if (recoverType == 1) {
-                AppEventBus.getInstance().post(new RecoverFinishHitAdEvent(this, 7, "RECOVER_zip"));
+                RxBus.getDefault().post(new RecoverFinishHitAdEvent(this, 7, "RECOVER_zip"));
             } else if (recoverType == 3) {
-                AppEventBus.getInstance().post(new RecoverFinishHitAdEvent(this, 9, "RECOVER_zip"));
+                RxBus.getDefault().post(new RecoverFinishHitAdEvent(this, 9, "RECOVER_zip"));
             } else {
-                AppEventBus.getInstance().post(new RecoverFinishHitAdEvent(this, 8, "RECOVER_zip"));
+                RxBus.getDefault().post(new RecoverFinishHitAdEvent(this, 8, "RECOVER_zip"));
             }
         } else {
             if (getPackageName().equals("cn.zhilianda.photo.scanner.pro")
@@ -351,11 +351,11 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                         // The ad event is skipped when either SimplifyUtil check returns true.
                         if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()) {
                             if (getSortMode(ZipRecoverListNewActivity.this) == 1) {
-                                AppEventBus.getInstance().post(new ShowAdEvent(7, "RECOVER_zip"));
+                                RxBus.getDefault().post(new ShowAdEvent(7, "RECOVER_zip"));
                             } else if (getSortMode(ZipRecoverListNewActivity.this) == 3) {
-                                AppEventBus.getInstance().post(new ShowAdEvent(9, "RECOVER_zip"));
+                                RxBus.getDefault().post(new ShowAdEvent(9, "RECOVER_zip"));
                             } else {
-                                AppEventBus.getInstance().post(new ShowAdEvent(8, "RECOVER_zip"));
+                                RxBus.getDefault().post(new ShowAdEvent(8, "RECOVER_zip"));
                             }
                         }
                         // The result is handed on before finish() closes the activity.

@@ -15,7 +15,7 @@ import app.dialog.RecoverFinishDialog;
 import app.dialog2.ConfirmDialog2;
 import app.dialog2.DeleteConfirmDialog;
 import app.dialog2.RatingDialog;
-import app.event.AdEventBus;
+import bus.RxBus;
 import app.files.FileFilterPresenter;
 import app.files.FileSelectListener;
 import app.media.PhotoGridView;
@@ -377,11 +377,11 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     // The ad event type depends on the sort mode: 1, 3 and any other value each
                     // post a different event. No event is posted in either GOH or check mode.
                     if (ZipRecoverListNewActivity.getSortMode(ZipRecoverListNewActivity.this) == 1) {
-                        AdEventBus.getInstance().post(new ShowAdEvent(7, "recover_photo"));
+                        RxBus.getDefault().post(new ShowAdEvent(7, "recover_photo"));
                     } else if (ZipRecoverListNewActivity.getSortMode(ZipRecoverListNewActivity.this) == 3) {
-                        AdEventBus.getInstance().post(new ShowAdEvent(9, "recover_photo"));
+                        RxBus.getDefault().post(new ShowAdEvent(9, "recover_photo"));
                     } else {
-                        AdEventBus.getInstance().post(new ShowAdEvent(8, "recover_photo"));
+                        RxBus.getDefault().post(new ShowAdEvent(8, "recover_photo"));
                     }
                 }
                 ZipRecoverListNewActivity.showScanResult(ZipRecoverListNewActivity.this);

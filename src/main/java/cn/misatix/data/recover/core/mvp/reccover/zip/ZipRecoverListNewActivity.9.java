@@ -32,7 +32,7 @@ import app.dialog.RecoverSuccessDialog;
 import app.wechat.AppHolder;
 import app.wechat.AppHolder.SchemeLinks;
 
-import app.event.AppEventBus;
+import bus.RxBus;
 import app.files.FileFilterPresenter;
 import app.files.FileSelectListener;
 import app.media.StorageHelper.PhotoGridView;
@@ -305,7 +305,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public void onShareFiles(List<FileSelectBean> fileSelectBeans) {
         // Sharing needs exactly one file. Zero or several files only produce the toast.
         if (fileSelectBeans.size() == 1) {
-            AppEventBus.getInstance().post(new ShareFileEvent(this, fileSelectBeans.get(0).getFile().getPath()));
+            RxBus.getDefault().post(new ShareFileEvent(this, fileSelectBeans.get(0).getFile().getPath()));
             return;
         }
         showToast("仅支持分享一个文件");
@@ -329,9 +329,9 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             String numText = scanDoneText + size + "个压缩包";
             // One package name gets a separate title and hint layout for the same count.
             if (getPackageName().equals("cn.zhixiaohui.phone.recovery")) {
-                AppEventBus.getInstance().post(new ShowScanResultAdEvent(14, "扫描完成", this, "共扫描到" + size + "个压缩包"));
+                RxBus.getDefault().post(new ShowScanResultAdEvent(14, "扫描完成", this, "共扫描到" + size + "个压缩包"));
             } else {
-                AppEventBus.getInstance().post(new ShowScanResultAdEvent(14, numText, this, bigPackageTip));
+                RxBus.getDefault().post(new ShowScanResultAdEvent(14, numText, this, bigPackageTip));
             }
         } else {
             if (loadingPopup == null) {

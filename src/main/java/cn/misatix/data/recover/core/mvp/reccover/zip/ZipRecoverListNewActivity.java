@@ -31,9 +31,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import adbus.AdEventBus;
+import bus.RxBus;
 
-import appctx.AppContext;
+import core.AppContext;
 
 import app.wechat.SchemeLinks;
 
@@ -354,7 +354,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         // When supported, only a 100% progress event is posted, so the superclass dismissal does
         // not run in that branch.
         if (SchemeLinks.isPackageSupported()) {
-            AdEventBus.getInstance().post(new RecoverProgressAdEvent(ZipRecoverListNewActivity.this, 100, "扫描完成", false));
+            RxBus.getDefault().post(new RecoverProgressAdEvent(ZipRecoverListNewActivity.this, 100, "扫描完成", false));
         } else {
             super.closeWheelProgressDialog();
         }
@@ -398,7 +398,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         scanHelper = new FileSearchView(3, currentPage, this, (ScanPresenterApi) mPresenter);
         init();
         if (!SimplifyUtil.checkIsGoh()) {
-            AdEventBus.getInstance().post(new PreLoadAdEvent(this));
+            RxBus.getDefault().post(new PreLoadAdEvent(this));
         }
     }
 
@@ -406,7 +406,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public void initToolbar() {
         // The ad event is posted only when all three checks pass.
         if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode() && SimplifyUtil.isShowAdRecoverComplete()) {
-            AdEventBus.getInstance().post(new InitScanResultAdEvent(14, this));
+            RxBus.getDefault().post(new InitScanResultAdEvent(14, this));
         }
         StatusBarUtils.setStatusBarDefault(this);
         // The bundle must be read before changStatusDark, because isScanning comes from it.
@@ -417,7 +417,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public final void init() {
         // The ViewModel is scoped to this activity and created from the application context.
         viewModelProvider = ViewModelProviders.of(this
-                , new FileScanViewModel.ImageInfoFactory(AppContext.getApplication()));
+                , new FileScanViewModel.ImageInfoFactory(AppContext.getContext()));
         scanViewModel = viewModelProvider.get(FileScanViewModel.class);
         // observeForever ignores lifecycle state, so scanObserver keeps getting results until
         // removeObserver is called.

@@ -29,7 +29,7 @@ import annotations.NonNull2;
 
 import app.recover.callback.SelectionListener;
 
-import click.SafeClickListener;
+import listener.ClickListener;
 
 /**
  * A grid of recovered images, each cell a quarter of the screen width. The row count comes from
@@ -117,9 +117,9 @@ public class ImageRecoverAnim1Adapter extends BaseQuickAdapter<ImageInfo, BaseVi
             cbSelect.setChecked(imageInfo.isSelect());
             cbSelect.setOnCheckedChangeListener((buttonView, isChecked) -> onItemCheckChanged(item, position, buttonView, isChecked));
             View rootView = helper.getView(R.id.ll_root);
-            rootView.setOnClickListener(new SafeClickListener() {
+            rootView.setOnClickListener(new ClickListener() {
                 @Override
-                public void onSafeClick(View v) {
+                public void onSingleClick(View v) {
                     if (listener != null) {
                         listener.onImageSelected(imageInfo, position);
                     }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import timefilter.CountdownDialog;
 
-import ClickListenerHolder.ClickListener;
+import listener.ClickListener;
 
 /**
  * Adapter for a multi-select list. Each bean's own selected flag holds its check state, so the
@@ -111,7 +111,7 @@ public class FilterMultipleChoiceAdapter extends BaseQuickAdapter<FilterSelectBe
         // Tapping the row toggles the box. The box listener then updates the bean.
         flIcon.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 if (item.isSelected()) {
                     checkBox.setChecked(false);
                 } else {

@@ -17,7 +17,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 import timefilter.CountdownDialog;
 
-import ClickListenerHolder.ClickListener;
+import listener.ClickListener;
 
 /**
  * Multi-select filter popup. Rows toggle in place, btn_ok confirms and closes, btn_reset clears
@@ -58,7 +58,7 @@ public class FilterMultipleChoiceDatepicker extends BasePopupWindow {
         });
         contentView.findViewById(R.id.btn_ok).setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 // Closes the popup, calls dismiss, then passes the whole list, checked and
                 // unchecked, to onConfirm. Receivers must filter by isSelected.
                 FilterMultipleChoiceDatepicker.this.dismiss();
@@ -68,7 +68,7 @@ public class FilterMultipleChoiceDatepicker extends BasePopupWindow {
         });
         contentView.findViewById(R.id.btn_reset).setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 // Only unchecks the rows. The popup stays open and no listener is told.
                 adapter.clearSelection();
             }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import timefilter.CountdownDialog;
 
-import ClickListenerHolder.ClickListener;
+import listener.ClickListener;
 
 /**
  * Single-choice adapter. The tick and text color follow selectedPosition, not the beans' selected
@@ -89,7 +89,7 @@ public class FilterOnlyOneSelectAdapter extends BaseQuickAdapter<FilterSelectBea
         }
         rlContent.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 // The flag is set on every tapped bean and never cleared here. getSelectedItems
                 // therefore returns every bean tapped so far, while the tick shows only the
                 // latest.

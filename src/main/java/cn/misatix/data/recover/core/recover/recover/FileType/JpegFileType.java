@@ -8,7 +8,7 @@ import androidx.documentfile.provider.DocumentFile;
 
 import app.bitmap.BitmapDecoder;
 import app.bitmap.FileInfo;
-import context.AppContextHolder;
+import core.AppContext;
 import app.io.DiskDevice;
 import io.FileUtils2;
 import app.media.DocumentFileHelper;
@@ -95,7 +95,7 @@ public class JpegFileType extends BitmapDecoder {
             // Document mode resolves the path through the storage access framework; otherwise the
             // file is read directly. Any failure returns null.
             if (ScanStateHolder.isDocumentMode()) {
-                DocumentFile documentFile = DocumentFileHelper.findDocumentFile(AppContextHolder.getContext(),entry.getPath());
+                DocumentFile documentFile = DocumentFileHelper.findDocumentFile(AppContext.getContext(),entry.getPath());
                 return BitmapDecoder.decodeDocumentFile(documentFile, entry.getPosition());
             } else {
                 return BitmapDecoder.decodeFileSampled(new File(entry.getPath()), entry.getPosition());
@@ -111,8 +111,8 @@ public class JpegFileType extends BitmapDecoder {
         BufferedInputStream in = null;
         try {
             if (ScanStateHolder.isDocumentMode()) {
-                DocumentFile documentFile = DocumentFileHelper.findDocumentFile(AppContextHolder.getContext(), entry.getPath());
-                ContentResolver contentResolver = AppContextHolder.getContext().getContentResolver();
+                DocumentFile documentFile = DocumentFileHelper.findDocumentFile(AppContext.getContext(), entry.getPath());
+                ContentResolver contentResolver = AppContext.getContext().getContentResolver();
                 in = new BufferedInputStream(contentResolver.openInputStream(documentFile.getUri()));
             } else {
                 in = new BufferedInputStream(new FileInputStream(new File(entry.getPath())));

@@ -48,7 +48,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.AppEventBus;
+import bus.RxBus;
 import common.AppManager;
 
 import util.AppUpdateUtil;
@@ -727,7 +727,7 @@ public class MainActivity extends BaseServiceActivity<MainPresenter> implements 
             SPCommonUtil.set("update_status", -1);
         }
         //发送版本更新事件
-        AppEventBus.getDefault().post(new AppHaveNewVersionEvent());
+        RxBus.getDefault().post(new AppHaveNewVersionEvent());
         // The dialog appears only for statuses 3 and 4. Status 2 is stored but shows nothing here.
         if (bean.getStatus() == 3 || bean.getStatus() == 4) {
 

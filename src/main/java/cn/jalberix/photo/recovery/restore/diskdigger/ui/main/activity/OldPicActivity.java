@@ -9,7 +9,7 @@ import cn.misatix.data.business.base.base.BaseActivity;
 
 import app.file.StatusBarUtils;
 
-import presenter.BasePresenter;
+import app.presenter.BasePresenter;
 
 public class OldPicActivity extends BaseActivity {
 

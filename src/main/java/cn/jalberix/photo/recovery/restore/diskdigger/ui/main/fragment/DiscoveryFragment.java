@@ -25,7 +25,7 @@ import cn.misatix.data.http.core.utils.SimplifyUtil;
 
 import java.util.List;
 
-import event.AppEventBus;
+import bus.RxBus;
 
 import app.storage.ScanStateHolder;
 
@@ -109,7 +109,7 @@ public class DiscoveryFragment extends BaseFragment<DeleteConfirmDialog> impleme
         // The status bar event is re-posted each time this fragment becomes visible again after
         // being hidden.
         if (!hidden) {
-            AppEventBus.getInstance().post(new StatusBarIconEvent(false));
+            RxBus.getDefault().post(new StatusBarIconEvent(false));
         }
     }
 
@@ -301,7 +301,7 @@ public class DiscoveryFragment extends BaseFragment<DeleteConfirmDialog> impleme
 
     @Override
     public void initData() {
-        AppEventBus.getInstance().post(new StatusBarIconEvent(false));
+        RxBus.getDefault().post(new StatusBarIconEvent(false));
         InfoFlowAdManager.getInstance().setupAds((BaseActivity) getActivity(), adAnimation, rlShowAd, llBottomTabAd);
         adList = (BaseActivity) getActivity();
         buttonText = SimplifyUtil.getRecoverDetailPagestatus();

@@ -25,7 +25,7 @@ import cn.misatix.data.http.core.utils.SimplifyUtil;
 
 import java.util.List;
 
-import bus.AppEventBus;
+import bus.RxBus;
 
 import app.storage.ScanStateHolder;
 
@@ -165,7 +165,7 @@ public class FindFragment extends BaseFragment<DeleteConfirmDialog> implements A
         // does not run again on unhide.
         if (!hidden) {
             // 显示状态栏
-            AppEventBus.getDefault().post(new StatusBarIconEvent(false));
+            RxBus.getDefault().post(new StatusBarIconEvent(false));
         }
     }
 
@@ -175,7 +175,7 @@ public class FindFragment extends BaseFragment<DeleteConfirmDialog> implements A
     @Override
     public void initData() {
         //状态栏
-        AppEventBus.getDefault().post(new StatusBarIconEvent(false));
+        RxBus.getDefault().post(new StatusBarIconEvent(false));
         // 初始化信息流广告管理器
         InfoFlowAdManager.getInstance().setupAds((BaseActivity) getActivity(), adAnimation, rlShowAd, llBottomTabAd);
         adList = (BaseActivity) getActivity();

@@ -66,9 +66,9 @@ import app.config.PathConfig;
 
 import app.wechat.ConfigManager;
 
-import app.AppContext;
+import core.AppContext;
 
-import bus.AdEventBus;
+import bus.RxBus;
 
 import contract.FilterTypeBean;
 import ad.contract.SimpleAdContract;
@@ -183,7 +183,7 @@ public class HomeFragment extends BaseFragment<FilterTypeBean> implements Simple
 
     @Override
     public void refreshPage() {
-        AdEventBus.getInstance().post(new StatusBarIconEvent(true));
+        RxBus.getDefault().post(new StatusBarIconEvent(true));
         initBanner();
         presenter.start();
         pageStatus = SimplifyUtil.getPageStatus();
@@ -225,7 +225,7 @@ public class HomeFragment extends BaseFragment<FilterTypeBean> implements Simple
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            AdEventBus.getInstance().post(new StatusBarIconEvent(true));
+            RxBus.getDefault().post(new StatusBarIconEvent(true));
         }
     }
 

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import app.config3.DisplayTables;
 import app.dialog2.ConfirmDialog2;
 import app.dialog2.VipDialog2;
-import bus.AppEventBus;
+import bus.RxBus;
 import app.wechat.GuideDialogHelper;
 import app.wechat.SchemeLinks;
 
@@ -168,7 +168,7 @@ public class IdPhotoFragment extends BaseFragment<IdPhotoCreatePresenter> implem
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            AppEventBus.getDefault().post(new StatusBarIconEvent(false));
+            RxBus.getDefault().post(new StatusBarIconEvent(false));
         }
     }
 

@@ -58,7 +58,7 @@ import app.wechat.ConfigManager;
 import app.wechat.SchemeLinks;
 import avatar.AvatarHelper;
 import ad.banner.FakeAdHelper;
-import bus.AppBus;
+import bus.RxBus;
 import app.dialog2.ConfirmDialog2;
 import mine.CountdownDialog;
 import app.ui.mine.MineContract;
@@ -250,7 +250,7 @@ public class MyFragment extends BaseFragment<CountdownDialog> implements MineCon
         // Becoming visible restores the status bar icons. Logged-in users also refresh unread
         // feedback, refunds and goods.
         if (!hidden) {
-            AppBus.getDefault().post(new StatusBarIconEvent(false));
+            RxBus.getDefault().post(new StatusBarIconEvent(false));
             if (SimplifyUtil.checkLogin()) {
                 presenter.userUnreadFeedbackCount();
                 presenter.loadRefund(false);
@@ -462,7 +462,7 @@ public class MyFragment extends BaseFragment<CountdownDialog> implements MineCon
 
     @Override
     public void initView() {
-        AppBus.getDefault().post(new StatusBarIconEvent(false));
+        RxBus.getDefault().post(new StatusBarIconEvent(false));
         String versionName = "版本号 v" + AppUtils.getAppVersionName();
         tvVersion.setText(versionName);
         //显示红点

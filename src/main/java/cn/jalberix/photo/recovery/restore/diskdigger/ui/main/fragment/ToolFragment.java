@@ -64,7 +64,7 @@ import app.media.DocumentFileHelper;
 import media.ScanLauncher;
 import app.dialog2.PermissionDialog;
 import app.config.PathConfig;
-import base.AppContext;
+import core.AppContext;
 import download.AdLoader;
 import download.DownloadResult;
 
@@ -560,7 +560,7 @@ public class ToolFragment extends BaseFragment<DeleteConfirmDialog>
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             File file = new File(fileUrl + apkName);
             data = FileProvider.getUriForFile(getContext()
-                    , AppContext.getApp().getPackageName() + ".fileprovider", file);
+                    , AppContext.getContext().getPackageName() + ".fileprovider", file);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {

@@ -31,7 +31,7 @@ import cn.misatix.data.http.core.utils.SimplifyUtil;
 
 import java.util.List;
 
-import event.AppEventBus;
+import bus.RxBus;
 
 import contract.DeleteConfirmDialog;
 import ad.contract.AdContract;
@@ -120,7 +120,7 @@ public class ToolV2Fragment extends BaseFragment<DeleteConfirmDialog> implements
         super.onHiddenChanged(hidden);
         // Posts only when the fragment becomes visible; hiding posts nothing.
         if (!hidden) {
-            AppEventBus.getInstance().post(new StatusBarIconEvent(false));
+            RxBus.getDefault().post(new StatusBarIconEvent(false));
         }
     }
 

@@ -34,7 +34,7 @@ import app.dialog2.ConfirmDialog2;
 import app.file.AdapterHeaderUtil;
 import app.file.StatusBarUtils;
 
-import common.AppEventBus;
+import bus.RxBus;
 import common.AppManager;
 
 public class AppSetActivity extends BaseServiceActivity<SettingsPresenter> implements SettingsContract.View2 {
@@ -73,7 +73,7 @@ public class AppSetActivity extends BaseServiceActivity<SettingsPresenter> imple
      */
     public static void onPersonalAdChanged(int pa, CompoundButton buttonView, boolean isChecked) {
         SPCommonUtil.set("personal_ad_on",isChecked);
-        AppEventBus.getDefault().post(new PersonalityRecommendAdUpdataEvent());
+        RxBus.getDefault().post(new PersonalityRecommendAdUpdataEvent());
     }
 
     @Override

@@ -76,7 +76,7 @@ import dialog.FormatHelperOne;
 import dialog.ProbeHelperThree;
 import app.dialog2.PromotionDialog;
 
-import event.AppEventBus;
+import bus.RxBus;
 
 import image.ImageOptions;
 
@@ -601,7 +601,7 @@ public class BuyVIPActivity extends BaseServiceActivity<VipPresenter> implements
      */
     public final void handleExit() {
 
-        AppEventBus.getInstance().post(new UpdataUserInfoV1Event());
+        RxBus.getDefault().post(new UpdataUserInfoV1Event());
 
         if (SimplifyUtil.checkMode() || SimplifyUtil.checkIsGoh()) {
             finish();
@@ -832,7 +832,7 @@ public class BuyVIPActivity extends BaseServiceActivity<VipPresenter> implements
 
     @Override
     public void onUserDetailLoaded(UserDetailBean bean) {
-        AppEventBus.getInstance().post(new UpdataUserInfoEvent());
+        RxBus.getDefault().post(new UpdataUserInfoEvent());
     }
 
     @Override

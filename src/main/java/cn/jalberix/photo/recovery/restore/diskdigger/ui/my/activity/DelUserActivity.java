@@ -16,7 +16,7 @@ import java.util.Map;
 
 import app.dialog2.ConfirmDialog2;
 
-import app.file.RecoverHitUtil.StatusBarUtils;
+import app.file.StatusBarUtils;
 
 import app.ui.home.HomePresenter;
 import app.ui.home.HomeContract;

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import cn.jalberix.photo.recovery.restore.diskdigger.R;
 import cn.misatix.data.business.base.base.BaseServiceActivity;
 
-import app.file.RecoverHitUtil.StatusBarUtils;
+import app.file.StatusBarUtils;
 
 import app.presenter.BasePresenter;
 

@@ -82,9 +82,9 @@ import bus.RxBus;
 
 import payment.PayResult;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import scheduler.RxSchedulers;
+import schedulers.RxSchedulers;
 
 import subscriber.BaseSubscriber;
 

@@ -9,7 +9,7 @@ import cn.misatix.data.recover.core.R;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import click.ClickListener;
+import listener.ClickListener;
 
 import popupanim.PopupAnimHelper;
 
