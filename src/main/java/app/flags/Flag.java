@@ -14,7 +14,7 @@ import javax.annotation.concurrent.GuardedBy;
 
 import app.util.KeepAnnotation;
 
-import annotations.ApiMarker;
+import app.annotation.ApiMarker;
 
 @ApiMarker
 public abstract class Flag<T> {

@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 import androidx.annotation.RecentlyNonNull;
 
-import annotation.ApiMarker;
+import app.annotation.ApiMarker;
 
 /**
 * <p>带标签和可选前缀的日志工具，按日志级别检查是否可记录。</p>

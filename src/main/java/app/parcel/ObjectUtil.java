@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import annotation.ApiMarker;
+import app.annotation.ApiMarker;
 
 /**
 * <p>Helper functions for commonly used utility methods in objects.</p>

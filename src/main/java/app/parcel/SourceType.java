@@ -2,7 +2,7 @@ package app.parcel;
 
 import androidx.annotation.RecentlyNonNull;
 
-import annotation.ApiMarker;
+import app.annotation.ApiMarker;
 
 /**
 * <p>来源类型常量。</p>

@@ -7,7 +7,7 @@ import androidx.annotation.RecentlyNonNull;
 
 import com.google.android.gms.common.api.Status;
 
-import app.parcel.PhotoDialogUtil;
+import app.parcel.Checks;
 
 /**
  * Failure handler that first tries the status's own resolution, launched from the given activity
@@ -19,7 +19,7 @@ public abstract class ActivityResultCallback<R extends Result> extends ResultCal
     public final int requestCode;
 
     public ActivityResultCallback(@RecentlyNonNull Activity activity, @RecentlyNonNull int i) {
-        this.activity = PhotoDialogUtil.checkNotNull(activity, "Activity must not be null");
+        this.activity = Checks.checkNotNull(activity, "Activity must not be null");
         this.requestCode = i;
     }
 

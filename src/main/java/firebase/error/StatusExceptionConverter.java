@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.firebase.FirebaseApiNotAvailableException;
 import com.google.firebase.FirebaseException;
 
-import annotation.ApiMarker;
+import app.annotation.ApiMarker;
 import mapper.BasePresenter;
 
 @ApiMarker
@@ -16,8 +16,8 @@ public class StatusExceptionConverter implements BasePresenter {
   public Exception convert(@RecentlyNonNull Status status) {
     // Status code 8 becomes FirebaseException; every other code becomes
     // FirebaseApiNotAvailableException.
-    return status.婇竹奸靜叮瘢桱諟棙挂纥苇() == 8
-        ? new FirebaseException(status.绗窱镘跋())
-        : new FirebaseApiNotAvailableException(status.绗窱镘跋());
+    return status.getStatusCode() == 8
+        ? new FirebaseException(status.getStatusMessage())
+        : new FirebaseApiNotAvailableException(status.getStatusMessage());
   }
 }

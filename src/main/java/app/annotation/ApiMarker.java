@@ -1,0 +1,7 @@
+package app.annotation;
+
+/**
+ * Marks classes and members kept as API for other modules.
+ */
+public @interface ApiMarker {
+}

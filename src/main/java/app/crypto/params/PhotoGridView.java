@@ -1,0 +1,7 @@
+package app.crypto.params;
+
+/**
+ * The parameters a RandomSourceProvider hands out.
+ */
+public interface PhotoGridView {
+}

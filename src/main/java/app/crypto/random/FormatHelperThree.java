@@ -1,0 +1,7 @@
+package app.crypto.random;
+
+/**
+ * The seed a RandomSource was made with.
+ */
+public interface FormatHelperThree {
+}
