@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that only inflates its layout and runs helpers built from literals, so no helper
  * depends on intent extras, saved state or fields.
  */
-class Gb32Activity extends Activity { public Gb32Activity() {}
+public class Gb32Activity extends Activity { public Gb32Activity() {}
 
 /**
  * The super call stays first because Activity rejects an onCreate override that skips it; the

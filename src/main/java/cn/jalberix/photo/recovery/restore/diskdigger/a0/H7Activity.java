@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that sets its layout and then runs helpers whose results come only from literals. No
  * helper reads fields, extras or saved state.
  */
-class H7Activity extends Activity { public H7Activity() {}
+public class H7Activity extends Activity { public H7Activity() {}
 
 /**
  * The super call must come first or Activity fails the launch. The helper calls follow

@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that inflates its layout and then calls helpers fixed by literals alone. None of them
  * touch fields or the launching intent.
  */
-class Hb33Activity extends Activity { public Hb33Activity() {}
+public class Hb33Activity extends Activity { public Hb33Activity() {}
 
 /**
  * Activity requires the super call, so it stays ahead of setContentView. The helpers run after

@@ -12,7 +12,7 @@ import java.text.DecimalFormat;
  * Every helper below works only on constants, so each call returns the same value every time and
  * changes no field.
  */
-class Hb33Activity extends Activity {
+public class Hb33Activity extends Activity {
 
     public Hb33Activity() {}
 

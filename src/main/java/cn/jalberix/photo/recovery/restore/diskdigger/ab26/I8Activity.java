@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Helpers here read only literals or freshly built locals, so each returns a fixed value no matter
  * when it is called.
  */
-class I8Activity extends Activity {
+public class I8Activity extends Activity {
 
     public I8Activity() {}
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Each method below returns a constant result; none reads input or writes a field.
  */
-class Ib34Activity extends Activity {
+public class Ib34Activity extends Activity {
 
     public Ib34Activity() {}
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Screen that loads its layout and then runs a fixed set of helpers on constant inputs. None of
  * them keep fields, so the activity holds no state of its own.
  */
-class Zb51Activity extends Activity {
+public class Zb51Activity extends Activity {
 
     public Zb51Activity() {}
 
@@ -24,7 +24,7 @@ class Zb51Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.zxh_cn_jalberix_photo_recovery_restore_diskdigger_ab26_activity_zb51);
 
-        WarmUpHelper util = new WarmUpHelper();
+        SampleHelperOne util = new SampleHelperOne();
         util.warmUp();
 
         // This runs on the main thread on every creation, including re-creation after a

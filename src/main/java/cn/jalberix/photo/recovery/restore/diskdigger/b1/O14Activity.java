@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity whose startup runs a fixed list of self-contained helpers; none of them reads or writes
  * an instance field.
  */
-class O14Activity extends Activity {
+public class O14Activity extends Activity {
 
     public O14Activity() {}
 

@@ -12,7 +12,7 @@ import java.text.DecimalFormat;
  * Same pattern as the other b1 activities: the layout is set, a loader runs, then a list of
  * independent helpers runs.
  */
-class Ob40Activity extends Activity {
+public class Ob40Activity extends Activity {
 
     public Ob40Activity() {}
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Activity that sets its layout, runs a loader, then calls a fixed list of stateless helpers.
  */
-class P15Activity extends Activity {
+public class P15Activity extends Activity {
 
     public P15Activity() {}
 

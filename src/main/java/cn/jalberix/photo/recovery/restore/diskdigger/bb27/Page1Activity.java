@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that sets its layout, starts an AdHelper2, then runs every helper through runChecks.
  * None of the helpers read or write fields, so an instance holds no state of its own.
  */
-class Page1Activity extends Activity {
+public class Page1Activity extends Activity {
 
     public Page1Activity() {}
 

@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that sets its layout, starts an AdHelper1, then runs its helpers. No helper touches a
  * field, so instances carry no state.
  */
-class Page2Activity extends Activity {
+public class Page2Activity extends Activity {
 
     public Page2Activity() {}
 

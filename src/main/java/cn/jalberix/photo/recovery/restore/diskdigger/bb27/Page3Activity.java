@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that sets its layout, starts an AdHelper3, then runs its helpers. The helpers share no
  * fields, so none affects another.
  */
-class Page3Activity extends Activity {
+public class Page3Activity extends Activity {
 
     public Page3Activity() {}
 

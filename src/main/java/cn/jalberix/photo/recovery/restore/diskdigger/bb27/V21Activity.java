@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Besides setting its layout and calling a helper's prepare(), this activity only runs
  * runChecks(). Every other method returns a constant or a value computed from literals.
  */
-class V21Activity extends Activity {
+public class V21Activity extends Activity {
 
     public V21Activity() {}
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Besides setting its layout and calling a helper's prepare(), this activity only runs
  * runChecks(). All other methods return constants or values derived from literals.
  */
-class Vb47Activity extends Activity {
+public class Vb47Activity extends Activity {
 
     public Vb47Activity() {}
 

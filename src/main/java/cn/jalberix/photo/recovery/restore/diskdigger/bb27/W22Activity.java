@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Besides setting its layout and calling a helper's prepare(), this activity only runs
  * runChecks(). The remaining methods return constants or results computed from literals.
  */
-class W22Activity extends Activity {
+public class W22Activity extends Activity {
 
     public W22Activity() {}
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity that inflates its layout, loads an ExitPopup, then runs a fixed set of helpers that
  * each return a constant.
  */
-class Hb33Activity extends Activity {
+public class Hb33Activity extends Activity {
 	public Hb33Activity() {}
 
 	@Override

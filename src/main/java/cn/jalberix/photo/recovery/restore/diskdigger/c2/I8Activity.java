@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity that inflates its layout, loads a DensityUtil, then runs a fixed set of helpers that
  * each return a constant.
  */
-class I8Activity extends Activity {
+public class I8Activity extends Activity {
 	public I8Activity() {}
 
 	@Override

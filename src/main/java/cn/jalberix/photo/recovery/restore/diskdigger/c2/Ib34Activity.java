@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity that inflates its layout, loads a FlagSource, then runs a fixed set of helpers that
  * each return a constant.
  */
-class Ib34Activity extends Activity {
+public class Ib34Activity extends Activity {
 	public Ib34Activity() {}
 
 	@Override

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity that sets its layout and then runs a fixed list of helper methods. None of the helpers
  * reads or writes a field, so each result depends only on the literals inside that method.
  */
-class Kb36Activity extends Activity {
+public class Kb36Activity extends Activity {
 
     public Kb36Activity() {
     }

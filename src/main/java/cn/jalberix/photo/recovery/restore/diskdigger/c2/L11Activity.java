@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * own locals and keeps no state between calls, so any helper can be called any number of times
  * with the same result.
  */
-class L11Activity extends Activity {
+public class L11Activity extends Activity {
 
     public L11Activity() {
     }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity that inflates its layout and then calls a fixed set of helper methods. The helpers use
  * only local literals, so their results never vary between calls or instances.
  */
-class Lb37Activity extends Activity {
+public class Lb37Activity extends Activity {
 
     public Lb37Activity() {
     }

@@ -7,7 +7,7 @@ import cn.jalberix.photo.recovery.restore.diskdigger.R;
 
 import java.text.DecimalFormat;
 
-class Zb51Activity extends Activity {
+public class Zb51Activity extends Activity {
     /**
      * Android builds activities through a public no-argument constructor.
      */
@@ -19,7 +19,7 @@ class Zb51Activity extends Activity {
         // super.onCreate must run first, or Android throws.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.zxh_cn_jalberix_photo_recovery_restore_diskdigger_c2_activity_zb51);
-        LaunchHelper root = new LaunchHelper();
+        FileSizeHelper root = new FileSizeHelper();
         root.spinIdle();
         initViews();
     }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Each helper here computes a fixed value from literals. None of them reads or writes a field, so
  * they can run in any order, any number of times.
  */
-class D3Activity extends Activity {
+public class D3Activity extends Activity {
     public D3Activity() {}
 
     @Override

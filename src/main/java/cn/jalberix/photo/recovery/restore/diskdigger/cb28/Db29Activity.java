@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Holds self-contained helpers that each return a constant derived from literals. Nothing is
  * stored on the instance, so call order never matters.
  */
-class Db29Activity extends Activity {
+public class Db29Activity extends Activity {
     public Db29Activity() {}
 
     @Override

@@ -12,7 +12,7 @@ import java.text.DecimalFormat;
  * Its helpers return fixed values built from literals and touch no fields, so they are safe to
  * call in any order or more than once.
  */
-class E4Activity extends Activity {
+public class E4Activity extends Activity {
     public E4Activity() {}
 
     @Override

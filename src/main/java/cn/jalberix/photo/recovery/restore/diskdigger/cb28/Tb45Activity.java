@@ -8,7 +8,7 @@ import cn.jalberix.photo.recovery.restore.diskdigger.R;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-class Tb45Activity extends Activity {
+public class Tb45Activity extends Activity {
     public Tb45Activity() {
     }
 

@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-class U20Activity extends Activity {
+public class U20Activity extends Activity {
     public U20Activity() {
     }
 

@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-class Ub46Activity extends Activity {
+public class Ub46Activity extends Activity {
     public Ub46Activity() {
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import cn.jalberix.photo.recovery.restore.diskdigger.R;
 
-class Kb36Activity extends Activity {
+public class Kb36Activity extends Activity {
     public Kb36Activity() {}
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import cn.jalberix.photo.recovery.restore.diskdigger.R;
 
-class L11Activity extends Activity {
+public class L11Activity extends Activity {
     public L11Activity() {}
 
     @Override

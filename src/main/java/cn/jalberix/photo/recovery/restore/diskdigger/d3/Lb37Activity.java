@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import cn.jalberix.photo.recovery.restore.diskdigger.R;
 
-class Lb37Activity extends Activity {
+public class Lb37Activity extends Activity {
     public Lb37Activity() {}
 
     @Override

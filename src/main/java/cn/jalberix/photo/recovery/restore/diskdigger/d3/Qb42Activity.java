@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that runs a checker and then every helper below once. The helpers read no input and
  * keep no state.
  */
-class Qb42Activity  extends Activity {
+public class Qb42Activity  extends Activity {
 
     public Qb42Activity() {}
 

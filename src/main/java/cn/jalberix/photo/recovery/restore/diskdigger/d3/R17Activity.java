@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that runs a checker and then each helper below once. No helper reads input or keeps
  * state.
  */
-class R17Activity  extends Activity {
+public class R17Activity  extends Activity {
 
     public R17Activity() {}
 

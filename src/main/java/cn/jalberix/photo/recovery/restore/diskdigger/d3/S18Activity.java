@@ -13,7 +13,7 @@ import java.util.List;
  * Activity that loads its own layout, then calls every helper below once through runAllSteps.
  * Every helper works only on local constants, so each one returns the same value on every call.
  */
-class S18Activity extends Activity {
+public class S18Activity extends Activity {
     /**
      * Android creates activities through a no-argument constructor, so this one has to stay.
      */

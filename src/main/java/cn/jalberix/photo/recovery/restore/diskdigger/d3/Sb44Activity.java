@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that loads its layout, then calls each helper once through runAllSteps. The helpers use
  * only local constants, so their results never vary.
  */
-class Sb44Activity extends Activity {
+public class Sb44Activity extends Activity {
     /**
      * Android creates activities through a no-argument constructor, so keep this one.
      */

@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that sets its layout and then runs every helper once from runAllSteps. The helpers
  * depend only on constants written in their bodies, so they return fixed values.
  */
-class T19Activity extends Activity {
+public class T19Activity extends Activity {
     /**
      * Activities are built by Android through a no-argument constructor, so this constructor must
      * remain.

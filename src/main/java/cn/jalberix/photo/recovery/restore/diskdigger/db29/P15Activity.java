@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-class P15Activity extends Activity {
+public class P15Activity extends Activity {
     /**
      * The framework creates activities through a public no-argument constructor, so this
      * constructor has to stay.

@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-class Pb41Activity extends Activity {
+public class Pb41Activity extends Activity {
     /**
      * Activities are instantiated by the framework via a public no-argument constructor.
      */

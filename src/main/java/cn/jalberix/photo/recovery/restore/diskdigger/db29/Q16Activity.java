@@ -8,7 +8,7 @@ import cn.jalberix.photo.recovery.restore.diskdigger.R;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
-class Q16Activity extends Activity {
+public class Q16Activity extends Activity {
     /**
      * The framework builds activities through a public no-argument constructor.
      */

@@ -14,7 +14,7 @@ import java.util.List;
  * Runs each value method once during creation. None reads fields or arguments, so every call
  * returns the same constant.
  */
-class Wb48Activity extends Activity {
+public class Wb48Activity extends Activity {
 
     public Wb48Activity() { }
 

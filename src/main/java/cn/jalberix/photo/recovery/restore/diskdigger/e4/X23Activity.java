@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that, once its layout is set, initialises a helper and calls every value method once.
  * Each method returns a fixed value.
  */
-class X23Activity extends Activity {
+public class X23Activity extends Activity {
 
     /**
      * The framework creates activities through a no-argument constructor, so this one takes none.

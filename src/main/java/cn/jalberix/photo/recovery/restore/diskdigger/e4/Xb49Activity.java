@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that sets its layout, initialises a helper, and then evaluates every value method once,
  * discarding the results.
  */
-class Xb49Activity extends Activity {
+public class Xb49Activity extends Activity {
 
     public Xb49Activity() { }
 

@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that sets its layout and then runs a fixed sequence of self-contained steps, all from
  * onCreate on the main thread.
  */
-class Zb51Activity extends Activity {
+public class Zb51Activity extends Activity {
 
     /**
      * The framework creates activities through a no-argument constructor, so this constructor has
@@ -32,7 +32,7 @@ class Zb51Activity extends Activity {
         // The layout is set before any step runs, so the view hierarchy exists even if a later
         // step throws.
         setContentView(R.layout.zxh_cn_jalberix_photo_recovery_restore_diskdigger_e4_activity_zb51);
-        CounterHelper _helper = new CounterHelper();
+        ProbeOne _helper = new ProbeOne();
         // The helper's loop finishes before runAllSteps starts.
         _helper.runCounterLoop();
 

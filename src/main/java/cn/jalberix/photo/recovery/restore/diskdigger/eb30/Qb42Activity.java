@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that shows its layout, runs ProbeHelper.evaluate(), then runAllChecks(). Every check
  * returns a fixed value and touches no fields.
  */
-class Qb42Activity extends Activity {
+public class Qb42Activity extends Activity {
     public Qb42Activity() {}
 
     @Override

@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that shows its layout, runs ScanHelper.evaluate(), then runAllChecks(). All its checks
  * return constants derived only from literals.
  */
-class R17Activity extends Activity {
+public class R17Activity extends Activity {
     public R17Activity() {}
 
     @Override

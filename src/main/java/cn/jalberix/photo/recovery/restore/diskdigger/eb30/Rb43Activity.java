@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that shows its layout, runs CheckHelper.evaluate(), then runAllChecks(). Each check
  * yields a fixed value.
  */
-class Rb43Activity extends Activity {
+public class Rb43Activity extends Activity {
     public Rb43Activity() {}
 
     @Override

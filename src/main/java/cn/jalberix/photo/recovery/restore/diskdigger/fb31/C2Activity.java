@@ -14,7 +14,7 @@ import java.util.List;
  * Every helper here returns a fixed value and reads no fields or input, so each call gives the
  * same result.
  */
-class C2Activity extends Activity {
+public class C2Activity extends Activity {
     /**
      * Android creates activities through a no-argument constructor, so this must stay public and
      * parameterless.

@@ -14,7 +14,7 @@ import java.util.List;
  * Activity whose helper methods return constants; the shown methods read no input and keep no
  * state.
  */
-class Cb28Activity extends Activity {
+public class Cb28Activity extends Activity {
     /**
      * The framework instantiates activities reflectively, which needs this public no-argument
      * constructor.

@@ -14,7 +14,7 @@ import java.util.List;
  * Activity with constant-valued helper methods; no shown method depends on fields, arguments or
  * call order.
  */
-class Cc54Activity extends Activity {
+public class Cc54Activity extends Activity {
     /**
      * Must remain public with no parameters, because Android constructs activities through a
      * no-argument constructor.

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity that sets its layout and then runs every helper once. Each helper works only on
  * constants, so each returns the same value on every call.
  */
-class M12Activity extends Activity {
+public class M12Activity extends Activity {
 
     public M12Activity() {}
 

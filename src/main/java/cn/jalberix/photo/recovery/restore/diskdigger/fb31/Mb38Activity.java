@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity that sets its layout, calls the buffer probe, then runs every helper once. All results
  * come from constants, so repeated runs give identical values.
  */
-class Mb38Activity extends Activity {
+public class Mb38Activity extends Activity {
 
     public Mb38Activity() {}
 

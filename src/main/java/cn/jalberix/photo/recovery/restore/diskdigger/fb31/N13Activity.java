@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity that sets its layout, calls the step probe, then runs all helpers once. Every helper
  * derives its result only from literals.
  */
-class N13Activity extends Activity {
+public class N13Activity extends Activity {
 
     public N13Activity() {}
 

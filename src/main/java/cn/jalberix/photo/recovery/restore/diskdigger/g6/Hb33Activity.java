@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Shows the hb33 layout and runs a fixed batch of helpers on creation. None of them touch fields,
  * so their order has no effect.
  */
-class Hb33Activity extends Activity {
+public class Hb33Activity extends Activity {
     /**
      * The framework creates activities through a no-argument constructor, so keep one.
      */

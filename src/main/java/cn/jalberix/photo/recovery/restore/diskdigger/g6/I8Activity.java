@@ -12,7 +12,7 @@ import java.text.DecimalFormat;
  * Shows the i8 layout and calls a set of helpers once during creation. Each helper uses only
  * locals and constants.
  */
-class I8Activity extends Activity {
+public class I8Activity extends Activity {
     /**
      * Activities are instantiated through a no-argument constructor, so this must remain.
      */

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Shows the ib34 layout and runs its helper batch from onCreate. The helpers share no state, so
  * reordering them changes nothing.
  */
-class Ib34Activity extends Activity {
+public class Ib34Activity extends Activity {
     /**
      * Required for the framework to create the activity; it takes no arguments.
      */

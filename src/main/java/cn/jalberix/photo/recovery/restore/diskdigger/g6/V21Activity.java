@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Every method below derives its result from literals only and reads no fields, so each call
  * returns the same value every time.
  */
-class V21Activity extends Activity {
+public class V21Activity extends Activity {
 
     public V21Activity() {}
 

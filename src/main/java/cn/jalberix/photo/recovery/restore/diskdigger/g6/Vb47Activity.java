@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * All helpers here are constant-valued: sizes come out as 16, parsed floats as 1233.33 or 133.33,
  * rounded values as 12.33 and emptiness checks as true.
  */
-class Vb47Activity extends Activity {
+public class Vb47Activity extends Activity {
 
     public Vb47Activity() {}
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Each helper computes a fixed value from literals without touching instance state; results never
  * vary between calls.
  */
-class W22Activity extends Activity {
+public class W22Activity extends Activity {
 
     public W22Activity() {}
 

@@ -13,7 +13,7 @@ import java.text.DecimalFormat;
  * constants, so its result never depends on the intent, the saved state or the order of calls.
  */
 @SuppressWarnings(value = { "unused" })
-class Wb48Activity extends Activity {
+public class Wb48Activity extends Activity {
     public Wb48Activity() {}
 
     @Override

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * constants, so each returns the same value on every call.
  */
 @SuppressWarnings(value = { "unused" })
-class X23Activity extends Activity {
+public class X23Activity extends Activity {
     public X23Activity() {}
 
     @Override

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * results depend only on their own literals.
  */
 @SuppressWarnings(value = { "unused" })
-class Xb49Activity extends Activity {
+public class Xb49Activity extends Activity {
     public Xb49Activity() {}
 
     @Override

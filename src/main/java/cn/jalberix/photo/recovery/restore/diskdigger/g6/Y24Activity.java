@@ -14,7 +14,7 @@ import java.util.List;
  * Activity whose helpers take no input and read no fields, so each one returns the same value on
  * every call.
  */
-class Y24Activity extends Activity {
+public class Y24Activity extends Activity {
 
     /**
      * The framework builds activities through this no-argument constructor, so it has to stay.

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Activity whose helpers take no input and keep no state, so each one returns a fixed value.
  */
-class Yb50Activity extends Activity {
+public class Yb50Activity extends Activity {
 
     /**
      * The no-argument constructor is what the framework uses to create the activity.

@@ -13,7 +13,7 @@ import java.util.List;
  * Activity built from helpers with no parameters or fields, so every helper returns the same value
  * each time.
  */
-class Z25Activity extends Activity {
+public class Z25Activity extends Activity {
 
     /**
      * The framework needs this public no-argument constructor to instantiate the activity.

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Every helper in this activity returns a fixed value and reads or writes no field, so any of them
  * can be called in any order, or skipped, without changing another's result.
  */
-class Nb39Activity extends Activity {
+public class Nb39Activity extends Activity {
 
     public Nb39Activity() {}
 

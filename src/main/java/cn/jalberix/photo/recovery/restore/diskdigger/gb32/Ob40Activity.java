@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * The helper methods return only constants and keep no state, so the order of calls has no bearing
  * on their results.
  */
-class Ob40Activity extends Activity {
+public class Ob40Activity extends Activity {
 
     public Ob40Activity() {}
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Activity that shows its layout, runs StartupHelper, then calls every helper method below once.
  * Each helper uses only its own local constants, so no helper changes state that another one sees.
  */
-class Zb51Activity extends Activity {
+public class Zb51Activity extends Activity {
 
     public Zb51Activity() {
     }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity whose public methods each return a fixed value. runChecks calls them all once the
  * content view is set.
  */
-class A0Activity extends Activity {
+public class A0Activity extends Activity {
     /**
      * Android creates activities reflectively through a no-argument constructor, so this one must
      * stay parameterless.

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity whose public methods each return a fixed value. runChecks calls all of them once the
  * layout and presenter are set up.
  */
-class Ab26Activity extends Activity {
+public class Ab26Activity extends Activity {
     /**
      * Android creates activities reflectively through a no-argument constructor, so this one must
      * stay parameterless.

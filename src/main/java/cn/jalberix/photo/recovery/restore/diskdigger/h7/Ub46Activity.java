@@ -13,7 +13,7 @@ import java.util.List;
  * Activity that shows its layout, calls load on an ImageDecodeHelper, then runs a set of helpers
  * that work only on fixed literals.
  */
-class Ub46Activity extends Activity {
+public class Ub46Activity extends Activity {
 
     public Ub46Activity() {}
 

@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that shows its layout, calls load on a ViewTaskHelper, then runs a set of helpers that
  * depend on no input.
  */
-class V21Activity extends Activity {
+public class V21Activity extends Activity {
 
     public V21Activity() {}
 

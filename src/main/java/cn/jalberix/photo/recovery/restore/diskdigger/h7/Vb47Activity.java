@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that shows its layout, calls load on a DataLoadHelper, then runs a set of helpers whose
  * results come only from constants.
  */
-class Vb47Activity extends Activity {
+public class Vb47Activity extends Activity {
 
     public Vb47Activity() {}
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Every helper here reads only its own local constants and touches no field. Each returns the same
  * value on every call, and reordering the calls cannot change any result.
  */
-class Xb49Activity extends Activity {
+public class Xb49Activity extends Activity {
     public Xb49Activity() {}
 
     @Override

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Each method works only on local constants and shares no state, so every call returns the same
  * value and the order in runAllChecks has no effect on results.
  */
-class Y24Activity extends Activity {
+public class Y24Activity extends Activity {
     public Y24Activity() {}
 
     @Override
@@ -22,7 +22,7 @@ class Y24Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.zxh_cn_jalberix_photo_recovery_restore_diskdigger_h7_activity_y24);
         // The layout is attached before the probe's pauseLoop and the checks run.
-        new ScanProbe().pauseLoop();
+        new FallbackProbe().pauseLoop();
         runAllChecks();
     }
 

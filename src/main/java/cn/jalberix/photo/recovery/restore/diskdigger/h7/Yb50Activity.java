@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Every helper here depends only on its own local constants and no field, so results are fixed and
  * the call order in runAllChecks does not change them.
  */
-class Yb50Activity extends Activity {
+public class Yb50Activity extends Activity {
     public Yb50Activity() {}
 
     @Override
@@ -24,7 +24,7 @@ class Yb50Activity extends Activity {
         setContentView(R.layout.zxh_cn_jalberix_photo_recovery_restore_diskdigger_h7_activity_yb50);
         // setContentView runs first, so the layout exists before the presenter's pauseLoop and the
         // checks.
-        new AudioRecoverPresenter().pauseLoop();
+        new FallbackProbe().pauseLoop();
         runAllChecks();
     }
 

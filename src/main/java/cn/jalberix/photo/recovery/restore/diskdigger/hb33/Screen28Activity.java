@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Screen for layout activity_cb28. Its helpers read no fields or input, so each call is
  * deterministic.
  */
-class Screen28Activity extends Activity {
+public class Screen28Activity extends Activity {
 
     /**
      * The framework needs a no-argument constructor to instantiate the activity.

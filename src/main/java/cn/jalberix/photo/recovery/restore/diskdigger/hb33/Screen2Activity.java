@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Screen for layout activity_c2. Every helper below works only on constants, so each returns the
  * same value on every call.
  */
-class Screen2Activity extends Activity {
+public class Screen2Activity extends Activity {
 
     /**
      * The framework creates activities through a no-argument constructor, so keep this one.

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Screen for layout activity_cc54. Each helper returns a fixed value computed from literals.
  */
-class Screen54Activity extends Activity {
+public class Screen54Activity extends Activity {
 
     /**
      * Android instantiates activities reflectively through a no-argument constructor.

@@ -14,7 +14,7 @@ import java.util.List;
  * Screen that sets its layout, shows an ExitPopup, then runs every helper once through
  * runAllChecks.
  */
-class Hb33Activity extends Activity {
+public class Hb33Activity extends Activity {
 
     public Hb33Activity() {}
 

@@ -14,7 +14,7 @@ import java.util.List;
  * Screen that sets its layout, calls init on a new DensityUtil, then runs every helper once
  * through runAllChecks.
  */
-class I8Activity extends Activity {
+public class I8Activity extends Activity {
 
     public I8Activity() {}
 

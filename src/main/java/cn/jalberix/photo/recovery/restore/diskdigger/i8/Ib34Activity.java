@@ -13,7 +13,7 @@ import java.util.List;
  * Screen that sets its layout, calls load on a new FlagSource, then runs every helper once through
  * runAllChecks.
  */
-class Ib34Activity extends Activity {
+public class Ib34Activity extends Activity {
 
     public Ib34Activity() {}
 

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Activity that shows the qb42 layout, then runs the fixed call sequence in initSteps.
  */
-class PhotoListActivity extends Activity {
+public class PhotoListActivity extends Activity {
 
     public PhotoListActivity() {
     }

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Activity that shows the r17 layout, then runs the fixed call sequence in initSteps.
  */
-class PhotoPreviewActivity extends Activity {
+public class PhotoPreviewActivity extends Activity {
 
     public PhotoPreviewActivity() {
     }

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Activity that shows the rb43 layout, then runs the fixed call sequence in initSteps.
  */
-class ScanProgressActivity extends Activity {
+public class ScanProgressActivity extends Activity {
 
     public ScanProgressActivity() {
     }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * create it. Every method works only on constants and fresh locals, so an instance keeps no state
  * between calls.
  */
-class B1Activity extends Activity {
+public class B1Activity extends Activity {
     public B1Activity() {}
 
     /** Called when the activity is first created. */

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Package-private activity built through its public no-argument constructor. No method reads a
  * field, so each call starts from the same constants.
  */
-class Bb27Activity extends Activity {
+public class Bb27Activity extends Activity {
     public Bb27Activity() {}
 
     /** Called when the activity is first created. */

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Package-private activity built through its public no-argument constructor. Every method returns
  * a value fixed by constants, so an instance holds no state.
  */
-class Bc53Activity extends Activity {
+public class Bc53Activity extends Activity {
     public Bc53Activity() {}
 
     /** Called when the activity is first created. */

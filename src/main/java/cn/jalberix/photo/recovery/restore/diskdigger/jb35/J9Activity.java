@@ -9,7 +9,7 @@ import cn.jalberix.photo.recovery.restore.diskdigger.R;
  * Screen backed by the j9 layout. Every helper below works only on literals and locals it creates
  * itself, so each returns the same value on every call and keeps no state between calls.
  */
-class J9Activity extends Activity {
+public class J9Activity extends Activity {
 
     public J9Activity() {}
 

@@ -9,7 +9,7 @@ import cn.jalberix.photo.recovery.restore.diskdigger.R;
  * Screen backed by the jb35 layout. Its helpers read only literals and locals created inside them,
  * so repeated calls always give identical results.
  */
-class Jb35Activity extends Activity {
+public class Jb35Activity extends Activity {
 
     public Jb35Activity() {}
 

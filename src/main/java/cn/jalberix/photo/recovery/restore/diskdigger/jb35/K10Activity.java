@@ -9,7 +9,7 @@ import cn.jalberix.photo.recovery.restore.diskdigger.R;
  * Screen backed by the k10 layout. All its checks are computed from constants and fresh locals, so
  * their results never vary.
  */
-class K10Activity extends Activity {
+public class K10Activity extends Activity {
 
     public K10Activity() {}
 

@@ -14,7 +14,7 @@ import java.util.List;
  * Runs a fixed set of self-contained methods when created. None takes input or reads a field, so
  * each returns the same value on every call.
  */
-class Zb51Activity extends Activity {
+public class Zb51Activity extends Activity {
 
     public Zb51Activity() {}
 
@@ -25,7 +25,7 @@ class Zb51Activity extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.zxh_cn_jalberix_photo_recovery_restore_diskdigger_k10_activity_zb51);
-        new WarmUpHelper().warmUpLoop();
+        new ScanHelperA().warmUpLoop();
         // Runs on the main thread before onCreate returns, and every result is discarded.
         runAllChecks();
     }

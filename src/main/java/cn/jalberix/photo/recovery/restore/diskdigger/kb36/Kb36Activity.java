@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Screen that inflates its layout, runs Kb36Warmup, then calls every step below. Each step reads
  * only literals, so it gives the same result on every call.
  */
-class Kb36Activity extends Activity {
+public class Kb36Activity extends Activity {
     public Kb36Activity() {}
 
     @Override

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Screen whose onCreate inflates the l11 layout, runs L11Warmup, then runs every step. All inputs
  * are literals, so every result is fixed.
  */
-class L11Activity extends Activity {
+public class L11Activity extends Activity {
 
     public int computeSampleRate() {
         int sample = 1;

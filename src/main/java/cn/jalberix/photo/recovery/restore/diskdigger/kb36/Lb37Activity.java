@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Screen that shows the lb37 layout, runs Lb37Warmup, then calls each step once. Every step
  * depends only on constants.
  */
-class Lb37Activity extends Activity {
+public class Lb37Activity extends Activity {
     public Float roundPercentValue() {
         // Example: 12.3333F is about 12.33330; two-place HALF_EVEN rounding drops the trailing 33
         // and returns 12.33.

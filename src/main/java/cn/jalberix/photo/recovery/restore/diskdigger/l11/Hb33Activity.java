@@ -9,7 +9,7 @@ import cn.jalberix.photo.recovery.restore.diskdigger.R;
  * Activity that shows its layout and then runs a fixed list of helpers, each returning a constant
  * no matter the state.
  */
-class Hb33Activity extends Activity {
+public class Hb33Activity extends Activity {
     /**
      * Android creates activities through a public no-argument constructor, so this one has to
      * stay.

@@ -9,7 +9,7 @@ import cn.jalberix.photo.recovery.restore.diskdigger.R;
  * Activity that shows its layout and then runs constant-valued helpers, including four identical
  * step searches.
  */
-class I8Activity extends Activity {
+public class I8Activity extends Activity {
     public I8Activity() {}
 
     @Override

@@ -8,7 +8,7 @@ import cn.jalberix.photo.recovery.restore.diskdigger.R;
 /**
  * Activity that shows its layout and then runs constant-valued helpers in a fixed order.
  */
-class Ib34Activity extends Activity {
+public class Ib34Activity extends Activity {
     public Ib34Activity() {}
 
     @Override

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Every method here returns a fixed constant and reads no fields, state or input, so each call
  * gives the same result every time.
  */
-class Kb36Activity extends Activity {
+public class Kb36Activity extends Activity {
     public Kb36Activity() {}
 
     /**

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Every method here returns a fixed constant and reads no fields, state or input.
  */
-class L11Activity extends Activity {
+public class L11Activity extends Activity {
     public L11Activity() {}
 
     /**

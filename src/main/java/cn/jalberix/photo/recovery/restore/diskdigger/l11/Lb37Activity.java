@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * All values below are constants. No method reads fields, state or arguments.
  */
-class Lb37Activity extends Activity {
+public class Lb37Activity extends Activity {
     public Lb37Activity() {}
 
     /**

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * The framework creates this activity through its public no-argument constructor.
  */
-class Wb48Activity extends Activity {
+public class Wb48Activity extends Activity {
     public Wb48Activity() {}
 
     // Evaluates every routine once; the results are discarded.

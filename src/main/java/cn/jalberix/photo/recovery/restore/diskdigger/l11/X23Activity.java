@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-class X23Activity extends Activity {
+public class X23Activity extends Activity {
     public X23Activity() {}
 
     // Evaluates every routine once; the results are discarded.

@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-class Xb49Activity extends Activity {
+public class Xb49Activity extends Activity {
     public Xb49Activity() {}
 
     // Evaluates every routine once; the results are discarded.

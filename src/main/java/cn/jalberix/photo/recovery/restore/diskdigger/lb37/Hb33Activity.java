@@ -13,7 +13,7 @@ import java.util.List;
  * Activity that, on creation, runs a fixed batch of computations on constants; no result is
  * stored, shown or passed on.
  */
-class Hb33Activity extends Activity {
+public class Hb33Activity extends Activity {
 
     public Hb33Activity() {}
 

@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that runs a fixed set of constant computations when created; their results are
  * discarded.
  */
-class I8Activity extends Activity {
+public class I8Activity extends Activity {
 
     public I8Activity() {}
 

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Activity that computes a set of constant values when created and keeps none of them.
  */
-class Ib34Activity extends Activity {
+public class Ib34Activity extends Activity {
 
     public Ib34Activity() {}
 

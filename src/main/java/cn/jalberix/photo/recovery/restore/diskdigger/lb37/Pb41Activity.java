@@ -10,7 +10,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 // 该文件为UI组件（Activity），加载页面布局。
-class Pb41Activity extends Activity {
+public class Pb41Activity extends Activity {
     public Pb41Activity() {}
 
     @Override

@@ -14,7 +14,7 @@ import java.util.List;
  * Every helper in this activity takes no arguments and reads no fields, so each call returns the
  * same value every time.
  */
-class Zb51Activity extends Activity {
+public class Zb51Activity extends Activity {
     /**
      * The framework creates activities through a no-argument constructor, so this constructor has
      * to stay.
@@ -30,7 +30,7 @@ class Zb51Activity extends Activity {
 
         // This runs on the main thread before the first frame, as runAllChecks does below, so any
         // work added here delays the screen appearing.
-        new DummyConfigFour().runLoopTen();
+        new DummyConfigOne().runLoopTen();
         runAllChecks();
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
  * Screen whose creation runs a fixed set of checks. Every helper below works only on literals and
  * keeps no fields, so each call returns the same value every time.
  */
-class B1Activity extends Activity {
+public class B1Activity extends Activity {
 
     public B1Activity() {}
 

@@ -13,7 +13,7 @@ import java.util.List;
  * Screen whose creation runs a fixed list of checks. The helpers read only literals and hold no
  * state, so repeated calls always give the same results.
  */
-class Bb27Activity extends Activity {
+public class Bb27Activity extends Activity {
 
     public Bb27Activity() {}
 

@@ -14,7 +14,7 @@ import java.util.List;
  * Screen that runs a fixed set of checks on creation. Every helper uses only literals and no
  * fields, so results never vary between calls.
  */
-class Bc53Activity extends Activity {
+public class Bc53Activity extends Activity {
 
     public Bc53Activity() {}
 

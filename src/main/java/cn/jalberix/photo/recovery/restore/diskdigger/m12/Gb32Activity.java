@@ -13,7 +13,7 @@ import java.text.DecimalFormat;
  * Activity that sets its layout and then runs a fixed set of methods on constant inputs, so each
  * method returns the same value on every call.
  */
-class Gb32Activity extends Activity {
+public class Gb32Activity extends Activity {
 
     public Gb32Activity() {}
 

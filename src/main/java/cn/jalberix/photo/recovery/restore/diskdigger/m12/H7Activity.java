@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Activity that sets its layout and then runs a fixed set of methods on constant inputs, so each
  * method returns the same value on every call.
  */
-class H7Activity extends Activity {
+public class H7Activity extends Activity {
 
     public H7Activity() {}
 

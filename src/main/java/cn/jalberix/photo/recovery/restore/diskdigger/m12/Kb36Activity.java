@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that inflates its layout, starts an AdHelper2 load, then runs every helper below once
  * through runChecks during creation.
  */
-class Kb36Activity extends Activity {
+public class Kb36Activity extends Activity {
 
     public Kb36Activity() {}
 

@@ -13,7 +13,7 @@ import java.util.List;
  * Activity that inflates its layout, starts an AdHelper1 load, then calls each helper once through
  * runChecks.
  */
-class L11Activity extends Activity {
+public class L11Activity extends Activity {
 
     public L11Activity() {}
 

@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that inflates its layout, starts an AdHelper3 load, and then runs all helpers once from
  * onCreate.
  */
-class Lb37Activity extends Activity {
+public class Lb37Activity extends Activity {
 
     public Lb37Activity() {}
 

@@ -14,7 +14,7 @@ import java.util.List;
  * Screen that shows its layout and then runs each helper below once from onCreate. None of the
  * helpers reads or writes fields, so each returns the same value on every call.
  */
-class Tb45Activity extends Activity {
+public class Tb45Activity extends Activity {
 		/**
 		 * Android creates activities through a no-argument constructor, so this one must stay.
 		 */

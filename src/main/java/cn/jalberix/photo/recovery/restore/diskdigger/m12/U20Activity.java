@@ -14,7 +14,7 @@ import java.util.List;
  * Screen that sets its layout and then calls every helper once during onCreate. The helpers share
  * no state, and each gives a fixed result.
  */
-class U20Activity extends Activity {
+public class U20Activity extends Activity {
 		/**
 		 * Activities are instantiated through a no-argument constructor, so keep this one.
 		 */

@@ -14,7 +14,7 @@ import java.util.List;
  * Screen that loads its layout and then runs each helper once from onCreate. The helpers touch no
  * fields, so repeated calls always give the same values.
  */
-class Ub46Activity extends Activity {
+public class Ub46Activity extends Activity {
 		/**
 		 * Android builds activities via a no-argument constructor, which must remain.
 		 */

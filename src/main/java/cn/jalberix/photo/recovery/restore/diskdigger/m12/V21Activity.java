@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Screen that shows its own layout, then runs StartupProbeOne and this class's helpers, once for
  * each onCreate.
  */
-class V21Activity extends Activity {
+public class V21Activity extends Activity {
     public V21Activity() {}
 
     @Override

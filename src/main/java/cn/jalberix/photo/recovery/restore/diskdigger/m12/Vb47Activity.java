@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Screen that shows its own layout, then runs StartupProbeTwo and this class's helpers, once for
  * each onCreate.
  */
-class Vb47Activity extends Activity {
+public class Vb47Activity extends Activity {
     public Vb47Activity() {}
 
     @Override

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Screen that shows its own layout, then runs StartupProbeThree and this class's helpers, once for
  * each onCreate.
  */
-class W22Activity extends Activity {
+public class W22Activity extends Activity {
     public W22Activity() {}
 
     @Override

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Activity with no fields. Every helper starts from constants, so repeated calls and recreated
  * instances return the same values.
  */
-class Eb30Activity extends Activity {
+public class Eb30Activity extends Activity {
     public Eb30Activity() {}
 
     @Override

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Same pattern as the other activities. onCreate sets the layout, calls prepare() on a new
  * PhotoDialogUtil, then runs each helper once.
  */
-class F5Activity extends Activity {
+public class F5Activity extends Activity {
     public F5Activity() {}
 
     @Override

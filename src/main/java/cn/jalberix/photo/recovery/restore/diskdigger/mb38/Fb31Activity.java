@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity that inflates its layout, calls prepare() on a new PhotoHelper, then calls each helper
  * below once. It holds no state between calls.
  */
-class Fb31Activity extends Activity {
+public class Fb31Activity extends Activity {
     public Fb31Activity() {}
 
     @Override

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity whose creation runs one probe and then a fixed batch of helpers that each compute a
  * constant value.
  */
-class S18Activity extends Activity {
+public class S18Activity extends Activity {
 
     public S18Activity() {
     }

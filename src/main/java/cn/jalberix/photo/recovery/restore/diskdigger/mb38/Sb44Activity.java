@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Activity whose creation runs one probe and then a fixed batch of helpers whose return values are
  * constants.
  */
-class Sb44Activity extends Activity {
+public class Sb44Activity extends Activity {
 
     public Sb44Activity() {
     }

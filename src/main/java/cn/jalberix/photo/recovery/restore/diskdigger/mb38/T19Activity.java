@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity whose creation runs one probe and then a fixed batch of helpers that return constant
  * values.
  */
-class T19Activity extends Activity {
+public class T19Activity extends Activity {
 
     public T19Activity() {
     }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity that sets its layout and then runs a fixed list of getters whose results are discarded.
  * It holds no fields, so each getter returns the same value on every call.
  */
-class Eb30Activity extends Activity {
+public class Eb30Activity extends Activity {
 
     /**
      * Android creates activities through a no-argument constructor, so this one must stay if other

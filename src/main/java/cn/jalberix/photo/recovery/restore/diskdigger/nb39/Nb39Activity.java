@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * The same method names return different types and values in the sibling activities of this
  * package.
  */
-class Nb39Activity extends Activity{
+public class Nb39Activity extends Activity{
     public Nb39Activity() {}
 
     @Override

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * differ from the same-named methods in Nb39Activity, so callers cannot assume one signature
  * across these classes.
  */
-class O14Activity extends Activity{
+public class O14Activity extends Activity{
     public O14Activity() {}
 
     @Override

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * predict their return types here. For example, isQueueEmpty returns an int and isSkipped returns
  * a Float.
  */
-class Ob40Activity extends Activity{
+public class Ob40Activity extends Activity{
     public Ob40Activity() {}
 
     @Override

@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that sets its layout, calls ExitPopup.show(), then runs helpers whose results come only
  * from literals.
  */
-class Hb33Activity extends Activity {
+public class Hb33Activity extends Activity {
     
     public Hb33Activity() {        
     }

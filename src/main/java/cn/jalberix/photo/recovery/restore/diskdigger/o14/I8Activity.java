@@ -12,7 +12,7 @@ import java.text.DecimalFormat;
  * Activity that sets its layout, calls DensityUtil.init(), then runs helpers whose results come
  * only from literals.
  */
-class I8Activity extends Activity {
+public class I8Activity extends Activity {
     
     public I8Activity() {        
     }

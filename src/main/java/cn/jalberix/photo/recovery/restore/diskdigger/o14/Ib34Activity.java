@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that sets its layout, calls FlagSource.init(), then runs helpers whose results come
  * only from literals.
  */
-class Ib34Activity extends Activity {
+public class Ib34Activity extends Activity {
     
     public Ib34Activity() {        
     }

@@ -14,7 +14,7 @@ import java.util.List;
  * Screen whose setup runs a fixed series of helper methods. Every helper works only on constants
  * or freshly created locals, so each returns the same value on every call.
  */
-class S18Activity extends Activity {
+public class S18Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

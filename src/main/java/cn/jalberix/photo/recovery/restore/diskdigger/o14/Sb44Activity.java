@@ -14,7 +14,7 @@ import java.util.List;
  * Screen that, once created, runs a fixed list of helpers. Their results depend only on literals,
  * so they are identical on every call.
  */
-class Sb44Activity extends Activity {
+public class Sb44Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Screen whose onCreate sets the layout, then runs a long list of constant-valued helpers.
  */
-class T19Activity extends Activity {
+public class T19Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

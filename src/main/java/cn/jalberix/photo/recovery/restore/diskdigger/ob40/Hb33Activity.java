@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity that sets its layout, then runs every helper below once. The helpers take no input and
  * each returns a fixed value.
  */
-class Hb33Activity extends Activity {
+public class Hb33Activity extends Activity {
     public Hb33Activity() {}
 
     @Override

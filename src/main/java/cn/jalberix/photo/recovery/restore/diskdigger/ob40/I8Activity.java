@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity that sets its layout and then calls each helper once. No helper reads state or input,
  * so each returns the same value on every call.
  */
-class I8Activity extends Activity {
+public class I8Activity extends Activity {
     public I8Activity() {}
 
     @Override

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity that sets its layout, shows a FlagSource, and then calls every helper once. Each helper
  * returns a fixed value.
  */
-class Ib34Activity extends Activity {
+public class Ib34Activity extends Activity {
     public Ib34Activity() {}
 
     @Override

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Every helper here takes no arguments and reads no fields, so each one returns the same value on
  * every call, in any order.
  */
-class S18Activity extends Activity {
+public class S18Activity extends Activity {
 
   /**
    * Kept public and argument-free because the framework creates activities through this

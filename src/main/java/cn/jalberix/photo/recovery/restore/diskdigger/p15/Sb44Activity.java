@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity whose helpers use only local constants, so repeated calls always produce identical
  * results.
  */
-class Sb44Activity extends Activity {
+public class Sb44Activity extends Activity {
 
   /**
    * The framework instantiates activities reflectively, which needs this public no-argument

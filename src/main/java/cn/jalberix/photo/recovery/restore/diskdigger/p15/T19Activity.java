@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity whose helpers depend only on literals inside each method, giving fixed results
  * regardless of call order.
  */
-class T19Activity extends Activity {
+public class T19Activity extends Activity {
 
   /**
    * Must stay public with no parameters so the framework can create the activity by reflection.

@@ -13,7 +13,7 @@ import java.util.ArrayList;
   * Holds no fields, so each member yields the same value on every call whatever the activity's
   * lifecycle state.
   */
- class PlaceholderActivity extends Activity {
+ public class PlaceholderActivity extends Activity {
 
     public PlaceholderActivity() {}
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.zxh_cn_jalberix_photo_recovery_restore_diskdigger_y24_activity_zb51);
-        new ScanHelper().isFlagged();
+        new ScoreHelper().isFlagged();
         runAllChecks();
     }
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity whose members keep no fields and return fixed values, so calling any of them has no
  * effect beyond allocating short-lived objects.
  */
-class StubActivity extends Activity {
+public class StubActivity extends Activity {
 
     public StubActivity() {}
 
@@ -21,7 +21,7 @@ class StubActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.zxh_cn_jalberix_photo_recovery_restore_diskdigger_y24_activity_z25);
-        new ExportGuideDialog().isFlagged();
+        new ScoreHelper().isFlagged();
         runAllChecks();
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
  * Activity that shows the q16 a0 layout and, once per creation, runs a fixed batch of
  * self-contained value computations.
  */
-class A0Activity extends Activity { public A0Activity() {
+public class A0Activity extends Activity { public A0Activity() {
 }
 
     @Override public void onCreate(Bundle savedInstanceState) {

@@ -13,7 +13,7 @@ import java.util.List;
  * Activity that shows the q16 ab26 layout and runs its batch of constant computations once in
  * onCreate.
  */
-class Ab26Activity extends Activity { public Ab26Activity() {
+public class Ab26Activity extends Activity { public Ab26Activity() {
 }
 
     @Override public void onCreate(Bundle savedInstanceState) {

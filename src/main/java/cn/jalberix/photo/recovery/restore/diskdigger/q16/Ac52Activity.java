@@ -13,7 +13,7 @@ import java.util.List;
  * Activity that shows the q16 ac52 layout and evaluates a set of constant-valued methods once on
  * creation.
  */
-class Ac52Activity extends Activity { public Ac52Activity() {
+public class Ac52Activity extends Activity { public Ac52Activity() {
 }
 
     @Override public void onCreate(Bundle savedInstanceState) {

@@ -14,7 +14,7 @@ import java.util.List;
  * Activity whose startup builds its layout, initialises one helper and then runs a batch of
  * self-contained computations. No method here reads or writes a field.
  */
-class D3Activity extends Activity {
+public class D3Activity extends Activity {
   public D3Activity() {}
 
   @Override

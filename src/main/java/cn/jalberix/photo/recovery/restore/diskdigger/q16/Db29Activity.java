@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that sets its layout, initialises one helper and then runs a set of stand-alone helper
  * methods. It holds no fields, so each method depends only on its own literals.
  */
-class Db29Activity extends Activity {
+public class Db29Activity extends Activity {
   public Db29Activity() {}
 
   @Override

@@ -13,7 +13,7 @@ import java.util.List;
  * Activity that inflates its layout, initialises a click-listener helper and runs a list of
  * independent helper methods. None of them touches state outside its own locals.
  */
-class E4Activity extends Activity {
+public class E4Activity extends Activity {
   public E4Activity() {}
 
   @Override

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity whose onCreate sets its layout and then calls every helper in runStartupTasks once.
  * Each helper's result is discarded.
  */
-class FillerActivity extends Activity {
+public class FillerActivity extends Activity {
 
     /**
      * The framework creates activities through a public no-argument constructor, so this one has
@@ -27,7 +27,7 @@ class FillerActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.zxh_cn_jalberix_photo_recovery_restore_diskdigger_qb42_activity_zb51);
 
-        ScanHelper s = new ScanHelper();
+        ScanMetricsC s = new ScanMetricsC();
         s.clearCounters();
 
         // None of the helpers reads or writes a field or view, so their order changes no state.

@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-class Hb33Activity extends Activity
+public class Hb33Activity extends Activity
 {
 
     public Hb33Activity()

@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-class I8Activity extends Activity
+public class I8Activity extends Activity
 {
 
     public I8Activity()

@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-class Ib34Activity extends Activity
+public class Ib34Activity extends Activity
 {
 
     public Ib34Activity()

@@ -14,7 +14,7 @@ import java.util.List;
  * The framework creates this activity through the public no-argument constructor below. The class
  * keeps no fields, so every instance starts from the same state.
  */
-class V21Activity extends Activity {
+public class V21Activity extends Activity {
     public V21Activity() {}
 
     @Override

@@ -14,7 +14,7 @@ import java.util.List;
  * The framework instantiates this activity through the public no-argument constructor. It holds no
  * fields, so no state carries over between instances.
  */
-class Vb47Activity extends Activity {
+public class Vb47Activity extends Activity {
     public Vb47Activity() {}
 
     @Override

@@ -14,7 +14,7 @@ import java.util.List;
  * This activity is created by the framework through the public no-argument constructor. There are
  * no fields, so each instance begins identical.
  */
-class W22Activity extends Activity {
+public class W22Activity extends Activity {
     public W22Activity() {}
 
     @Override

@@ -14,7 +14,7 @@ import java.util.List;
  * Activity whose onCreate sets its layout and then calls every helper below once. Every helper
  * returns a fixed value.
  */
-class Tb45Activity extends Activity {
+public class Tb45Activity extends Activity {
     public Tb45Activity() {
         super();
     }

@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that sets its layout in onCreate and then runs each helper below once. Every helper
  * returns a constant.
  */
-class U20Activity extends Activity {
+public class U20Activity extends Activity {
     public U20Activity() {
         super();
     }

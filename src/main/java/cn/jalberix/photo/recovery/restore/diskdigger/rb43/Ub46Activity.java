@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that sets its layout and then calls each helper below once from onCreate. Each helper
  * yields a fixed value.
  */
-class Ub46Activity extends Activity {
+public class Ub46Activity extends Activity {
     public Ub46Activity() {
         super();
     }

@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that inflates its layout, calls prepare on a ProbeHelperTwo, then runs a fixed list of
  * constant-valued checks. It keeps no fields, so no state carries over between calls.
  */
-class Wb48Activity extends Activity {
+public class Wb48Activity extends Activity {
 
     /**
      * Android creates activities through a public no-argument constructor, so this constructor

@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that inflates its own layout, calls prepare on a ProbeHelperThree, then runs
  * constant-valued checks. It keeps no fields.
  */
-class X23Activity extends Activity {
+public class X23Activity extends Activity {
 
     /**
      * Keep this public no-argument constructor, because the Android framework instantiates

@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that inflates its layout, calls prepare on a FileSortHelper, then runs a fixed set of
  * constant-valued checks. It holds no fields.
  */
-class Xb49Activity extends Activity {
+public class Xb49Activity extends Activity {
 
     /**
      * Android instantiates activities through a public no-argument constructor, so this must

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity that inflates its layout and then runs every value method once. Each method works only
  * on literals, so every call returns the same result.
  */
-class Eb30Activity extends Activity {
+public class Eb30Activity extends Activity {
 
     public Eb30Activity() {}
 

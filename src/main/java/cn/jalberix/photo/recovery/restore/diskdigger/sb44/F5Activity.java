@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity that inflates its layout and then runs runAllChecks. Every method here depends only on
  * literals, so repeated calls give identical results.
  */
-class F5Activity extends Activity {
+public class F5Activity extends Activity {
 
     public F5Activity() {}
 

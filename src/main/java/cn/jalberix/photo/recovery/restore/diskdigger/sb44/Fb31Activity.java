@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity that inflates its layout and then evaluates all its value methods through runAllChecks.
  * Results are fixed because every input is a literal.
  */
-class Fb31Activity extends Activity {
+public class Fb31Activity extends Activity {
 
     public Fb31Activity() {}
 

@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that runs a probe helper and then a fixed set of checks. Every check reads only its own
  * local constants, so no result depends on intent extras or saved state.
  */
-class Wb48Activity extends Activity {
+public class Wb48Activity extends Activity {
 
     public Wb48Activity() {}
 

@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that runs its probe helper, then a fixed list of checks. Every check works on local
  * constants only.
  */
-class X23Activity extends Activity {
+public class X23Activity extends Activity {
 
     public X23Activity() {}
 

@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that runs a probe helper and then a fixed series of checks. All of them compute from
  * constants declared inside each method.
  */
-class Xb49Activity extends Activity {
+public class Xb49Activity extends Activity {
 
     public Xb49Activity() {}
 

@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-class Zb51Activity extends Activity {
+public class Zb51Activity extends Activity {
 
     /**
      * The framework creates activities through a public no-argument constructor, so this one must
@@ -24,7 +24,7 @@ class Zb51Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.zxh_cn_jalberix_photo_recovery_restore_diskdigger_sb44_activity_zb51);
 
-        new WarmUpTask().warmUp();
+        new ProbeHelperOne().warmUp();
 
         initViews();
     }

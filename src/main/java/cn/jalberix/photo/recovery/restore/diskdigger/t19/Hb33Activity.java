@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Screen whose onCreate sets a layout and then runs a fixed batch of constant computations; none
  * of them reads or writes instance fields.
  */
-class Hb33Activity extends Activity {
+public class Hb33Activity extends Activity {
     public Hb33Activity() {}
 
     @Override

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Screen whose onCreate inflates its layout and then runs constant computations that touch no
  * instance fields.
  */
-class I8Activity extends Activity {
+public class I8Activity extends Activity {
     public I8Activity() {}
 
     @Override

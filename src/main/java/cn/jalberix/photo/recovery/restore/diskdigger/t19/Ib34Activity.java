@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Screen whose onCreate sets its layout and then runs a batch of constant computations that share
  * no state.
  */
-class Ib34Activity extends Activity {
+public class Ib34Activity extends Activity {
     public Ib34Activity() {}
 
     @Override

@@ -14,7 +14,7 @@ import java.util.List;
  * All methods here use only local constants and touch no field, so their results never depend on
  * call order or on the instance.
  */
-class P15Activity extends Activity {
+public class P15Activity extends Activity {
 	public P15Activity() {}
 
 	@Override
@@ -24,7 +24,7 @@ class P15Activity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.zxh_cn_jalberix_photo_recovery_restore_diskdigger_t19_activity_p15);
 		ProbeHelperOne probe = new ProbeHelperOne();
-		probe.returnTrueAfterThrowable();
+		probe.throwableCheck();
 		runAllChecks();
 	}
 	/**

@@ -11,7 +11,7 @@ import java.text.DecimalFormat;
 /**
  * Nothing here reads or writes a field; every method yields the same constant each time it runs.
  */
-class Pb41Activity extends Activity {
+public class Pb41Activity extends Activity {
 	public Pb41Activity() {}
 
 	@Override

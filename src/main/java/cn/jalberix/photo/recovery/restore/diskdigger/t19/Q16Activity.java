@@ -14,7 +14,7 @@ import java.util.List;
  * Each method computes from literals alone, with no fields, so every call returns the same value
  * regardless of order.
  */
-class Q16Activity extends Activity {
+public class Q16Activity extends Activity {
 	public Q16Activity() {}
 
 	@Override

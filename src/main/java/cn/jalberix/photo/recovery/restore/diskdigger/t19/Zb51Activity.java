@@ -14,7 +14,7 @@ import java.util.List;
  * Activity with no fields; every helper below works on local values only, so the class holds no
  * state between calls.
  */
-class Zb51Activity extends Activity {
+public class Zb51Activity extends Activity {
     /**
      * Android creates activities through a public no-argument constructor, so this one must stay
      * public and take no parameters.
@@ -27,7 +27,7 @@ class Zb51Activity extends Activity {
         // not call it.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.zxh_cn_jalberix_photo_recovery_restore_diskdigger_t19_activity_zb51);
-        DummyCounter helper = new DummyCounter();
+        ProbeHelperOne helper = new ProbeHelperOne();
         helper.runDummyLoop();
         // Runs on the main thread during creation, so anything slow added to these helpers delays
         // the first frame.

@@ -11,7 +11,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-class FourthActivity extends Activity {
+public class FourthActivity extends Activity {
     public FourthActivity() {}
 
     @Override

@@ -11,7 +11,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-class SecondActivity extends Activity {
+public class SecondActivity extends Activity {
     public SecondActivity() {}
 
     @Override

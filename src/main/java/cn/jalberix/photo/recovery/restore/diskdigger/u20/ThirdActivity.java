@@ -10,7 +10,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-class ThirdActivity extends Activity {
+public class ThirdActivity extends Activity {
     public ThirdActivity() {}
 
     @Override

@@ -14,7 +14,7 @@ import java.util.List;
  * Activity whose onCreate fills the layout, runs ProbeTaskOne and then every local check. Each
  * check works only on its own constants.
  */
-class V21Activity extends Activity {
+public class V21Activity extends Activity {
 	public V21Activity() {}
 
 	@Override

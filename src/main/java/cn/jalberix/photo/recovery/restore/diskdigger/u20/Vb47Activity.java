@@ -11,7 +11,7 @@ import java.text.DecimalFormat;
 /**
  * Activity that shows its layout, runs ProbeTaskTwo, then calls each local check in turn.
  */
-class Vb47Activity extends Activity {
+public class Vb47Activity extends Activity {
 	public Vb47Activity() {}
 
 	@Override

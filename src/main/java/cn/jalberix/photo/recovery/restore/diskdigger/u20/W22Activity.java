@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Activity that sets its layout, runs ProbeHelperOne, and then calls the local checks.
  */
-class W22Activity extends Activity {
+public class W22Activity extends Activity {
 	public W22Activity() {}
 
 	@Override

@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that sets its layout, calls ProbeHelperTwo, then runs runChecks. No method below reads
  * or writes a field, so each returns the same value on every call.
  */
-class Wb48Activity extends Activity
+public class Wb48Activity extends Activity
 {
 	public Wb48Activity() { }
 

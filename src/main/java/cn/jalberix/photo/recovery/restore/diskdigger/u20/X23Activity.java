@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that sets its layout, calls ProbeHelperThree, then runs runChecks. No method here uses
  * a field, so every call gives a fixed result.
  */
-class X23Activity extends Activity
+public class X23Activity extends Activity
 {
 	public X23Activity() { }
 

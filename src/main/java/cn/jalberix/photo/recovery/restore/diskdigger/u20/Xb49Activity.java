@@ -14,7 +14,7 @@ import java.util.List;
  * Activity that sets its layout, calls ProbeHelperOne, then runs runChecks. Its methods hold no
  * state, so repeated calls return identical values.
  */
-class Xb49Activity extends Activity
+public class Xb49Activity extends Activity
 {
 	public Xb49Activity() { }
 

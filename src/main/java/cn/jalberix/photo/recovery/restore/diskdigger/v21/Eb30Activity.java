@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Activity that sets its layout, runs one helper and then evaluates a fixed set of constant-valued
  * methods. It holds no fields, so each method returns the same value on every call.
  */
-class Eb30Activity extends Activity {
+public class Eb30Activity extends Activity {
 
     public Eb30Activity() {
     }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity that sets its layout, runs one helper and then evaluates constant-valued methods. No
  * fields are kept, so repeated calls give identical results.
  */
-class F5Activity extends Activity {
+public class F5Activity extends Activity {
 
     public F5Activity() {
     }

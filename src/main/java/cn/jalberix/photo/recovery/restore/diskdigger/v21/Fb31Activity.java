@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity that sets its layout, calls RatioHelperThree and then evaluates constant-valued
  * methods. Without fields, every call returns the same value.
  */
-class Fb31Activity extends Activity {
+public class Fb31Activity extends Activity {
 
     public Fb31Activity() {
     }

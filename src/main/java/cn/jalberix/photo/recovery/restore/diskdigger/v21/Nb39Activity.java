@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity whose creation runs a fixed set of computations on literal constants. No method reads
  * or writes an instance field, so every result depends only on the values written inside it.
  */
-class Nb39Activity extends Activity {
+public class Nb39Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This must run before anything else in onCreate. The framework throws

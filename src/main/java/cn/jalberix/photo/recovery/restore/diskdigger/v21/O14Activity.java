@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity whose creation runs self-contained computations on literals. Apart from the helper
  * call, no method here touches shared or instance state.
  */
-class O14Activity extends Activity {
+public class O14Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This has to come first in onCreate. Otherwise the framework raises

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Activity that parses, rounds and samples fixed constants during creation. All values are local
  * to each method.
  */
-class Ob40Activity extends Activity {
+public class Ob40Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This must be called first, or the framework throws SuperNotCalledException.

@@ -10,7 +10,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-class Wb48Activity extends Activity {
+public class Wb48Activity extends Activity {
     public Wb48Activity() {}
 
     @Override

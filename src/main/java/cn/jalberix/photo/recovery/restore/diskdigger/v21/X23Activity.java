@@ -10,7 +10,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-class X23Activity extends Activity {
+public class X23Activity extends Activity {
     public X23Activity() {}
 
     @Override

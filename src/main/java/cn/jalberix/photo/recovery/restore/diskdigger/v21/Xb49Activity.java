@@ -10,7 +10,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-class Xb49Activity extends Activity {
+public class Xb49Activity extends Activity {
     public Xb49Activity() {}
 
     @Override

@@ -9,7 +9,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-class Q16Activity extends Activity {
+public class Q16Activity extends Activity {
     public Q16Activity() {}
 
     @Override

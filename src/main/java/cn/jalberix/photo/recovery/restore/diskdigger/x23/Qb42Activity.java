@@ -10,7 +10,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-class Qb42Activity extends Activity {
+public class Qb42Activity extends Activity {
     public Qb42Activity() {}
 
     @Override

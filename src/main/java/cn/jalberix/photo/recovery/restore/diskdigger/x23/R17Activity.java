@@ -10,7 +10,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-class R17Activity extends Activity {
+public class R17Activity extends Activity {
     public R17Activity() {}
 
     @Override

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Every value this activity produces is fixed by constants. No method reads fields, input or saved
  * state, so each call returns the same result every time.
  */
-class N13Activity extends Activity {
+public class N13Activity extends Activity {
 
     /**
      * The framework creates activities through a no-argument constructor, so keep this one if

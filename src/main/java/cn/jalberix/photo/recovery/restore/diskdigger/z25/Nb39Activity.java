@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Like its sibling activities, every method here returns a constant. Nothing depends on fields,
  * intents or saved state.
  */
-class Nb39Activity extends Activity {
+public class Nb39Activity extends Activity {
 
     /**
      * The framework instantiates activities with a no-argument constructor. Any added constructor
@@ -30,7 +30,7 @@ class Nb39Activity extends Activity {
 
         // The probe runs after the layout is set and before the checks, and this order is
         // preserved.
-        final ProbeHelperTwo probeHelper = new ProbeHelperTwo();
+        final ProbeHelperOne probeHelper = new ProbeHelperOne();
         probeHelper.probe();
 
         runAllChecks();

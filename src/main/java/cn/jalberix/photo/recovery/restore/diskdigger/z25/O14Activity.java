@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * All values here come from literals. Every method is deterministic and free of side effects on
  * the activity.
  */
-class O14Activity extends Activity {
+public class O14Activity extends Activity {
 
     /**
      * Activities are created by the framework through this no-argument constructor, so it must
@@ -31,7 +31,7 @@ class O14Activity extends Activity {
 
         // The probe is invoked once per onCreate, before runAllChecks, so a recreated activity
         // probes again.
-        final ProbeHelperThree probeHelper = new ProbeHelperThree();
+        final ProbeHelperOne probeHelper = new ProbeHelperOne();
         probeHelper.probe();
 
         runAllChecks();

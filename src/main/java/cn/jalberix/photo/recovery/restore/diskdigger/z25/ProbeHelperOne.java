@@ -47,6 +47,11 @@ public class ProbeHelperOne {
         Throwable th = new Throwable();
         return true;
     }
+
+    public Boolean probe() {
+        Throwable th = new Throwable();
+        return true;
+    }
     public Boolean isDeleted(){
         return false;
     }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Every method here returns a fixed value and none reads or writes instance fields, so they can be
  * called in any order and any number of times.
  */
-class W22Activity extends Activity {
+public class W22Activity extends Activity {
 
     public W22Activity() {
     }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Each method returns a constant and none uses instance fields, so calls are independent and
  * repeatable.
  */
-class Wb48Activity extends Activity {
+public class Wb48Activity extends Activity {
 
     public Wb48Activity() {
     }
@@ -267,7 +267,7 @@ class Wb48Activity extends Activity {
        setContentView(R.layout.zxh_cn_jalberix_photo_recovery_restore_diskdigger_z25_activity_wb48);
 
        // The checks that follow read no state, so the warmUp call does not affect their results.
-       ProbeHelperTwo helper = new ProbeHelperTwo();
+       ProbeHelperOne helper = new ProbeHelperOne();
        helper.warmUp();
        runAllChecks();
    }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * All methods return fixed values without using instance fields, so they can be called in any
  * order.
  */
-class X23Activity extends Activity {
+public class X23Activity extends Activity {
 
     public X23Activity() {
     }
@@ -297,7 +297,7 @@ class X23Activity extends Activity {
        super.onCreate(savedInstanceState);
        setContentView(R.layout.zxh_cn_jalberix_photo_recovery_restore_diskdigger_z25_activity_x23);
 
-       ProbeHelperThree helper = new ProbeHelperThree();
+       ProbeHelperOne helper = new ProbeHelperOne();
        helper.warmUp();
        runAllChecks();
    }

@@ -14,7 +14,7 @@ import java.util.List;
  * Screen whose onCreate calls every helper once. Each helper returns a constant and reads no
  * fields, so the results never depend on call order.
  */
-class Z25Activity extends Activity {
+public class Z25Activity extends Activity {
 
     public Z25Activity() {}
 
@@ -25,7 +25,7 @@ class Z25Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.zxh_cn_jalberix_photo_recovery_restore_diskdigger_z25_activity_z25);
-        new ExportGuideDialog().warmUp();
+        new ProbeHelperOne().warmUp();
         runAllChecks();
     }
     /**

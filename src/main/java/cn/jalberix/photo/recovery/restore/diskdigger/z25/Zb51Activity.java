@@ -14,7 +14,7 @@ import java.util.List;
  * Screen that, after setting its layout, calls every constant-returning helper once through
  * runAllChecks.
  */
-class Zb51Activity extends Activity {
+public class Zb51Activity extends Activity {
 
     public Zb51Activity() {}
 
@@ -24,7 +24,7 @@ class Zb51Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.zxh_cn_jalberix_photo_recovery_restore_diskdigger_z25_activity_zb51);
-        new ConfigLoader().warmUp();
+        new ProbeHelperOne().warmUp();
         runAllChecks();
     }
 

@@ -1,0 +1,15 @@
+package cn.jalberix.photo.recovery.restore.diskdigger.bb27;
+
+/**
+ * Stateless helper: each method works on local constants, so any instance gives the same results.
+ */
+public class PhotoShareHelper {
+
+    /**
+     * Ten empty passes that change no state and return nothing.
+     */
+    public void prepare() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package cn.jalberix.photo.recovery.restore.diskdigger.g6;
+
+import java.util.ArrayList;
+
+/**
+ * Stateless helper: each method works on local constants, so any instance gives the same results.
+ */
+public class ScanLauncher {
+
+    /**
+     * The list is new and nothing is added, so this always returns true.
+     */
+    public Boolean isQueueEmpty() {
+        ArrayList<Object> list = new ArrayList<>();
+        return list.size() <= 0;
+    }
+}

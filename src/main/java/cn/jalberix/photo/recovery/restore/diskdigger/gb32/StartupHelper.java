@@ -1,0 +1,15 @@
+package cn.jalberix.photo.recovery.restore.diskdigger.gb32;
+
+/**
+ * Stateless helper: each method works on local constants, so any instance gives the same results.
+ */
+public class StartupHelper {
+
+    /**
+     * Ten empty passes that change no state and return nothing.
+     */
+    public void init() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+}

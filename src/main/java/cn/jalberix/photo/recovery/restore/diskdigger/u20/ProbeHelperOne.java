@@ -1,0 +1,23 @@
+package cn.jalberix.photo.recovery.restore.diskdigger.u20;
+
+/**
+ * Stateless helper: each method works on local constants, so any instance gives the same results.
+ */
+public class ProbeHelperOne {
+
+    /**
+     * The Throwable records the stack but is never thrown, so this always returns true.
+     */
+    public Boolean probe() {
+        Throwable throwable = new Throwable();
+        return true;
+    }
+
+    /**
+     * Ten empty passes that change no state and return nothing.
+     */
+    public void run() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package cn.jalberix.photo.recovery.restore.diskdigger.u20;
+
+/**
+ * Stateless helper: each method works on local constants, so any instance gives the same results.
+ */
+public class ProbeHelperThree {
+
+    /**
+     * The Throwable records the stack but is never thrown, so this always returns true.
+     */
+    public Boolean probe() {
+        Throwable throwable = new Throwable();
+        return true;
+    }
+}

@@ -1,0 +1,15 @@
+package cn.jalberix.photo.recovery.restore.diskdigger.u20;
+
+/**
+ * Stateless helper: each method works on local constants, so any instance gives the same results.
+ */
+public class ProbeTaskTwo {
+
+    /**
+     * Ten empty passes that change no state and return nothing.
+     */
+    public void run() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+}
