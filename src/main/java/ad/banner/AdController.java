@@ -27,7 +27,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
-import app.dralaren.bean.DralaRenConfigBean;
+import db.DralaRenConfigBean;
 
 import app.dralaren.util.DralaRenConfigExtraUtil;
 import app.dralaren.util.DralaRenConfigUtil;
@@ -166,25 +166,25 @@ public class AdController {
                 // Locations 7, 8 and 10 show at most once per AdController instance. The flag is
                 // set right after the request, whether or not an ad actually appears.
                 if (DralaRenConfigUtil.isOn(10) && !shownAtCase10) {
-                    showAdByChoice(model.getAdShowType(), type, fileType, activity);
+                    showAdByChoice(model.getAction(), type, fileType, activity);
                     shownAtCase10 = true;
                 }
                 break;
             case 5:
             case 9:
                 if (DralaRenConfigUtil.isOn(type)) {
-                    showAdByChoice(model.getAdShowType(), type, fileType, activity);
+                    showAdByChoice(model.getAction(), type, fileType, activity);
                 }
                 break;
             case 8:
                 if (DralaRenConfigUtil.isOn(8) && !shownAtCase8) {
-                    showAdByChoice(model.getAdShowType(), type, fileType, activity);
+                    showAdByChoice(model.getAction(), type, fileType, activity);
                     shownAtCase8 = true;
                 }
                 break;
             case 7:
                 if (DralaRenConfigUtil.isOn(7) && !shownAtCase7) {
-                    showAdByChoice(model.getAdShowType(), type, fileType, activity);
+                    showAdByChoice(model.getAction(), type, fileType, activity);
                     shownAtCase7 = true;
                 }
                 break;
@@ -192,7 +192,7 @@ public class AdController {
                 // The watch count goes up even when location 4 is off.
                 SimplifyUtil.addWatchAdNum();
                 if (DralaRenConfigUtil.isOn(type)) {
-                    showAdByChoice(model.getAdShowType(), type, fileType, activity);
+                    showAdByChoice(model.getAction(), type, fileType, activity);
                 }
                 break;
         }

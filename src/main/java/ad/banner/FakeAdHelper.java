@@ -37,7 +37,7 @@ import ClickListenerHolder.ClickListener;
 import RxSchedulers.RxSchedulers;
 import AdEventBus.RxEventBus;
 import ad.loader.AdViewWrapper;
-import app.dralaren.bean.DralaRenConfigBean;
+import db.DralaRenConfigBean;
 import app.dralaren.util.DralaRenConfigUtil;
 
 /**
@@ -254,7 +254,7 @@ public class FakeAdHelper {
         }, 5000L);
 
         // Any type other than the two video types, including a null type, goes to an interstitial.
-        String str = timePeriod.getAdType();
+        String str = timePeriod.getAction();
         if ("video_incentive".equals(str)) {
             showRewardVideo(activity, location, runnable);
         } else if ("video_full".equals(str)) {
