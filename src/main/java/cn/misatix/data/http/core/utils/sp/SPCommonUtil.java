@@ -1,6 +1,6 @@
 package cn.misatix.data.http.core.utils.sp;
 
-import com.blankj.utilcode.util.SPUtils;
+import android.content.SharedPreferences;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 
@@ -15,8 +15,8 @@ public class SPCommonUtil {
 
     private static final String FILE_NAME = "common_data";
 
-    private static SPUtils sp() {
-        return SPUtils.getInstance(FILE_NAME);
+    private static SharedPreferences sp() {
+        return SPStore.open(FILE_NAME);
     }
 
     public static Object get(String key, Object defaultObject) {

@@ -4,7 +4,7 @@ import cn.misatix.data.http.core.bean.BaseResponse;
 import cn.misatix.data.http.core.utils.BaseObserver;
 import cn.misatix.data.http.core.utils.RxUtils;
 
-import base.BasePresenter;
+import app.presenter.BasePresenter;
 
 public class SuccessedPagePresenter extends BasePresenter<SuccessedPageContract.SuccessedPageView>
         implements SuccessedPageContract.FeedBackPresenter {
