@@ -11,7 +11,7 @@ public class PraiseCloseConfigBean {
     private int retention_user_time_min;
     private int vipPage_praise_close;
     private InducePraiseConfigBean induce_praise_config;
-    private TruePraiseConfigBean true_praise_config;
+    private InducePraiseConfigBean true_praise_config;
 
     public int getFunction_praise_close() {
         return function_praise_close;
@@ -37,7 +37,7 @@ public class PraiseCloseConfigBean {
         return induce_praise_config;
     }
 
-    public TruePraiseConfigBean getTrue_praise_config() {
+    public InducePraiseConfigBean getTrue_praise_config() {
         return true_praise_config;
     }
 
@@ -71,9 +71,6 @@ public class PraiseCloseConfigBean {
         public int getDuration() {
             return duration;
         }
-    }
-
-    public static class TruePraiseConfigBean {
     }
 
 }
