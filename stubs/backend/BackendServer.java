@@ -561,8 +561,8 @@ public class BackendServer {
                 return result;
             }
         }
-        result.addProperty("error", "invalid_client");
-        result.addProperty("error_description", "unknown client id");
+        result.addProperty("error_code", 110);
+        result.addProperty("error_msg", "unknown client id");
         return result;
     }
 

@@ -13,24 +13,33 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+
+import javax.imageio.ImageIO;
 
 import backend.BackendServer;
 import cn.misatix.data.http.core.bean.auth.LoginBean;
 import cn.misatix.data.http.core.bean.auth.UserDetailBean;
+import cn.misatix.data.http.core.bean.baidu.BaiduOCRTokenBean;
+import cn.misatix.data.http.core.bean.baidu.ocr.GeneralScanBean;
 import cn.misatix.data.http.core.bean.main.CommonListBean;
+import cn.misatix.data.http.core.bean.main.GetAccountBean;
 import cn.misatix.data.http.core.bean.main.GetUserAccountNum;
 import cn.misatix.data.http.core.bean.my.GoodListBean;
 import cn.misatix.data.http.core.bean.order.MakeOrderBean;
 import cn.misatix.data.http.core.bean.other.SoftUpdateBean;
 import cn.misatix.data.http.core.config.AppConfig;
 import cn.misatix.data.http.core.http.DataManager;
+import cn.misatix.data.http.core.http.HttpHelperImpl;
 import cn.misatix.data.http.core.http.exception.ServerException;
 import cn.misatix.data.http.core.utils.BaseObserver;
 import cn.misatix.data.http.core.utils.RxUtils;
@@ -150,6 +159,24 @@ public class DataLayerTest {
         assertTrue(error.get() instanceof ServerException);
         assertEquals("请先登录", error.get().getMessage());
         assertEquals(null, next.get());
+    }
+
+    @Test
+    public void ocrUsesTheBaiduTokenStoredUnderItsKey() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ocr.png");
+        ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", picture);
+        String image = HttpHelperImpl.fileToBase64(picture);
+
+        // No token stored yet: the error answer reaches the error path instead of an empty result.
+        dataManager.ocrGeneralBasic(image, AppConfig.languageStrType[0]).compose(RxUtils.handleResultOfBaidu())
+                .test().awaitDone(10, TimeUnit.SECONDS).assertError(ServerException.class);
+
+        GetAccountBean account = dataManager.getAccount("2").compose(RxUtils.handleResult()).blockingFirst();
+        BaiduOCRTokenBean token = dataManager.getBaiduOCRToken(account.getApp_key(), account.getApp_secret())
+                .compose(RxUtils.handleResultOfBaidu()).blockingFirst();
+        SPCommonUtil.set("baidu_ocr_token", token.getAccess_token());
+        GeneralScanBean result = dataManager.ocrGeneralBasic(image, AppConfig.languageStrType[0]).compose(RxUtils.handleResultOfBaidu()).blockingFirst();
+        assertEquals("图片尺寸 4x3", result.getWords_result().get(0).getWords());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package cn.misatix.data.http.core.utils;
 
 import cn.misatix.data.http.core.bean.BaseResponse;
+import cn.misatix.data.http.core.bean.baidu.BaiduBaseBean;
 import cn.misatix.data.http.core.http.exception.OtherException;
 import cn.misatix.data.http.core.http.exception.ServerException;
 import io.reactivex.FlowableTransformer;
@@ -51,10 +52,10 @@ public class RxUtils {
     }
 
     /**
-     * 百度接口直接返回数据本身，空结果报 OtherException
+     * 百度接口直接返回数据本身；带错误码时以其错误信息报 ServerException
      */
-    public static <T> ObservableTransformer<T, T> handleResultOfBaidu() {
-        return upstream -> upstream.flatMap(result -> result == null
-                ? Observable.<T>error(new OtherException()) : Observable.just(result));
+    public static <T extends BaiduBaseBean> ObservableTransformer<T, T> handleResultOfBaidu() {
+        return upstream -> upstream.flatMap(result -> result.getError_code() != 0
+                ? Observable.<T>error(new ServerException(result.getError_msg(), result.getError_code())) : Observable.just(result));
     }
 }

@@ -3,7 +3,7 @@ package cn.misatix.data.http.core.bean.baidu;
 /**
  * 百度接口凭证
  */
-public class BaiduOCRTokenBean {
+public class BaiduOCRTokenBean extends BaiduBaseBean {
 
     private String access_token;
 

@@ -1,11 +1,12 @@
 package cn.misatix.data.http.core.bean.baidu.ocr;
 
 import java.util.List;
+import cn.misatix.data.http.core.bean.baidu.BaiduBaseBean;
 
 /**
  * 通用文字识别结果
  */
-public class GeneralScanBean {
+public class GeneralScanBean extends BaiduBaseBean {
 
     private List<WordsResultBean> words_result;
 
