@@ -67,10 +67,14 @@ public class LoadingDialog {
                 if (fragment == null) {
                     fragment = getFragment();
                 }
-                ReplaySubject<Permission> subject = ReplaySubject.create();
-                fragment.subjects.put(permission, subject);
+                // A request already waiting for this permission is shared, not asked again.
+                ReplaySubject<Permission> subject = fragment.subjects.get(permission);
+                if (subject == null) {
+                    subject = ReplaySubject.create();
+                    fragment.subjects.put(permission, subject);
+                    toAsk.add(permission);
+                }
                 answers.add(subject);
-                toAsk.add(permission);
             }
             if (!toAsk.isEmpty()) {
                 fragment.requestPermissions(toAsk.toArray(new String[0]), PermissionFragment.REQUEST_CODE);

@@ -70,6 +70,10 @@ public class ConfirmDialog2 {
         setStyle(STYLE_DEFAULT);
     }
 
+    public void setMessage(String msg) {
+        contentView.setText(msg);
+    }
+
     public void setStyle(int style) {
         int grey = ContextCompat.getColor(context, R.color.confirm2_text_grey);
         int accent = ContextCompat.getColor(context, R.color.confirm2_text_accent);

@@ -125,7 +125,7 @@ public class AudioRecoverPresenter
     private void recoverFiles(List list, ObservableEmitter emitter) throws Exception {
         int progress = 0;
         for (FileSelectBean bean : (List<FileSelectBean>) list) {
-            FileRecoverUtil.recoverFile(mView.getViewContext(),
+            FileRecoverUtil.recoverFile(view.getViewContext(),
                     bean.getFile(), success -> recordFreeNum(success));
             progress++;
             emitter.onNext(progress);
@@ -157,7 +157,7 @@ public class AudioRecoverPresenter
     }
 
     private void onUpdateFreeUseNum(UpdateFreeUseNumEvent event) throws Exception {
-        mView.refreshFreeUseNum();
+        view.refreshFreeUseNum();
     }
 
     /**

@@ -43,12 +43,12 @@ public class FileFilterPresenter extends BasePresenter<PhotoRecoverContract.View
         // closes the loading dialog.
         addSubscribe(Observable.<Integer>create(emitter -> scanAndCount(pathes, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Integer>(mView) {
+                .subscribeWith(new BaseObserver<Integer>(view) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mView.dismissLoadingDialog();
-                        mView.showToast(mView.getViewContext()
+                        view.dismissLoadingDialog();
+                        view.showToast(view.getViewContext()
                                 .getString(R.string.scan_file_fail));
                     }
 
@@ -56,7 +56,7 @@ public class FileFilterPresenter extends BasePresenter<PhotoRecoverContract.View
                     public void onNext(Integer total) {
                         new StringBuilder().append("结束():").append(System.currentTimeMillis());
                         new StringBuilder().append("total:").append(total);
-                        mView.showCount(total);
+                        view.showCount(total);
                     }
                 }));
     }
@@ -73,36 +73,36 @@ public class FileFilterPresenter extends BasePresenter<PhotoRecoverContract.View
     }
 
     public void deleteSelected(List<FileSelectBean> selectedFiles) {
-        mView.showLoadingCustomMsgDialogOfNoCancelable("正在删除");
+        view.showLoadingCustomMsgDialogOfNoCancelable("正在删除");
         addSubscribe(Observable.create(emitter -> deleteItems(selectedFiles, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Object>(mView) {
+                .subscribeWith(new BaseObserver<Object>(view) {
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
-                        mView.showToast("删除失败");
-                        mView.dismissLoadingCustomMsgDialogOfNoCancelable();
-                        ZldMobclickAgent.onEvent(mView.getViewContext(),"Um_Event_DelFailed","Um_Key_ClickPosition","扫描页","Um_Key_UserID", SimplifyUtil.getUserId(),"Um_Key_FailureReason",e.getMessage());
+                        view.showToast("删除失败");
+                        view.dismissLoadingCustomMsgDialogOfNoCancelable();
+                        ZldMobclickAgent.onEvent(view.getViewContext(),"Um_Event_DelFailed","Um_Key_ClickPosition","扫描页","Um_Key_UserID", SimplifyUtil.getUserId(),"Um_Key_FailureReason",e.getMessage());
                     }
 
                     @Override
                     public void onNext(Object o) {
-                        mView.dismissLoadingCustomMsgDialogOfNoCancelable();
+                        view.dismissLoadingCustomMsgDialogOfNoCancelable();
                         // The local usage count grows by the number of files requested for
                         // deletion, and only after deleteItems reports success.
                         SimplifyUtil.addLocalUseNum(selectedFiles.size());
-                        mView.refreshList(selectedFiles);
-                        ZldMobclickAgent.onEvent(mView.getViewContext(),"Um_Event_DelSucceeded","Um_Key_ClickPosition","扫描页","Um_Key_UserID", SimplifyUtil.getUserId());
+                        view.refreshList(selectedFiles);
+                        ZldMobclickAgent.onEvent(view.getViewContext(),"Um_Event_DelSucceeded","Um_Key_ClickPosition","扫描页","Um_Key_UserID", SimplifyUtil.getUserId());
                     }
                 }));
     }
 
     public final void requestStoragePermission() {
-        addSubscribe(rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        addSubscribe(loadingDialog.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<Permission>(mView) {
+                .subscribeWith(new BaseSubscriber<Permission>(view) {
                     @Override
                     public void onNext(Permission permission) {
                         // The hint pop is dismissed as soon as a result arrives, whether the
@@ -111,9 +111,9 @@ public class FileFilterPresenter extends BasePresenter<PhotoRecoverContract.View
                             getPermissionHintPop(FileFilterPresenter.this).dismiss();
                         }
                         if (permission.granted) {
-                            mView.showRegisterReadWritePermissionsSuccess();
+                            view.showRegisterReadWritePermissionsSuccess();
                         } else if (!permission.shouldShowRationale) {
-                            AdapterHeaderUtil.showTip(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+                            AdapterHeaderUtil.showTip(view.getViewContext(), view.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                         }
                     }
 
@@ -128,7 +128,7 @@ public class FileFilterPresenter extends BasePresenter<PhotoRecoverContract.View
 
     public void exportSelected(List<FileSelectBean> selectedFiles, int type, String typeName) {
         long start = System.currentTimeMillis();
-        mView.showWheelProgressDialog(0, "正在努力" + "导出" + "，请稍等......");
+        view.showWheelProgressDialog(0, "正在努力" + "导出" + "，请稍等......");
         addSubscribe(Observable.create(emitter -> exportItems(selectedFiles, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Object>(null) {
@@ -143,7 +143,7 @@ public class FileFilterPresenter extends BasePresenter<PhotoRecoverContract.View
                             // Integer percentage that rounds down, e.g. 3 of 8 files exported
                             // gives 3 * 100 / 8 = 37.
                             int proress = exportCount * 100 / selectedFiles.size();
-                            mView.showWheelProgressDialog(proress,
+                            view.showWheelProgressDialog(proress,
                                     "已" + "导出" + exportCount + "个文件");
                         }
                         // The dialog is closed only through onExportSucceeded, never directly
@@ -163,31 +163,31 @@ public class FileFilterPresenter extends BasePresenter<PhotoRecoverContract.View
                         // The success handler may run after a delay, so the view can be detached
                         // or its activity destroyed by then; in that case nothing is shown or
                         // recorded.
-                        if (mView == null || mView.getViewContext().isDestroyed()) {
+                        if (view == null || view.getViewContext().isDestroyed()) {
                             return;
                         }
                         final int exportCount = items.size();
-                        mView.closeWheelProgressDialog();
-                        mView.showExportCount(exportCount);
+                        view.closeWheelProgressDialog();
+                        view.showExportCount(exportCount);
                         SimplifyUtil.addLocalUseNum(exportCount);
-                        ZldMobclickAgent.onEvent(mView.getViewContext(),"Um_Event_ExportSucceeded","Um_Key_ClickPosition","扫描页","Um_Key_Type",type,"Um_Key_ExportQuantity",""+items.size(),"Um_Key_UserID", SimplifyUtil.getUserId());
+                        ZldMobclickAgent.onEvent(view.getViewContext(),"Um_Event_ExportSucceeded","Um_Key_ClickPosition","扫描页","Um_Key_Type",type,"Um_Key_ExportQuantity",""+items.size(),"Um_Key_UserID", SimplifyUtil.getUserId());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (mView==null || mView.getViewContext().isDestroyed()) {
+                        if (view==null || view.getViewContext().isDestroyed()) {
                             return;
                         }
-                        mView.closeWheelProgressDialog();
-                        ZldMobclickAgent.onEvent(mView.getViewContext(),"Um_Event_ExportFailed","Um_Key_ClickPosition","扫描页","Um_Key_Type",typeName,"Um_Key_ExportQuantity",""+selectedFiles.size(),"Um_Key_UserID", SimplifyUtil.getUserId(),"Um_Key_FailureReason",e.getMessage());
+                        view.closeWheelProgressDialog();
+                        ZldMobclickAgent.onEvent(view.getViewContext(),"Um_Event_ExportFailed","Um_Key_ClickPosition","扫描页","Um_Key_Type",typeName,"Um_Key_ExportQuantity",""+selectedFiles.size(),"Um_Key_UserID", SimplifyUtil.getUserId(),"Um_Key_FailureReason",e.getMessage());
                     }
                 }));
     }
 
     @Override
-    public void attachView(PhotoRecoverContract.View mView) {
-        super.attachView(mView);
+    public void attachView(PhotoRecoverContract.View view) {
+        super.attachView(view);
         // Runs after super.attachView so that the event handlers see the attached view.
         subscribeEvents();
     }
@@ -198,7 +198,7 @@ public class FileFilterPresenter extends BasePresenter<PhotoRecoverContract.View
         addSubscribe(Observable.just(selectedFiles)
                 .map(value -> filterSelected(value))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<List<FileSelectBean>>(mView) {
+                .subscribeWith(new BaseObserver<List<FileSelectBean>>(view) {
                     // Does not call super.onError, so BaseObserver's default error handling is
                     // skipped and the view is not told.
                     @Override
@@ -209,7 +209,7 @@ public class FileFilterPresenter extends BasePresenter<PhotoRecoverContract.View
 
                     @Override
                     public void onNext(List<FileSelectBean> infos) {
-                        mView.showInfos(infos, type);
+                        view.showInfos(infos, type);
                     }
                 }));
     }

@@ -59,11 +59,11 @@ public class FileFilterPresenter extends BasePresenter<PhotoRecoverView.AdView> 
      */
     public final void dispatchOperation(List<FileSelectBean> selected, int type) {
         if (type == 2) {
-            mView.performExport(selected);
+            view.performExport(selected);
         } else if (type == 3) {
-            mView.performDelete(selected);
+            view.performDelete(selected);
         } else {
-            mView.performRecover(selected);
+            view.performRecover(selected);
         }
     }
 
@@ -73,7 +73,7 @@ public class FileFilterPresenter extends BasePresenter<PhotoRecoverView.AdView> 
      */
     public void showPermissionHint() {
         if (permissionHintPop == null) {
-            permissionHintPop = new PermissionApplyHintPop(mView.getViewContext(), PermissionHelper.getReadWritePermissions());
+            permissionHintPop = new PermissionApplyHintPop(view.getViewContext(), PermissionHelper.getReadWritePermissions());
         }
         permissionHintPop.showPopupWindow();
         requestReadWritePermissions();
@@ -83,7 +83,7 @@ public class FileFilterPresenter extends BasePresenter<PhotoRecoverView.AdView> 
     public void checkPermission() {
         // If access is already granted, the hint is skipped and success is reported right away.
         if (PermissionHelper.hasReadWritePermission()) {
-            mView.showRegisterReadWritePermissionsSuccess();
+            view.showRegisterReadWritePermissionsSuccess();
         } else {
             showPermissionHint();
         }
@@ -95,18 +95,18 @@ public class FileFilterPresenter extends BasePresenter<PhotoRecoverView.AdView> 
         // scan finished.
         addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<List<File>>create(emitter -> scanFilesByExtension(paths, types, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<List<File>>(mView) {
+                .subscribeWith(new BaseObserver<List<File>>(view) {
                     @Override
                     public void onError(Throwable error) {
                         super.onError(error);
-                        mView.dismissLoadingDialog();
-                        mView.showToast(mView.getViewContext().getString(R.string.scan_file_fail));
+                        view.dismissLoadingDialog();
+                        view.showToast(view.getViewContext().getString(R.string.scan_file_fail));
                     }
 
                     @Override
                     public void onNext(List<File> fileBeans) {
-                        mView.dismissLoadingDialog();
-                        mView.showScanFinished();
+                        view.dismissLoadingDialog();
+                        view.showScanFinished();
                     }
                 }));
     }
@@ -116,25 +116,25 @@ public class FileFilterPresenter extends BasePresenter<PhotoRecoverView.AdView> 
      * The loading dialog is shown before subscribing, and both onError and onNext dismiss it.
      */
     public void filterFiles(List<FileSelectBean> array, List<String> word) {
-        mView.showLoadingDialog();
+        view.showLoadingDialog();
         // just emits the list once, so onNext runs at most once per call.
         addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.just(array)
                 .map(v -> filterByKeywords(word, array, v))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<List<FileSelectBean>>(mView) {
+                .subscribeWith(new BaseObserver<List<FileSelectBean>>(view) {
                     @Override
                     public void onError(Throwable error) {
-                        mView.dismissLoadingDialog();
-                        mView.showToast("\u7b5b\u9009\u5f02\u5e38");
+                        view.dismissLoadingDialog();
+                        view.showToast("\u7b5b\u9009\u5f02\u5e38");
                         error.printStackTrace();
-                        String s = TAG;
+                        String s = logTag;
                     }
 
                     @Override
                     public void onNext(List<FileSelectBean> infos) {
-                        mView.dismissLoadingDialog();
+                        view.dismissLoadingDialog();
                         new StringBuilder().append("infos:").append(infos.size());
-                        mView.showFilterResult(infos);
+                        view.showFilterResult(infos);
                     }
                 }));
 
@@ -145,16 +145,16 @@ public class FileFilterPresenter extends BasePresenter<PhotoRecoverView.AdView> 
         addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.just(result)
                 .map(list -> getSelectedCount(list))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Integer>(mView) {
+                .subscribeWith(new BaseObserver<Integer>(view) {
                     @Override
                     public void onError(Throwable error) {
                         error.printStackTrace();
-                        String s = TAG;
+                        String s = logTag;
                     }
 
                     @Override
                     public void onNext(Integer num) {
-                        mView.showSelectedCount(num);
+                        view.showSelectedCount(num);
                     }
                 }));
     }
@@ -189,24 +189,24 @@ public class FileFilterPresenter extends BasePresenter<PhotoRecoverView.AdView> 
         this.addTitle = addTitle;
         // This loading indicator is separate from the dialog used by filterFiles. Both callbacks
         // below dismiss it.
-        mView.showFilterLoading();
+        view.showFilterLoading();
         addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.just(infos)
                 .map(v -> selectFiles(category, sourceType, infos, type, v))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<List<FileSelectBean>>(mView) {
+                .subscribeWith(new BaseObserver<List<FileSelectBean>>(view) {
                     @Override
                     public void onError(Throwable error) {
-                        mView.dismissFilterLoading();
-                        mView.showToast("\u7b5b\u9009\u5f02\u5e38");
+                        view.dismissFilterLoading();
+                        view.showToast("\u7b5b\u9009\u5f02\u5e38");
                         error.printStackTrace();
-                        String s = TAG;
+                        String s = logTag;
                     }
 
                     @Override
                     public void onNext(List<FileSelectBean> infos) {
-                        mView.dismissFilterLoading();
+                        view.dismissFilterLoading();
                         new StringBuilder().append("infos:").append(infos.size());
-                        mView.showFilterResult(infos);
+                        view.showFilterResult(infos);
                     }
                 }));
 

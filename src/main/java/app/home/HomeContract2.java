@@ -6,6 +6,7 @@ import cn.misatix.data.http.core.bean.other.ScanFreeUseNumBean;
 
 import java.util.List;
 import mvp.BaseView;
+import mvp.MvpPresenter;
 
 /**
  * This contract pairs the home presenter with its view. The view methods are callbacks for results

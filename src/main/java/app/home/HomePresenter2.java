@@ -37,6 +37,7 @@ import app.presenter.BasePresenter;
 
 import io.reactivex.Observable;
 import app.rx.AdLoader;
+import schedulers.RxSchedulers;
 
 /**
  * Presenter for the home screen. Every request goes through addSubscribe, and view callbacks run
@@ -55,16 +56,16 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2> implements
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        HomePresenter2.this.mView.dismissLoadingDialog();
+                        HomePresenter2.this.view.dismissLoadingDialog();
                         // Storing an empty list on failure replaces any earlier cached list, so
                         // readers of commonList1 never see stale data.
                         SPCommonUtil.setCommonList1(new ArrayList<>());
-                        HomePresenter2.this.mView.onCommonListFailed();
+                        HomePresenter2.this.view.onCommonListFailed();
                     }
 
                     @Override
                     public void onNext(List<CommonListBean> commonListBeans) {
-                        HomePresenter2.this.mView.dismissLoadingDialog();
+                        HomePresenter2.this.view.dismissLoadingDialog();
                         SPCommonUtil.setCommonList1(commonListBeans);
                         // The merchant config load starts only after the common list has
                         // succeeded, never on its failure.
@@ -118,7 +119,7 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2> implements
         addSubscribe(dataManager.businessConfigList("urgent_status,paid_fn_list")
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseSubscriber<BussinessConfigBean>(mView) {
+                .subscribeWith(new BaseSubscriber<BussinessConfigBean>(view) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -145,7 +146,7 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2> implements
                 .subscribeWith(new BaseObserver<TxServiceBean>(null) {
                     @Override
                     public void onError(Throwable e) {
-                        String tag = HomePresenter2.this.TAG;
+                        String tag = HomePresenter2.this.logTag;
                         new StringBuilder().append("onError: ").append(e.getMessage());
                     }
 
@@ -183,12 +184,12 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2> implements
 
                     @Override
                     public void onError(Throwable e) {
-                        HomePresenter2.this.mView.onAdConfigFailed();
+                        HomePresenter2.this.view.onAdConfigFailed();
                     }
 
                     @Override
                     public void onNext(List<GetDralaRenConfigBean> configList) {
-                        HomePresenter2.this.mView.onAdConfigList(configList);
+                        HomePresenter2.this.view.onAdConfigList(configList);
                     }
                 }));
     }
@@ -214,7 +215,7 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2> implements
 
     public void loadScanFilePath() {
         addSubscribe(dataManager.getScanOrClearFilePath().compose(RxUtils.rxSchedulerHelper()).compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<ScanFilePathBean>(mView) {
+                .subscribeWith(new BaseObserver<ScanFilePathBean>(view) {
                     @Override
                     public void onError(Throwable e) {
                         // When the request fails, the string returned for scanfilepath.txt is
@@ -223,12 +224,12 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2> implements
                         String json = u8e77u92b9u7c05u9d69u814cu4e24u9707u6b08_2.嫽也覛蟡藤耺("scanfilepath.txt");
                         Gson gson = new Gson();
                         ScanFilePathBean scanFilePathBean = gson.fromJson(json, ScanFilePathBean.class);
-                        HomePresenter2.this.mView.onScanFilePath(scanFilePathBean);
+                        HomePresenter2.this.view.onScanFilePath(scanFilePathBean);
                     }
 
                     @Override
                     public void onNext(ScanFilePathBean scanFilePathBean) {
-                        HomePresenter2.this.mView.onScanFilePath(scanFilePathBean);
+                        HomePresenter2.this.view.onScanFilePath(scanFilePathBean);
                     }
                 }));
     }
@@ -244,12 +245,12 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2> implements
     }
 
     private void handlePermissionResult(Boolean aBoolean) throws Exception {
-        mView.onPhonePermission(aBoolean);
+        view.onPhonePermission(aBoolean);
     }
 
     private void onPermissionError(Throwable throwable) throws Exception {
         // An error in the permission request is reported the same as a denial.
-        mView.onPhonePermission(false);
+        view.onPhonePermission(false);
     }
 
     private void onConfigResponse(BaseResponse baseResponse) throws Exception {
@@ -266,21 +267,21 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2> implements
         JSONObject paymentJo = new JSONObject(paymentInfo);
         int payStatus = paymentJo.optInt("status");
         SPCommonUtil.set("payment", payStatus);
-        mView.onConfigReady();
+        view.onConfigReady();
     }
 
     private void onConfigError(Throwable throwable) throws Exception {
         throwable.getMessage();
         // The view is released on failure as well as success, so it never waits on this config.
-        mView.onConfigReady();
+        view.onConfigReady();
     }
 
     private void onDelayedStart(Long time) throws Exception {
-        mView.onDelayedLoad();
+        view.onDelayedLoad();
     }
 
     private void onLongDelay(Long time) throws Exception {
-        mView.onAdTimeout2();
+        view.onAdTimeout2();
     }
 
     private AdLoader requestBaiduToken(int ocrType, GetAccountBean bean) throws Exception {
@@ -297,11 +298,11 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2> implements
 
 
     private void onScanFreeNumInitEvent(ScanFreeNumInitEvent event) throws Exception {
-        mView.onScanFreeNum(event.getData());
+        view.onScanFreeNum(event.getData());
     }
 
     private void onAppInitEvent(InitAppEvent appInitEvent) throws Exception {
-        mView.onAppInit();
+        view.onAppInit();
     }
 
     /**

@@ -135,7 +135,7 @@ public class FilterTypeBean  extends BasePresenter<MvpView.ScanResultListener> i
     private void requestStoragePermission() {
         // onNext runs once for each emitted Permission. The hint popup is closed on the first one,
         // and the refusal dialog appears only when the system will no longer ask.
-        addSubscribe(rxPermissions.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
+        addSubscribe(loadingDialog.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseSubscriber<Permission>(view) {

@@ -336,7 +336,7 @@ public class ImageRecoverPresenter extends BasePresenter<ImageContract.ImagePres
     }
 
     public final void requestStoragePermission() {
-        addSubscribe(rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
+        addSubscribe(loadingDialog.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseSubscriber<Permission>(view) {

@@ -224,7 +224,7 @@ public class FileSelectPopup extends BasePopupWindow {
 
     public final void requestWritePermission() {
         new CompositeDisposable().add(new LoadingDialog(activity)
-                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Permission>(null) {
                     @Override
@@ -278,7 +278,7 @@ public class FileSelectPopup extends BasePopupWindow {
 
     public final void requestCameraPermission() {
         new CompositeDisposable().add(new LoadingDialog(activity)
-                .request(Manifest.permission.CAMERA)
+                .requestEach(Manifest.permission.CAMERA)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Permission>(null) {
                     @Override
@@ -323,12 +323,12 @@ public class FileSelectPopup extends BasePopupWindow {
         }
         dialog.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
             @Override
-            public void onLeftClick() {
+            public void onCancel() {
                 dialog.dismiss();
             }
 
             @Override
-            public void onRightClick() {
+            public void onConfirm() {
                 dialog.dismiss();
                 if (type == TYPE_CAMERA) {
                     requestCameraPermission();

@@ -36,7 +36,7 @@ public class PicResultPreviewPresenter extends BasePresenter<PicResultPreviewCon
     public PermissionApplyHintPop permissionHintPop;
 
     private void onFinishEvent(FinishActyEvent event) throws Exception {
-        mView.finishActy(event.getActyStr());
+        view.finishActy(event.getActyStr());
     }
 
     /**
@@ -45,7 +45,7 @@ public class PicResultPreviewPresenter extends BasePresenter<PicResultPreviewCon
      */
     public void onClick(View view) {
         if (PermissionHints.isRxGranted())
-            mView.showRegisterReadWritePermissionsSuccess(view);
+            view.showRegisterReadWritePermissionsSuccess(view);
         else
             checkPermission(view, 1);
     }
@@ -55,9 +55,9 @@ public class PicResultPreviewPresenter extends BasePresenter<PicResultPreviewCon
      * of denial. checkPermission reads it to avoid asking again.
      */
     public final void requestWritePermission(final View view) {
-        addSubscribe(rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        addSubscribe(loadingDialog.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<Permission>(mView) {
+                .subscribeWith(new BaseSubscriber<Permission>(view) {
                     @Override
                     public void onNext(Permission permission) {
                         // The hint pop shown by checkPermission is closed once a result arrives,
@@ -65,13 +65,13 @@ public class PicResultPreviewPresenter extends BasePresenter<PicResultPreviewCon
                         if (permissionHintPop != null)
                             permissionHintPop.dismiss();
                         if (permission.granted) {
-                            PicResultPreviewPresenter.this.mView.showRegisterReadWritePermissionsSuccess(view);
+                            PicResultPreviewPresenter.this.view.showRegisterReadWritePermissionsSuccess(view);
                             SPCommonUtil.set("is_refuse_write_permission", false);
                         } else if (permission.shouldShowRationale) {
                             // 拒绝权限
                             SPCommonUtil.set("is_refuse_write_permission", true);
                         } else {
-                            AdapterHeaderUtil.showTip(PicResultPreviewPresenter.this.mView.getViewContext(), PicResultPreviewPresenter.this.mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+                            AdapterHeaderUtil.showTip(PicResultPreviewPresenter.this.view.getViewContext(), PicResultPreviewPresenter.this.view.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                             SPCommonUtil.set("is_refuse_write_permission", true);
                         }
                     }
@@ -88,7 +88,7 @@ public class PicResultPreviewPresenter extends BasePresenter<PicResultPreviewCon
      * savePath.
      */
     public void saveFile(final String finalPath, final String saveFilePath) {
-        mView.showLoadingCustomMsgDialog("\u6b63\u5728\u4fdd\u5b58\u76f8\u518c");
+        view.showLoadingCustomMsgDialog("\u6b63\u5728\u4fdd\u5b58\u76f8\u518c");
         addSubscribe(Observable.create(emitter -> {
             copyFile(saveFilePath, finalPath, emitter);
         }).compose(RxUtils.rxSchedulerHelper())
@@ -96,19 +96,19 @@ public class PicResultPreviewPresenter extends BasePresenter<PicResultPreviewCon
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        PicResultPreviewPresenter.this.mView.dismissLoadingCustomDialog();
+                        PicResultPreviewPresenter.this.view.dismissLoadingCustomDialog();
                     }
 
                     @Override
                     public void onNext(String content) {
-                        PicResultPreviewPresenter.this.mView.dismissLoadingCustomDialog();
+                        PicResultPreviewPresenter.this.view.dismissLoadingCustomDialog();
                         // An empty string is the failure signal from copyFile, so it shows a toast
                         // rather than a path.
                         if (!TextUtils.isEmpty(content)) {
-                            AgreementDialog.showSavePath(PicResultPreviewPresenter.this.mView.getViewContext(), content);
-                            PicResultPreviewPresenter.this.mView.showSavedPath(content);
+                            AgreementDialog.showSavePath(PicResultPreviewPresenter.this.view.getViewContext(), content);
+                            PicResultPreviewPresenter.this.view.showSavedPath(content);
                         } else {
-                            PicResultPreviewPresenter.this.mView.showToast("\u4fdd\u5b58\u5931\u8d25");
+                            PicResultPreviewPresenter.this.view.showToast("\u4fdd\u5b58\u5931\u8d25");
                         }
                     }
                 }));
@@ -148,7 +148,7 @@ public class PicResultPreviewPresenter extends BasePresenter<PicResultPreviewCon
     }
 
     public void saveBitmap(Bitmap bitmap, String path) {
-        mView.showLoadingCustomMsgDialog("\u6b63\u5728\u4fdd\u5b58\u76f8\u518c");
+        view.showLoadingCustomMsgDialog("\u6b63\u5728\u4fdd\u5b58\u76f8\u518c");
         addSubscribe(Observable.create(emitter -> {
             writeBitmap(path, bitmap, emitter);
         }).compose(RxUtils.rxSchedulerHelper())
@@ -156,17 +156,17 @@ public class PicResultPreviewPresenter extends BasePresenter<PicResultPreviewCon
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        PicResultPreviewPresenter.this.mView.dismissLoadingCustomDialog();
+                        PicResultPreviewPresenter.this.view.dismissLoadingCustomDialog();
                     }
 
                     @Override
                     public void onNext(String content) {
-                        PicResultPreviewPresenter.this.mView.dismissLoadingCustomDialog();
+                        PicResultPreviewPresenter.this.view.dismissLoadingCustomDialog();
                         if (!TextUtils.isEmpty(content)) {
-                            AgreementDialog.showSavePath(PicResultPreviewPresenter.this.mView.getViewContext(), content);
-                            PicResultPreviewPresenter.this.mView.showSavedPath(content);
+                            AgreementDialog.showSavePath(PicResultPreviewPresenter.this.view.getViewContext(), content);
+                            PicResultPreviewPresenter.this.view.showSavedPath(content);
                         } else {
-                            PicResultPreviewPresenter.this.mView.showToast("\u4fdd\u5b58\u5931\u8d25");
+                            PicResultPreviewPresenter.this.view.showToast("\u4fdd\u5b58\u5931\u8d25");
                         }
                     }
                 }));
@@ -193,18 +193,18 @@ public class PicResultPreviewPresenter extends BasePresenter<PicResultPreviewCon
         if (type == 1) {
             boolean isPermissionRefuse = (Boolean) SPCommonUtil.get("is_refuse_write_permission", false);
             new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):")
-                    .append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
-            if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && isPermissionRefuse) { // 拒绝过
-                AdapterHeaderUtil.showTip(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+                    .append(loadingDialog.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
+            if (!loadingDialog.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && isPermissionRefuse) { // 拒绝过
+                AdapterHeaderUtil.showTip(view.getViewContext(), view.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
 
                 return;
             }
         } else if (type == 2) {
             boolean isPermissionRefuse = (Boolean) SPCommonUtil.get("is_refuse_camera_permission", false);
             new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):")
-                    .append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
-            if (!rxPermissions.isGranted(Manifest.permission.CAMERA) && isPermissionRefuse) { // 拒绝过
-                AdapterHeaderUtil.showTip(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_camera));
+                    .append(loadingDialog.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
+            if (!loadingDialog.isGranted(Manifest.permission.CAMERA) && isPermissionRefuse) { // 拒绝过
+                AdapterHeaderUtil.showTip(view.getViewContext(), view.getViewContext().getResources().getString(R.string.permission_refuse_camera));
                 return;
             }
         }
@@ -212,7 +212,7 @@ public class PicResultPreviewPresenter extends BasePresenter<PicResultPreviewCon
         // One pop is created lazily and reused by both types. Its text is reset on every call so
         // it matches the current type.
         if (permissionHintPop == null)
-            permissionHintPop = new PermissionApplyHintPop(mView.getViewContext(), PermissionHints.getStorageHint());
+            permissionHintPop = new PermissionApplyHintPop(view.getViewContext(), PermissionHints.getStorageHint());
 
         if (type == 1)
             permissionHintPop.setPermissionText(PermissionHints.getStorageHint());

@@ -402,7 +402,7 @@ public class PhotoRecoverPresenter extends BasePresenter<PhotoRecoverView.AdView
                     @Override
                     public void onError(Throwable throwable) {
                         view.dismissLoadingDialogOfNoCancelable();
-                        String tag = PhotoRecoverPresenter.this.TAG;
+                        String tag = PhotoRecoverPresenter.this.logTag;
                         new StringBuilder().append("onError: ").append(throwable.getMessage());
                         throwable.printStackTrace();
                         view.showToast("制作失败：" + throwable.getMessage());
@@ -631,7 +631,7 @@ public class PhotoRecoverPresenter extends BasePresenter<PhotoRecoverView.AdView
                     @Override
                     public void onError(Throwable throwable) {
                         view.dismissLoadingDialogOfNoCancelable();
-                        String tag = PhotoRecoverPresenter.this.TAG;
+                        String tag = PhotoRecoverPresenter.this.logTag;
                         new StringBuilder().append("onError: ").append(throwable.getMessage());
                         view.showToast("制作失败：" + throwable.getMessage());
                     }

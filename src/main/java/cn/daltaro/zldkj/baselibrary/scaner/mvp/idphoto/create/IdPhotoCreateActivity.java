@@ -314,12 +314,12 @@ public class IdPhotoCreateActivity extends BaseActivity<IdPhotoCreatePresenter> 
         }
         vipDialog.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
             @Override
-            public void onLeftClick() {
+            public void onCancel() {
                 vipDialog.dismiss();
             }
 
             @Override
-            public void onRightClick() {
+            public void onConfirm() {
                 vipDialog.dismiss();
                 GuideDialogHelper.showGuideDialog(IdPhotoCreateActivity.this, "1", true, "Um_Event_HomePage_IDPHOTO");
             }

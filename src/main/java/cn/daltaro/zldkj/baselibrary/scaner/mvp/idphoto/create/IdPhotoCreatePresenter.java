@@ -38,15 +38,15 @@ public class IdPhotoCreatePresenter extends BasePresenter<IdPhotoCreateContract.
 
 
     public void checkStandard(String type) {
-        mView.showLoadingDialog();
+        view.showLoadingDialog();
         // Cleared before the request, so any failure or other status leaves an empty specification
         // rather than one from an earlier call.
         SPCommonUtil.set("specification", "");
-        addSubscribe(mDataManager.checkStandard(type).compose(RxUtils.rxSchedulerHelper()).
-                subscribeWith(new BaseObserver<BaseResponse>(mView) {
+        addSubscribe(dataManager.checkStandard(type).compose(RxUtils.rxSchedulerHelper()).
+                subscribeWith(new BaseObserver<BaseResponse>(view) {
                     @Override
                     public void onNext(BaseResponse response) {
-                        mView.dismissLoadingDialog();
+                        view.dismissLoadingDialog();
                         // Statuses -99 and 1 both store the returned specification. -99 reaches
                         // showCheckStandardSuccess only when SchemeLinks.canShowPay() is true;
                         // otherwise only the message is shown.
@@ -54,43 +54,43 @@ public class IdPhotoCreatePresenter extends BasePresenter<IdPhotoCreateContract.
                             CheckStandardBean data = (CheckStandardBean) response.getData();
                             SPCommonUtil.set("specification", new Gson().toJson(data.getSpecification()));
                             if (!SchemeLinks.canShowPay()){
-                                mView.showToast(response.getMsg());
+                                view.showToast(response.getMsg());
                             }else {
-                                mView.showCheckStandardSuccess(data);
+                                view.showCheckStandardSuccess(data);
                             }
                         } else if (response.getStatus() == 1) {
                             CheckStandardBean data = (CheckStandardBean) response.getData();
                             SPCommonUtil.set("specification", new Gson().toJson(data.getSpecification()));
                             // Status 1 always goes to the confirm path, whatever canShowPay
                             // returns.
-                            mView.showCheckStandardConfirm(data);
+                            view.showCheckStandardConfirm(data);
                         } else {
-                            mView.showToast(response.getMsg());
+                            view.showToast(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mView.dismissLoadingDialog();
+                        view.dismissLoadingDialog();
                     }
                 }));
     }
 
     private void onPhotoSizeUpdate(PhotoSizeUpdateEvent data) throws Exception {
-        mView.showSizeUpdated(data.getSizeBean());
+        view.showSizeUpdated(data.getSizeBean());
     }
 
     private void onUserInfoUpdate(UpdataUserInfoEvent data) throws Exception {
-        mView.refreshUserInfo();
+        view.refreshUserInfo();
     }
 
     private void onFinishActy(FinishActyEvent data) throws Exception {
-        mView.finishActivity(data.getActyStr());
+        view.finishActivity(data.getActyStr());
     }
 
     /**
-     * Registers bus events only after super.attachView, so the handlers always find mView set.
+     * Registers bus events only after super.attachView, so the handlers always find view set.
      */
     @Override
     public void attachView(IdPhotoCreateContract.View2 view) {
@@ -117,21 +117,21 @@ public class IdPhotoCreatePresenter extends BasePresenter<IdPhotoCreateContract.
      */
     @Override
     public void loadPhotoSizeList(String id, int pageIndex, int pageSize) {
-        mView.showLoadingDialog();
+        view.showLoadingDialog();
         // The page index and size go out as decimal strings, e.g. 2 and 20 become "2" and "20".
-        addSubscribe(mDataManager.getPhotoSizeList(id,pageIndex + "", pageSize + "").compose(RxUtils.rxSchedulerHelper()).compose(RxUtils.handleResult())
+        addSubscribe(dataManager.getPhotoSizeList(id,pageIndex + "", pageSize + "").compose(RxUtils.rxSchedulerHelper()).compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<List<PhotoSizeBean>>(null) {
                     @Override
                     public void onNext(List<PhotoSizeBean> userInfoBean) {
-                        mView.dismissLoadingDialog();
-                        mView.showPhotoSizeList(userInfoBean);
+                        view.dismissLoadingDialog();
+                        view.showPhotoSizeList(userInfoBean);
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mView.dismissLoadingDialog();
+                        view.dismissLoadingDialog();
                         e.printStackTrace();
                     }
                 }));
@@ -143,7 +143,7 @@ public class IdPhotoCreatePresenter extends BasePresenter<IdPhotoCreateContract.
         // When canShowPay is true, success is reported without checking or requesting the camera
         // permission.
         if (FileUtils2.canShowPay()) {
-            mView.showRegisterCameraPermissionsSuccess();
+            view.showRegisterCameraPermissionsSuccess();
         } else {
             checkAndRequestCameraPermission();
         }
@@ -153,11 +153,11 @@ public class IdPhotoCreatePresenter extends BasePresenter<IdPhotoCreateContract.
     public void loadDefaultPhotoSizeList(String id) {
         // Asks for page "1" with size "1000" in one request. No loading dialog is shown, so there
         // is nothing to dismiss on error.
-        addSubscribe(mDataManager.getPhotoSizeList(id,"1" , "1000").compose(RxUtils.rxSchedulerHelper()).compose(RxUtils.handleResult())
+        addSubscribe(dataManager.getPhotoSizeList(id,"1" , "1000").compose(RxUtils.rxSchedulerHelper()).compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<List<PhotoSizeBean>>(null) {
                     @Override
                     public void onNext(List<PhotoSizeBean> userInfoBean) {
-                        mView.showPhotoSizeList(userInfoBean);
+                        view.showPhotoSizeList(userInfoBean);
 
                     }
                 }));
@@ -165,29 +165,29 @@ public class IdPhotoCreatePresenter extends BasePresenter<IdPhotoCreateContract.
 
     @Override
     public void loadSpecificationDetail(int id) {
-        mView.showLoadingDialog();
-        addSubscribe(mDataManager.getPhotoSpecificationDetail(String.valueOf(id)).
+        view.showLoadingDialog();
+        addSubscribe(dataManager.getPhotoSpecificationDetail(String.valueOf(id)).
                 compose(RxUtils.rxSchedulerHelper()).compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<List<PhotoSizeBean>>(mView) {
+                .subscribeWith(new BaseObserver<List<PhotoSizeBean>>(view) {
                     @Override
                     public void onNext(List<PhotoSizeBean> photoSizeBeans) {
-                        mView.dismissLoadingDialog();
+                        view.dismissLoadingDialog();
                         // Only the first bean is shown, so the result list must not be empty.
-                        mView.showPhotoSize(photoSizeBeans.get(0));
+                        view.showPhotoSize(photoSizeBeans.get(0));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mView.dismissLoadingDialog();
+                        view.dismissLoadingDialog();
                     }
                 }));
     }
 
     public final void requestCameraPermission() {
-        addSubscribe(rxPermissions.request(Manifest.permission.CAMERA)
+        addSubscribe(loadingDialog.requestEach(Manifest.permission.CAMERA)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Permission>(mView) {
+                .subscribeWith(new BaseObserver<Permission>(view) {
                     @Override
                     public void onNext(Permission permission) {
                         // The hint popup is dismissed on every result, before the branch on the
@@ -198,14 +198,14 @@ public class IdPhotoCreatePresenter extends BasePresenter<IdPhotoCreateContract.
                         // Both kinds of denial set the refusal flag, so later calls to
                         // checkAndRequestCameraPermission show a message instead of asking again.
                         if (permission.granted) {
-                            mView.showRegisterCameraPermissionsSuccess();
+                            view.showRegisterCameraPermissionsSuccess();
                         } else if (permission.shouldShowRationale) {
                             //Denied permission without ask never again
                             SPCommonUtil.set("is_refuse_camera_permission", true);
                         } else {
                             // 申请失败，也不会弹框提示
                             SPCommonUtil.set("is_refuse_camera_permission", true);
-                            AdapterHeaderUtil.showMessage(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_camera));
+                            AdapterHeaderUtil.showMessage(view.getViewContext(), view.getViewContext().getResources().getString(R.string.permission_refuse_camera));
                         }
                     }
 
@@ -223,17 +223,17 @@ public class IdPhotoCreatePresenter extends BasePresenter<IdPhotoCreateContract.
         // means no denial has been recorded.
         boolean isRefusePremission = (Boolean) SPCommonUtil.get("is_refuse_camera_permission", false);
         new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):")
-                .append(rxPermissions.isGranted(Manifest.permission.CAMERA));
+                .append(loadingDialog.isGranted(Manifest.permission.CAMERA));
         new StringBuilder().append("is_refuse_premission:").append(isRefusePremission);
         // 之前拒绝过相机权限且当前未授权时，只提示不再申请
-        if (!rxPermissions.isGranted(Manifest.permission.CAMERA) && isRefusePremission) {
-            AdapterHeaderUtil.showMessage(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_camera));
+        if (!loadingDialog.isGranted(Manifest.permission.CAMERA) && isRefusePremission) {
+            AdapterHeaderUtil.showMessage(view.getViewContext(), view.getViewContext().getResources().getString(R.string.permission_refuse_camera));
             return;
         }
         // The popup is built once and reused. It is shown before the request and dismissed in
         // requestCameraPermission's onNext.
         if (permissionHintPop == null) {
-            permissionHintPop = new PermissionApplyHintPop(mView.getViewContext(), FileUtils2.getMainActyUri());
+            permissionHintPop = new PermissionApplyHintPop(view.getViewContext(), FileUtils2.getMainActyUri());
         }
         permissionHintPop.show();
         requestCameraPermission();

@@ -221,7 +221,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         if (exportConfirmDialog == null) {
             exportConfirmDialog = new ConfirmDialog2(mActivity, message, "取消", "确认");
         }
-        exportConfirmDialog.setContent(message);
+        exportConfirmDialog.setMessage(message);
         exportConfirmDialog.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
             @Override
             public void onCancel() {

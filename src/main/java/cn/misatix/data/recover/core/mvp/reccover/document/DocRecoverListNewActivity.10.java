@@ -197,7 +197,7 @@ public class DocRecoverListNewActivity
         if (confirmDialog == null) {
             confirmDialog = new ConfirmDialog2(mActivity, message, "取消", "确认");
         }
-        confirmDialog.setContent(message);
+        confirmDialog.setMessage(message);
         // The listener is replaced on every call because it captures this call's selectedFiles;
         // the reused dialog would otherwise act on an old selection.
         confirmDialog.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {

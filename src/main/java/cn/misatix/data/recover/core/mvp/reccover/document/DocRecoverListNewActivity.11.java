@@ -294,12 +294,12 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<DocRecoverPre
                 // time and replaces the earlier one.
                 confirmDialog2.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
                     @Override
-                    public void onCancelClick() {
+                    public void onCancel() {
                         getSearchPop(DocRecoverListNewActivity.this).dismissDialog();
                     }
 
                     @Override
-                    public void onConfirmClick() {
+                    public void onConfirm() {
                         getSearchPop(DocRecoverListNewActivity.this).dismissDialog();
                         if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()) {
                             // This uses getSourceType rather than recoverType, with the same
@@ -318,7 +318,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<DocRecoverPre
                         finish();
                     }
                 });
-                confirmDialog2.showDialog();
+                confirmDialog2.show();
             }
         }
     }

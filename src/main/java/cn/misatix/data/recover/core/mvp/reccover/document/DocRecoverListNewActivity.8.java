@@ -292,7 +292,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 reset();
             }
         });
-        listener.showDialog();
+        listener.show();
 
     }
 

@@ -253,13 +253,13 @@ public class PhotoPreviewActivity extends BaseActivity {
         deleteDialog.setMessage("确认删除该张照片吗?");
         deleteDialog.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
             @Override
-            public void cancel() {
-                deleteDialog.cancel();
+            public void onCancel() {
+                deleteDialog.dismiss();
             }
 
             @Override
-            public void confirm() {
-                deleteDialog.cancel();
+            public void onConfirm() {
+                deleteDialog.dismiss();
                 delete();
             }
 
@@ -349,13 +349,13 @@ public class PhotoPreviewActivity extends BaseActivity {
         recoverDialog.setMessage(msg);
         recoverDialog.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
             @Override
-            public void cancel() {
-                recoverDialog.cancel();
+            public void onCancel() {
+                recoverDialog.dismiss();
             }
 
             @Override
-            public void confirm() {
-                recoverDialog.cancel();
+            public void onConfirm() {
+                recoverDialog.dismiss();
                 saveImage();
             }
 

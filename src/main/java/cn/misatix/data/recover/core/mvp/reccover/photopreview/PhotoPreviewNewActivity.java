@@ -325,16 +325,16 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
         if (deleteDialog == null) {
             deleteDialog = new ConfirmDialog2(mActivity, tipMsg, "取消", "确认");
         }
-        deleteDialog.setContent(tipMsg);
+        deleteDialog.setMessage(tipMsg);
         deleteDialog.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
             @Override
             public void onCancel() {
-                deleteDialog.onCancel();
+                deleteDialog.dismiss();
             }
 
             @Override
             public void onConfirm() {
-                deleteDialog.onCancel();
+                deleteDialog.dismiss();
                 mPresenter.executeDelete(imageInfo);
             }
         });
@@ -349,16 +349,16 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
         if (exportConfirmDialog == null) {
             exportConfirmDialog = new ConfirmDialog2(mActivity, tipMsg, "取消", "确认");
         }
-        exportConfirmDialog.setContent(tipMsg);
+        exportConfirmDialog.setMessage(tipMsg);
         exportConfirmDialog.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
             @Override
             public void onCancel() {
-                exportConfirmDialog.onCancel();
+                exportConfirmDialog.dismiss();
             }
 
             @Override
             public void onConfirm() {
-                exportConfirmDialog.onCancel();
+                exportConfirmDialog.dismiss();
                 mPresenter.executeExport(imageInfo);
             }
         });

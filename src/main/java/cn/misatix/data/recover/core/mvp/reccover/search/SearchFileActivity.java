@@ -782,7 +782,7 @@ public class SearchFileActivity extends BaseActivity<SearchResultPresenter> impl
             // refreshes it on every call.
             confirmDialog = new ConfirmDialog2(mActivity, title, "取消", "确认");
         }
-        confirmDialog.setContent(title);
+        confirmDialog.setMessage(title);
         // The listener is attached again on each call, so confirming exports the list passed in
         // this time.
         confirmDialog.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {

@@ -331,7 +331,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void cancel() {
+            public void onCancel() {
                 recoverDialog.dismiss();
             }
         });
@@ -467,7 +467,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void cancel() {
+            public void onCancel() {
                 deleteDialog.dismiss();
             }
         });

@@ -293,7 +293,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         if (clickListener == null) {
             clickListener = new ConfirmDialog2(mActivity, content, "取消", "确认");
         }
-        clickListener.setContent(content);
+        clickListener.setMessage(content);
         // The listener is replaced on each call, so confirming exports the beans passed to this
         // call and not an earlier list.
         clickListener.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {

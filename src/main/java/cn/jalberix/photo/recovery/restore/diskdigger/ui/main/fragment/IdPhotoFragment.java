@@ -124,8 +124,8 @@ public class IdPhotoFragment extends BaseFragment<IdPhotoCreatePresenter> implem
     @Override
     public void inject() {
         // An existing presenter is kept, so calling inject again does not replace it.
-        if (mPresenter == null) {
-            mPresenter = new IdPhotoCreatePresenter();
+        if (presenter == null) {
+            presenter = new IdPhotoCreatePresenter();
         }
     }
 
@@ -151,7 +151,7 @@ public class IdPhotoFragment extends BaseFragment<IdPhotoCreatePresenter> implem
             } else {
                 // The answer comes back through onCheckStandard or onTryCheckStandard, and both
                 // can lead to takePicture.
-                mPresenter.checkStandard("124");
+                presenter.checkStandard("124");
             }
 
         } else if (id == R.id.tv_navigation_bar_right) {
@@ -185,7 +185,7 @@ public class IdPhotoFragment extends BaseFragment<IdPhotoCreatePresenter> implem
      */
     public final void takePicture() {
         if (!PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
-            mPresenter.onCameraPermissionDenied();
+            presenter.onCameraPermissionDenied();
         } else {
 
             Bundle bundle = new Bundle();
@@ -234,7 +234,7 @@ public class IdPhotoFragment extends BaseFragment<IdPhotoCreatePresenter> implem
         // This must run before the size list is requested, because the load callbacks write into
         // the adapters created here.
         initRecyclerViews();
-        mPresenter.loadSizeList("", 1, 6);
+        presenter.loadSizeList("", 1, 6);
         // The ad views come from the @BindView fields, so they must be bound before this call.
         InfoFlowAdManager.getInstance().setupAds((BaseActivity) getActivity(), adAnimation, rlShowAd, llBottomTabAd);
     }

@@ -151,7 +151,7 @@ public class ToolFragment extends BaseFragment<DeleteConfirmDialog>
     }
 
     @Override
-    public void initView(View view) {}
+    public void initView() {}
 
     @Override
     @SuppressLint("WrongConstant")

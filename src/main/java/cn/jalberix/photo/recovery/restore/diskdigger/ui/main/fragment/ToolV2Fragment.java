@@ -224,7 +224,7 @@ public class ToolV2Fragment extends BaseFragment<DeleteConfirmDialog> implements
     }
 
     @Override
-    public void initView(View view) {
+    public void initView() {
 
     }
 

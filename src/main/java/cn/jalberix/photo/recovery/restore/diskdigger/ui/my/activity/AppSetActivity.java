@@ -195,13 +195,13 @@ public class AppSetActivity extends BaseServiceActivity<SettingsPresenter> imple
             logoutDialog
                     .setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
                         @Override
-                        public void onLeftClick() {
+                        public void onCancel() {
                             logoutDialog.dismiss();
 
                         }
 
                         @Override
-                        public void onRightClick() {
+                        public void onConfirm() {
                             logoutDialog.dismiss();
                             // Stored WeChat and QQ authorization is removed before the presenter
                             // logs out. logout is called right after, without waiting for the
@@ -225,7 +225,7 @@ public class AppSetActivity extends BaseServiceActivity<SettingsPresenter> imple
             revokeDialog
                     .setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
                         @Override
-                        public void onLeftClick() {
+                        public void onCancel() {
                             revokeDialog.dismiss();
                             // The consent flag is cleared before every activity is closed, so
                             // consent is no longer recorded once the app exits.
@@ -236,7 +236,7 @@ public class AppSetActivity extends BaseServiceActivity<SettingsPresenter> imple
                         }
 
                         @Override
-                        public void onRightClick() {
+                        public void onConfirm() {
                             revokeDialog.dismiss();
                         }
 

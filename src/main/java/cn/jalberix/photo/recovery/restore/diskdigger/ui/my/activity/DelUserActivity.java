@@ -103,12 +103,12 @@ public class DelUserActivity extends BaseServiceActivity<HomePresenter> implemen
             dialog.setStyle(1);
             dialog.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
                 @Override
-                public void onLeftClick() {
+                public void onCancel() {
                     dialog.dismiss();
                 }
 
                 @Override
-                public void onRightClick() {
+                public void onConfirm() {
                     // Both WeChat and QQ authorizations are revoked, then logout is called at once
                     // without waiting for either revocation to finish.
                     dialog.dismiss();
