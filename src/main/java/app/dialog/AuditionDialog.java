@@ -34,6 +34,7 @@ import ColorUtils.AgreementDialog;
 import view.PhotoRecoverView;
 
 import app.media.DocumentFileHelper;
+import io.reactivex.Observable;
 
 /**
  * Plays one audio file with play/pause, a seek bar and elapsed/total time. One MediaPlayer is
@@ -156,7 +157,7 @@ public class AuditionDialog {
      */
     public final void startTimer(MediaPlayer player) {
         // Refresh the playback position every 500 ms
-        timerDisposable = u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.interval(500, TimeUnit.MILLISECONDS)
+        timerDisposable = Observable.interval(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(u6345u6ae3.u8f12u4fe4u65adu5a00_2.婇竹奸靜叮瘢桱諟棙挂纥苇())
                 .observeOn(PhotoRecoverView.tagHelper())
                 .subscribe((aLong) -> updateProgress(player, aLong), e -> onError(e));

@@ -25,6 +25,7 @@ import app.presenter.BasePresenter;
 import bus.RxBus;
 
 import schedulers.RxSchedulers;
+import io.reactivex.Observable;
 
 public class FileFilterPresenter extends BasePresenter<PhotoRecoverView.AdView> implements PhotoRecoverView.Presenter {
 
@@ -93,7 +94,7 @@ public class FileFilterPresenter extends BasePresenter<PhotoRecoverView.AdView> 
     public void scanFiles(List<String> paths, List<String> types) {
         // onNext ignores the scanned file list. It only closes the dialog and reports that the
         // scan finished.
-        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<List<File>>create(emitter -> scanFilesByExtension(paths, types, emitter))
+        addSubscribe(Observable.<List<File>>create(emitter -> scanFilesByExtension(paths, types, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<List<File>>(view) {
                     @Override
@@ -118,7 +119,7 @@ public class FileFilterPresenter extends BasePresenter<PhotoRecoverView.AdView> 
     public void filterFiles(List<FileSelectBean> array, List<String> word) {
         view.showLoadingDialog();
         // just emits the list once, so onNext runs at most once per call.
-        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.just(array)
+        addSubscribe(Observable.just(array)
                 .map(v -> filterByKeywords(word, array, v))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<List<FileSelectBean>>(view) {
@@ -142,7 +143,7 @@ public class FileFilterPresenter extends BasePresenter<PhotoRecoverView.AdView> 
 
     @Override
     public void countSelected(List<FileSelectBean> result) {
-        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.just(result)
+        addSubscribe(Observable.just(result)
                 .map(list -> getSelectedCount(list))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Integer>(view) {
@@ -190,7 +191,7 @@ public class FileFilterPresenter extends BasePresenter<PhotoRecoverView.AdView> 
         // This loading indicator is separate from the dialog used by filterFiles. Both callbacks
         // below dismiss it.
         view.showFilterLoading();
-        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.just(infos)
+        addSubscribe(Observable.just(infos)
                 .map(v -> selectFiles(category, sourceType, infos, type, v))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<List<FileSelectBean>>(view) {

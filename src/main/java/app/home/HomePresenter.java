@@ -38,8 +38,8 @@ import schedulers.RxSchedulers;
 
 import subscriber.BaseSubscriber;
 
-import u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c;
-import u8805u5f2eu9318u6679u8446u6b8eu8e48.u8273u6b51u6dd6u55e9u89d0u8aaf_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import mvp.BaseView;
 
 /**
@@ -121,7 +121,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.View2> implements
         homePresenter.loadConfig();
     }
 
-    private u8273u6b51u6dd6u55e9u89d0u8aaf_2 fetchBaiduToken(GetAccountBean b) throws Exception {
+    private ObservableSource fetchBaiduToken(GetAccountBean b) throws Exception {
         return dataManager.getBaiduOCRToken(b.getApp_key(), b.getApp_secret()).compose(RxUtils.handleResultOfBaidu());
     }
 
@@ -199,7 +199,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.View2> implements
      */
     @Override
     public void loadAfterDelay() {
-        addSubscribe(u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.timer(100, TimeUnit.MILLISECONDS)
+        addSubscribe(Observable.timer(100, TimeUnit.MILLISECONDS)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(it -> onDelayedTick(it)));
     }
@@ -210,7 +210,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.View2> implements
      */
     @Override
     public void scheduleTimeout() {
-        addSubscribe(u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.timer(15, TimeUnit.SECONDS)
+        addSubscribe(Observable.timer(15, TimeUnit.SECONDS)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(it -> onScheduleTimeout(it)));
     }

@@ -25,9 +25,9 @@ import bus.RxBus;
 
 import app.presenter.BasePresenter;
 
-import u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c;
+import io.reactivex.Observable;
 
-import u935du933cu6dee.u9636u665bu72e2u4e66u885au5342u9244_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.contract.ServiceContract;
 
@@ -87,7 +87,7 @@ public class ServicePresenter extends BasePresenter<ServiceContract.ServiceContr
     public void startSixSecondTimer() {
         this.view.showLoadingDialogOfNoCancelable();
         // After six seconds the view is told to update; on error the blocking dialog is closed.
-        addSubscribe(u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.timer(6L, TimeUnit.SECONDS).observeOn(u9636u665bu72e2u4e66u885au5342u9244_2.鯵筁()).subscribe(this::onTimerTick, this::onTimerError));
+        addSubscribe(Observable.timer(6L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onTimerTick, this::onTimerError));
     }
 
     /**
@@ -185,9 +185,9 @@ public class ServicePresenter extends BasePresenter<ServiceContract.ServiceContr
     public final void subscribeEvents() {
         // Pay results go to the view, while user-info and login events both trigger a full
         // refresh.
-        addSubscribe(RxBus.getDefault().toObservable(WXPayEvent.class).狲糽訥讐(u9636u665bu72e2u4e66u885au5342u9244_2.鯵筁()).砤嵔凃鳵(event -> view.showPayResult(event.getBackResult())));
-        addSubscribe(RxBus.getDefault().toObservable(UpdataUserInfoEvent.class).狲糽訥讐(u9636u665bu72e2u4e66u885au5342u9244_2.鯵筁()).砤嵔凃鳵(event -> view.refreshData()));
-        addSubscribe(RxBus.getDefault().toObservable(LoginEvent.class).狲糽訥讐(u9636u665bu72e2u4e66u885au5342u9244_2.鯵筁()).砤嵔凃鳵(event -> view.refreshData()));
+        addSubscribe(RxBus.getDefault().toObservable(WXPayEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> view.showPayResult(event.getBackResult())));
+        addSubscribe(RxBus.getDefault().toObservable(UpdataUserInfoEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> view.refreshData()));
+        addSubscribe(RxBus.getDefault().toObservable(LoginEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> view.refreshData()));
     }
 
     public void submitCoderOrder(String phone_num,String qq_num,String content) {

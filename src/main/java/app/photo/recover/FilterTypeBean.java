@@ -680,12 +680,12 @@ public class FilterTypeBean  extends BasePresenter<MvpView.ScanResultListener> i
     private void subscribeEvents() {
         addSubscribe(RxBus.getDefault()
                 .toObservable(PhotoRecoverPresenter.class)
-                .狲糽訥讐(RxSchedulers.mainThread())
-                .砤嵔凃鳵(photoRecoverPresenter -> recoverCurrent(photoRecoverPresenter)));
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(photoRecoverPresenter -> recoverCurrent(photoRecoverPresenter)));
         addSubscribe(RxBus.getDefault()
                 .toObservable(FirstPhotoGuide.class)
-                .狲糽訥讐(RxSchedulers.mainThread())
-                .砤嵔凃鳵(firstPhotoGuide -> showFirstPhotoGuide(firstPhotoGuide)));
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(firstPhotoGuide -> showFirstPhotoGuide(firstPhotoGuide)));
 
     }
     /**

@@ -45,7 +45,8 @@ import app.file.NameGenerator;
 
 import subscriber.BaseSubscriber;
 
-import u8805u5f2eu9318u6679u8446u6b8eu8e48.u5d1fu89cb;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 /**
  * Presenter for the picture edit screen. Each public action runs one task through
@@ -75,7 +76,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
 
     private void emitSavedPicture(Bitmap bitmap, String filePath,
                                    String tempPath, int filterType,
-                                   u5d1fu89cb<Bitmap> emitter) throws Exception {
+                                   ObservableEmitter<Bitmap> emitter) throws Exception {
         Bitmap result = filterBitmap(bitmap, filePath, tempPath, filterType);
         emitter.onNext(result);
         emitter.onComplete();
@@ -83,7 +84,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
 
     private void emitWatermark(int scanType, Bitmap bitmap,
                                 String filePath, String tempPath,
-                                int filterType, u5d1fu89cb<Bitmap> emitter) throws Exception {
+                                int filterType, ObservableEmitter<Bitmap> emitter) throws Exception {
         Bitmap result;
         // these scan types pass the bitmap through without filtering
         if (scanType == 6 || scanType == 7 || scanType == 8
@@ -100,7 +101,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
 
     public static void cropByPointsTask(int scanType, Bitmap bitmap,
                                          PicBean picBean, Point[] corners,
-                                         u5d1fu89cb<CardScanBean> emitter) throws Exception {
+                                         ObservableEmitter<CardScanBean> emitter) throws Exception {
         // Layout of pageSize as used here: [0] and [1] are the target width and height, truncated
         // to int; [2] and [3] are the two size ratios; a non-zero [6] asks for rotation.
         float[] pageSize = PageSpec.getPageSize(scanType);
@@ -176,7 +177,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     }
 
     public static void cropPictureTask(int scanType, Bitmap bitmap, PicBean picBean,
-                                        u5d1fu89cb<CardScanBean> emitter) throws Exception {
+                                        ObservableEmitter<CardScanBean> emitter) throws Exception {
         float[] pageSize = PageSpec.getPageSize(scanType);
         int width = (int) pageSize[0];
         int height = (int) pageSize[1];
@@ -256,7 +257,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
      * prepareForDetection runs first, and corner detection sees its output rather than the
      * caller's bitmap.
      */
-    public static void detectCornersTask(Bitmap bitmap, u5d1fu89cb<Point[]> emitter) throws Exception {
+    public static void detectCornersTask(Bitmap bitmap, ObservableEmitter<Point[]> emitter) throws Exception {
         Bitmap preprocessed = PhotoRecoverView.prepareForDetection(bitmap);
         Point[] corners = FormatHelperOne.getInstance().detectCorners(preprocessed);
         emitter.onNext(corners);
@@ -264,7 +265,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     }
 
     public static void applyFilterTask(int scanType, Bitmap bitmap,
-                                        u5d1fu89cb<String> emitter) throws Exception {
+                                        ObservableEmitter<String> emitter) throws Exception {
         float[] pageSize = PageSpec.getPageSize(scanType);
         int width = (int) pageSize[0];
         int height = (int) pageSize[1];
@@ -297,7 +298,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         emitter.onComplete();
     }
 
-    public static void loadImageTask(String filePath, u5d1fu89cb<Bitmap> emitter) throws Exception {
+    public static void loadImageTask(String filePath, ObservableEmitter<Bitmap> emitter) throws Exception {
         int rotation = PhotoRecoverView.readRotation(filePath);
         Bitmap bitmap = ImageUtils.getBitmap(filePath);
         // The stored rotation is read from the file before it is decoded. Only 90 and 270 are
@@ -317,7 +318,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     }
 
     public static void adjustBrightnessTask(int scanType, Bitmap bitmap,
-                                             u5d1fu89cb<CardScanBean> emitter) throws Exception {
+                                             ObservableEmitter<CardScanBean> emitter) throws Exception {
         float[] pageSize = PageSpec.getPageSize(scanType);
         int width = (int) pageSize[0];
         int height = (int) pageSize[1];
@@ -367,7 +368,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     }
 
     public static void rotateBitmapTask(int scanType, Bitmap bitmap,
-                                         u5d1fu89cb<String> emitter) throws Exception {
+                                         ObservableEmitter<String> emitter) throws Exception {
         float[] pageSize = PageSpec.getPageSize(scanType);
         int width = (int) pageSize[0];
         int height = (int) pageSize[1];
@@ -505,7 +506,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     }
 
     private void openEditorTask(Context context, String filePath,
-                                int defaultFilter, u5d1fu89cb<List<PicFilterBean>> emitter) throws Exception {
+                                int defaultFilter, ObservableEmitter<List<PicFilterBean>> emitter) throws Exception {
         u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.遭鱮諹蘠饄伏魐洑彁茕(NameGenerator.getSaveDir());
         // All seven thumbnails are built from one sample bitmap capped at 350 by 350, not from the
         // full-size file.
@@ -538,7 +539,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         view.showLoadingDialog();
         // filterType is passed to applyFilterTask as its scanType, so it selects the PageSpec
         // entry used for scaling.
-        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<String>create(emitter -> applyFilterTask(filterType, bitmap, emitter))
+        addSubscribe(Observable.<String>create(emitter -> applyFilterTask(filterType, bitmap, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseSubscriber<String>(view) {
                     @Override
@@ -558,7 +559,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     @Override
     public void loadImage(String filePath) {
         view.showLoadingDialogOfNoCancelable();
-        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<Bitmap>create(emitter -> loadImageTask(filePath, emitter))
+        addSubscribe(Observable.<Bitmap>create(emitter -> loadImageTask(filePath, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseSubscriber<Bitmap>(view) {
                     @Override
@@ -591,7 +592,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     @Override
     public void processBitmap(Bitmap bitmap) {
         view.showLoadingDialog();
-        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<Point[]>create(emitter -> detectCornersTask(bitmap, emitter))
+        addSubscribe(Observable.<Point[]>create(emitter -> detectCornersTask(bitmap, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseSubscriber<Point[]>(view) {
                     @Override
@@ -611,7 +612,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     @Override
     public void cropPicture(Bitmap bitmap, int scanType, PicBean picBean) {
         view.showLoadingDialog();
-        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<CardScanBean>create(emitter -> cropPictureTask(scanType, bitmap, picBean, emitter))
+        addSubscribe(Observable.<CardScanBean>create(emitter -> cropPictureTask(scanType, bitmap, picBean, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseSubscriber<CardScanBean>(view) {
                     @Override
@@ -632,7 +633,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     public void savePicture(Bitmap bitmap, String filePath,
                             String tempPath, int filterType) {
         view.showLoadingDialogOfNoCancelable();
-        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<Bitmap>create(emitter -> emitSavedPicture(bitmap, filePath, tempPath, filterType, emitter))
+        addSubscribe(Observable.<Bitmap>create(emitter -> emitSavedPicture(bitmap, filePath, tempPath, filterType, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseSubscriber<Bitmap>(view) {
                     @Override
@@ -656,7 +657,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     @Override
     public void addWatermark(Bitmap bitmap, String path, int scanType,
                              String tempPath, int filterType) {
-        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<Bitmap>create(emitter -> emitWatermark(scanType, bitmap, path, tempPath, filterType, emitter))
+        addSubscribe(Observable.<Bitmap>create(emitter -> emitWatermark(scanType, bitmap, path, tempPath, filterType, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseSubscriber<Bitmap>(view) {
                     @Override
@@ -684,7 +685,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     public void correctPerspective(Context context, String sourcePath,
                                    Point[] corners, int perspectiveType) {
         view.showLoadingDialog();
-        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.just(sourcePath)
+        addSubscribe(Observable.just(sourcePath)
                 .map(path -> correctPerspectiveFile(corners, context, perspectiveType, path))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseSubscriber<String>(view) {
@@ -705,7 +706,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     @Override
     public void adjustBrightness(Bitmap bitmap, int scanType) {
         view.showLoadingDialog();
-        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<CardScanBean>create(emitter -> adjustBrightnessTask(scanType, bitmap, emitter))
+        addSubscribe(Observable.<CardScanBean>create(emitter -> adjustBrightnessTask(scanType, bitmap, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseSubscriber<CardScanBean>(view) {
                     @Override
@@ -725,7 +726,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     @Override
     public void rotateBitmap(Bitmap bitmap, int scanType) {
         view.showLoadingDialog();
-        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<String>create(emitter -> rotateBitmapTask(scanType, bitmap, emitter))
+        addSubscribe(Observable.<String>create(emitter -> rotateBitmapTask(scanType, bitmap, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseSubscriber<String>(view) {
                     @Override
@@ -744,7 +745,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
 
     @Override
     public void openEditor(Context context, String filePath, int defaultFilter) {
-        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<List<PicFilterBean>>create(emitter -> openEditorTask(context, filePath, defaultFilter, emitter))
+        addSubscribe(Observable.<List<PicFilterBean>>create(emitter -> openEditorTask(context, filePath, defaultFilter, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseSubscriber<List<PicFilterBean>>(view) {
                     @Override
@@ -766,7 +767,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     public void cropByPoints(Bitmap bitmap, PicBean picBean,
                              Point[] corners, int scanType) {
         view.showLoadingDialog();
-        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<CardScanBean>create(emitter -> cropByPointsTask(scanType, bitmap, picBean, corners, emitter))
+        addSubscribe(Observable.<CardScanBean>create(emitter -> cropByPointsTask(scanType, bitmap, picBean, corners, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseSubscriber<CardScanBean>(view) {
                     @Override

@@ -37,9 +37,9 @@ import u5bd2u7d42u8ef4u9591u53e1u94b6u8469u7955u766b.u9bf5u7b41_2;
 
 import app.presenter.BasePresenter;
 
-import u8805u5f2eu9318u6679u8446u6b8eu8e48.u5d1fu89cb;
-import u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c;
-import u8805u5f2eu9318u6679u8446u6b8eu8e48.u8273u6b51u6dd6u55e9u89d0u8aaf_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import u9795u5caeu6f69u5e64u9c3fu6ae3u5bedu850fu632eu7aae.u95b8u5d59u568eu7048u9749_2;
 
@@ -49,6 +49,7 @@ import oss.OssConfigs;
 import photo.PhotoPaths;
 import photo.PhotoSaver;
 import util.IdGenerator;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the id photo result screen. Every stream it starts, including the bus listeners,
@@ -65,16 +66,16 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
 
     public final void registerRxBusEvents() {
         addSubscribe(RxBus.getDefault().toObservable(WXPayEvent.class)
-                .observeOn(u935du933cu6dee.u9636u665bu72e2u4e66u885au5342u9244_2.鯵筁()).subscribe(wxPayEvent -> onWxPayEvent(wxPayEvent)));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(wxPayEvent -> onWxPayEvent(wxPayEvent)));
 
         addSubscribe(RxBus.getDefault().toObservable(UpdataUserInfoEvent.class)
-                .observeOn(u935du933cu6dee.u9636u665bu72e2u4e66u885au5342u9244_2.鯵筁()).subscribe(data -> onUserInfoUpdated(data)));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(data -> onUserInfoUpdated(data)));
 
         addSubscribe(RxBus.getDefault().toObservable(LoginEvent.class)
-                .observeOn(u935du933cu6dee.u9636u665bu72e2u4e66u885au5342u9244_2.鯵筁()).subscribe(data -> onLoginEvent(data)));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(data -> onLoginEvent(data)));
 
         addSubscribe(RxBus.getDefault().toObservable(FinishActyEvent.class)
-                .observeOn(u935du933cu6dee.u9636u665bu72e2u4e66u885au5342u9244_2.鯵筁()).subscribe(event -> onFinishActyEvent(event)));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(event -> onFinishActyEvent(event)));
     }
 
     private void onFinishActyEvent(FinishActyEvent event) throws Exception {
@@ -132,7 +133,7 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
      */
     public void savePhotoToAlbum(Context context, String photoPath, PhotoSizeBean photoSizeBean) {
         view.showLoadingDialog();
-        addSubscribe(u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.just(photoPath).flatMap(path -> buildSavePhotoObservable(photoPath, context, photoSizeBean, path))
+        addSubscribe(Observable.just(photoPath).flatMap(path -> buildSavePhotoObservable(photoPath, context, photoSizeBean, path))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(view) {
                     @Override
@@ -157,7 +158,7 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
      * Returns the new file's path, or "" when photoPath yields no bitmap. Only the decoded source
      * bitmap is passed to recycleBitmap, after its compressed copy has been written.
      */
-    private u8273u6b51u6dd6u55e9u89d0u8aaf_2<String> buildSavePhotoObservable(String photoPath, Context context, PhotoSizeBean photoSizeBean, String path) throws Exception {
+    private ObservableSource<String> buildSavePhotoObservable(String photoPath, Context context, PhotoSizeBean photoSizeBean, String path) throws Exception {
         Bitmap bitmap = ImageUtils.getBitmap(photoPath);
         if (bitmap != null) {
             //生成最终图片
@@ -166,10 +167,10 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
             // The compressed image is written with quality argument 100.
             PhotoSaver.saveBitmap(compressBitmap, outputPath, 100);
             PhotoSaver.recycleBitmap(bitmap);
-            return u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.just(outputPath);
+            return Observable.just(outputPath);
         } else {
             view.showToast("保存失败");
-            return u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.just("");
+            return Observable.just("");
         }
 
     }
@@ -179,7 +180,7 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
         view.showLoadingDialog();
         // Items are handled by type: each String is one copied file shown to the view, and the
         // final non-String item closes the dialog and reports completion.
-        addSubscribe(u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.create(emitter -> saveRegisterPhotos(savePath, bPhotoPath, cPhotoPath, emitter))
+        addSubscribe(Observable.create(emitter -> saveRegisterPhotos(savePath, bPhotoPath, cPhotoPath, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Object>(view) {
                     @Override
@@ -209,7 +210,7 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
      * Emits up to two copied paths, for bPhotoPath and then cPhotoPath, and then true. A path that
      * fails the library check is skipped without any error.
      */
-    public static void saveRegisterPhotos(String savePath, String bPhotoPath, String cPhotoPath, u5d1fu89cb<Object> emitter) throws Exception {
+    public static void saveRegisterPhotos(String savePath, String bPhotoPath, String cPhotoPath, ObservableEmitter<Object> emitter) throws Exception {
         com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.崚肱屮慨廣秧氼罠弦榠(savePath);
 
         if (com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.癒蹀閣説荍桙(bPhotoPath)) {
@@ -232,7 +233,7 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
 
     public void savePhotosToAlbumAsync(List<IdcBean> list, String savePath, PhotoSizeBean photoSizeBean) {
         view.showLoadingDialog();
-        addSubscribe(u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.create(emitter -> savePhotosToAlbum(savePath, list, photoSizeBean, emitter))
+        addSubscribe(Observable.create(emitter -> savePhotosToAlbum(savePath, list, photoSizeBean, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Object>(view) {
                     @Override
@@ -260,7 +261,7 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
      * Each list entry that passes the check yields two files: a plain copy and a copy recompressed
      * to photoSizeBean. Three such entries give six paths and then true.
      */
-    private void savePhotosToAlbum(String savePath, List<IdcBean> list, PhotoSizeBean photoSizeBean, u5d1fu89cb<Object> emitter) throws Exception {
+    private void savePhotosToAlbum(String savePath, List<IdcBean> list, PhotoSizeBean photoSizeBean, ObservableEmitter<Object> emitter) throws Exception {
         com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.崚肱屮慨廣秧氼罠弦榠(savePath);
 
         // An empty list emits only true, so the dialog closes at once and onSaveComplete still
@@ -316,7 +317,7 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
      * Changes the given beans in place and returns the same list. If an upload call throws, later
      * beans are not uploaded, and earlier beans keep the URL they were given.
      */
-    public static u8273u6b51u6dd6u55e9u89d0u8aaf_2<List<IdcBean>> uploadIdcPhotos(List<IdcBean> list, GetStsAccountBean stsAccountBean) throws Exception {
+    public static ObservableSource<List<IdcBean>> uploadIdcPhotos(List<IdcBean> list, GetStsAccountBean stsAccountBean) throws Exception {
         u9bf5u7b41_2 fileupload = new u9bf5u7b41_2(AppContext.getContext(), stsAccountBean.getEndpoint(), OssConfigs.getCredentials(stsAccountBean.getAccesskey(), stsAccountBean.getAccesskeysecret(), stsAccountBean.getSecuritytoken()), OssConfigs.getClientConfiguration());
         for (int i = 0; i < list.size(); i++) {
             String imgname = IdGenerator.generate() + ".jpg";
@@ -329,7 +330,7 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
             // throwing.
             list.get(i).setUrl(stsAccountBean.getRes_base_url() + phthoUrl);
         }
-        return u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.just(list);
+        return Observable.just(list);
     }
 
     @Override
@@ -424,7 +425,7 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
         // This is a single 6 second timer, not a polling loop. updateTimerView runs once. The
         // dialog that cannot be cancelled stays open until the order detail response or a timer
         // error closes it.
-        addSubscribe(u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.timer(6, TimeUnit.SECONDS).observeOn(u935du933cu6dee.u9636u665bu72e2u4e66u885au5342u9244_2.鯵筁())
+        addSubscribe(Observable.timer(6, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> onTimerTick(data), error -> onTimerError(error)));
     }
 

@@ -92,7 +92,7 @@ import app.file.TimeFormatUtils;
 import vip.PhotoRecoverView;
 import app.pay2.VipPresenter;
 
-import u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c;
+import io.reactivex.Observable;
 
 public class BuyVIPActivity extends BaseServiceActivity<VipPresenter> implements PhotoRecoverView.AdView {
 
@@ -436,7 +436,7 @@ public class BuyVIPActivity extends BaseServiceActivity<VipPresenter> implements
      * cancel it and no result reaches a destroyed page.
      */
     public void payWithAlipayAsync(String info) {
-        disposable = u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.just(info)
+        disposable = Observable.just(info)
                 .map(i -> payWithAlipay(i))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(null) {
