@@ -26,7 +26,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import io.reactivex.disposables.CompositeDisposable;
 
 import eventbus.AdEventBus;
-import adloader.AdLoader;
+import ad.loader.AdLoader;
 import listener.ClickListener;
 import schedulers.RxSchedulers;
 import app.dralaren.util.DralaRenConfigUtil;
@@ -172,7 +172,7 @@ public class AdBannerController {
             @Override
             public void onAdLoadSuccess(View view) {
                 adContainer.removeAllViews();
-                View mTTView = AdLoader.wrapAdView(adContainer.getContext(), view);
+                View mTTView = AdLoader.wrapView(adContainer.getContext(), view);
                 adContainer.addView(mTTView);
                 adContainer.setVisibility(View.VISIBLE);
             }

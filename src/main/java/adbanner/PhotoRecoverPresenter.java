@@ -21,7 +21,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import io.reactivex.disposables.CompositeDisposable;
 
 import eventbus.AdEventBus;
-import adloader.AdLoader;
+import ad.loader.AdLoader;
 import schedulers.RxSchedulers;
 
 /**
@@ -91,7 +91,7 @@ public class PhotoRecoverPresenter {
                 // A new ad replaces any earlier child. A dislike only empties the container and
                 // leaves its visibility unchanged.
                 adContainer.removeAllViews();
-                View mTTView = AdLoader.wrapAdView(adContainer.getContext(), view);
+                View mTTView = AdLoader.wrapView(adContainer.getContext(), view);
                 adContainer.addView(mTTView);
                 adContainer.setVisibility(View.VISIBLE);
             }

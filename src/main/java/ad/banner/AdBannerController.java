@@ -40,7 +40,7 @@ import ClickListenerHolder.ClickListener;
 
 import app.dralaren.util.DralaRenConfigUtil;
 
-import adloader.AdLoader;
+import ad.loader.AdLoader;
 
 import rxbus.RxEventBus;
 
@@ -279,7 +279,7 @@ public class AdBannerController {
                 if (adContainer != null) {
                     adContainer.setVisibility(View.VISIBLE);
                     adContainer.removeAllViews();
-                    View wrapView = AdLoader.wrapAdView(adContainer.getContext(), view);
+                    View wrapView = AdLoader.wrapView(adContainer.getContext(), view);
                     adContainer.addView(wrapView);
                 }
             }
@@ -343,7 +343,7 @@ public class AdBannerController {
         if (AdBannerController.this.adContainer != null) {
             AdBannerController.this.adContainer.setVisibility(View.VISIBLE);
             AdBannerController.this.adContainer.removeAllViews();
-            View wrapView = AdLoader.wrapAdView(activity, adView);
+            View wrapView = AdLoader.wrapView(activity, adView);
             AdBannerController.this.adContainer.addView(wrapView);
         }
     }
@@ -597,7 +597,7 @@ public class AdBannerController {
                 if (container != null) {
                     container.setVisibility(View.VISIBLE);
                     container.removeAllViews();
-                    View wrapView = AdLoader.wrapAdView(activity, AdBannerController.this.adView);
+                    View wrapView = AdLoader.wrapView(activity, AdBannerController.this.adView);
                     container.addView(wrapView);
                 }
             }

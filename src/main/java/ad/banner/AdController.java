@@ -68,10 +68,10 @@ public class AdController {
     // ================= 生命周期回调 =================
 
 
-    public void resumeAds(final Activity activity) {
+    public void onResume(final Activity activity) {
     }
 
-    public void pauseAds(final Activity activity) {
+    public void onPause(final Activity activity) {
     }
 
     // ================= 启动期广告 =================
@@ -82,7 +82,7 @@ public class AdController {
      * The request time is stamped before any config check, so it updates even when neither ad
      * below is shown.
      */
-    public void showStartupAds(final Activity activity) {
+    public void init(final Activity activity) {
         lastRequestTime = System.currentTimeMillis();
         // 首页/工具箱/我的底部 不喜欢广告
         if (!AppUtils.getAppPackageName().equals("cn.jalberix.data.recovery.clearer")
@@ -156,7 +156,7 @@ public class AdController {
      * The config is looked up before the mode checks. Nothing happens in these modes, when
      * location `type` has no config, or for a type not in the switch.
      */
-    public void handleAdByType(BaseActivity activity, int type, String fileType) {
+    public void loadAd(BaseActivity activity, int type, String fileType) {
         DralaRenConfigBean model = DralaRenConfigUtil.findByLocation(type);
         if (SimplifyUtil.checkIsGoh() || SimplifyUtil.checkMode()) return;
         if (model == null) return;

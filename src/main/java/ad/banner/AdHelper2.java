@@ -23,7 +23,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
 import app.dralaren.util.DralaRenConfigUtil;
 import app.dialog2.ConfirmDialog2;
-import adloader.AdLoader;
+import ad.loader.AdLoader;
 import bus.EventHub;
 import ad.dialog.PreviewDelDialog;
 import ad.dialog.RecoverFinishDialog;
@@ -58,7 +58,7 @@ public class AdHelper2 {
 
     public int previewCount = 0;
 
-    public void showScanPauseDialog(Context context,int scanType,String value){
+    public void showInterstitialAd(Context context,int scanType,String value){
         // The ad request starts before the dialog exists or is refreshed. If it loads later, its
         // callback attaches the view to whatever dialog the field holds then. The cast needs the
         // context to be an Activity.
@@ -76,7 +76,7 @@ public class AdHelper2 {
         scanPauseDialog.show();
     }
 
-    public void showFinishDialog(Context context,String title,String content,String extra,int type,String typeValue) {
+    public void showExitConfirm(Context context,String title,String content,String extra,int type,String typeValue) {
         if (finishDialog == null || finishDialog.getContext() != context) {
             finishDialog = new RecoverFinishDialog(context,title,content,extra);
         }
@@ -177,7 +177,7 @@ public class AdHelper2 {
             recoverAd.show();
         }
     }
-    public void showInfoFlowAds(Activity activity) {
+    public void showAd(Activity activity) {
         if (DralaRenConfigUtil.isOn(14)) {
             loadChannelAd(activity);
         }
@@ -185,7 +185,7 @@ public class AdHelper2 {
             loadFinishAd(activity);
         }
     }
-    public void handleRecoverResult(Activity baseActivity, int position, String typeName, String time, boolean showHit) {
+    public void showRecoverAd(Activity baseActivity, int position, String typeName, String time, boolean showHit) {
         // Only position 14 opens the dialog; every other position does nothing.
         if (position == 14) {
             showRecoverSuccessDialog(typeName, time, baseActivity, showHit);
@@ -255,14 +255,14 @@ public class AdHelper2 {
         }, 270, 0);
     }
 
-    public void dismissScanPauseDialog(){
+    public void hideInterstitialAd(){
         if (scanPauseDialog !=null) {
             scanPauseDialog.dismiss();
             // Clearing the field makes the next show build a fresh dialog.
             scanPauseDialog =null;
         }
     }
-    public  void runWithPreviewLimit(BaseActivity activity,String path,Runnable runnable) {
+    public  void showRewardAd(BaseActivity activity,String path,Runnable runnable) {
         // In this mode the limit is skipped entirely, and the call is not counted.
         if (SimplifyUtil.checkIsGoh()) {
             runnable.run();
@@ -315,7 +315,7 @@ public class AdHelper2 {
         }, 270, 0);
     }
 
-    public void showScanPauseAd(BaseActivity activity, String value) {
+    public void showFeedAd(BaseActivity activity, String value) {
         if (SimplifyUtil.checkIsGoh()) {
             return;
         }

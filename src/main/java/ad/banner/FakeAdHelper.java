@@ -36,7 +36,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import ClickListenerHolder.ClickListener;
 import RxSchedulers.RxSchedulers;
 import AdEventBus.RxEventBus;
-import ad.loader.AdViewWrapper;
+import ad.loader.AdLoader;
 import db.DralaRenConfigBean;
 import app.dralaren.util.DralaRenConfigUtil;
 
@@ -119,7 +119,7 @@ public class FakeAdHelper {
             // exactly one wrapped view.
             containerView.setVisibility(View.VISIBLE);
             containerView.removeAllViews();
-            containerView.addView(AdViewWrapper.wrapView(activity, adView));
+            containerView.addView(AdLoader.wrapView(activity, adView));
         }
     }
 
@@ -292,7 +292,7 @@ public class FakeAdHelper {
                 if (getContainer(FakeAdHelper.this) != null) {
                     getContainer(FakeAdHelper.this).removeAllViews();
                     // Wrapped before adding. The same ad from showInfoFlow is added unwrapped.
-                    view = AdViewWrapper.wrapView(activity, view);
+                    view = AdLoader.wrapView(activity, view);
                     getContainer(FakeAdHelper.this).addView(view);
                     getContainer(FakeAdHelper.this).setVisibility(View.VISIBLE);
                 }
@@ -533,7 +533,7 @@ public class FakeAdHelper {
                     getContainer(FakeAdHelper.this).setVisibility(View.VISIBLE);
                     getContainer(FakeAdHelper.this).removeAllViews();
                     // Wraps the stored adView, which was just set to the view from this callback.
-                    view = AdViewWrapper.wrapView(activity, getAdView(FakeAdHelper.this));
+                    view = AdLoader.wrapView(activity, getAdView(FakeAdHelper.this));
                     getContainer(FakeAdHelper.this).addView(view);
                 }
             }

@@ -114,7 +114,7 @@ public class InfoFlowAdManager {
                     if (adContainer != null) {
                         adContainer.setVisibility(View.VISIBLE);
                         adContainer.removeAllViews();
-                        View adView = AdLoader.buildAdView(activity, InfoFlowAdManager.this.adView);
+                        View adView = AdLoader.wrapView(activity, InfoFlowAdManager.this.adView);
                         adContainer.addView(adView);
                     }
                 }

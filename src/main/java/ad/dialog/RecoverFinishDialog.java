@@ -139,7 +139,7 @@ public class RecoverFinishDialog {
         channelAdLayout.setVisibility(View.VISIBLE);
         channelAdLayout.removeAllViews();
         // A view can have only one parent, so it is detached first. Unlike RecoverSuccessDialog,
-        // it is added directly without AdLoader.createView.
+        // it is added directly without AdLoader.wrapView.
         ViewGroup parent = (ViewGroup) adView.getParent();
         if (parent != null) parent.removeView(adView);
 

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.recover.business.ad.R;
 
-import loader.AdLoader;
+import ad.loader.AdLoader;
 
 /**
  * Wraps an AlertDialog with text, a hint line and an ad slot. init must run before show, dismiss,
@@ -116,12 +116,12 @@ public class RecoverSuccessDialog {
         new StringBuilder().append("setAdView: getHeight ").append(adView.getMeasuredHeight());
         channelAdLayout.setVisibility(View.VISIBLE);
         channelAdLayout.removeAllViews();
-        // A view can have only one parent, so it is detached before AdLoader.createView receives
+        // A view can have only one parent, so it is detached before AdLoader.wrapView receives
         // it.
         ViewGroup parent = (ViewGroup) adView.getParent();
         if (parent != null) parent.removeView(adView);
 
-        View view = AdLoader.createView(context, adView);
+        View view = AdLoader.wrapView(context, adView);
         channelAdLayout.addView(view);// 添加信息流广告到布局中
     }
 

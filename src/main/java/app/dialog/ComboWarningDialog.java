@@ -1,4 +1,4 @@
-package dialog;
+package app.dialog;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import ClickListenerHolder.ClickListener;
 /**
  * 套餐警告弹窗
  */
-public class CountdownDialog {
+public class ComboWarningDialog {
     public TextView contentText;
     public boolean showClose;
     public ComboWarningListener okListener;
@@ -36,7 +36,7 @@ public class CountdownDialog {
      * The context must be a BaseActivity, since the timer posts UI work through it; any other
      * context fails this cast.
      */
-    public CountdownDialog(Context context) {
+    public ComboWarningDialog(Context context) {
         this.context = context;
         activity = (BaseActivity) context;
         initView();

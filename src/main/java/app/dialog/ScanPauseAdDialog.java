@@ -16,7 +16,7 @@ import AdEventBus.EventDispatcher;
 
 import ClickListenerHolder.ClickListener;
 
-public class AdHelper {
+public class ScanPauseAdDialog {
 
     public Activity activity;
     public AlertDialog dialog;
@@ -26,7 +26,7 @@ public class AdHelper {
     public String fileType;
     public String clickPosition = "扫描暂停";
 
-    public AdHelper(Activity context, String fileType) {
+    public ScanPauseAdDialog(Activity context, String fileType) {
         activity = context;
         this.fileType = fileType;
         initView();

@@ -23,7 +23,7 @@ import AdEventBus.EventDispatcher;
 
 import ClickListenerHolder.ClickListener;
 
-public class AdBannerController {
+public class RecoverSuccessDialog {
 
     public Context context;
     public AlertDialog dialog;
@@ -35,12 +35,12 @@ public class AdBannerController {
 
 
 
-    public AdBannerController(Context context) {
+    public RecoverSuccessDialog(Context context) {
         this.context = context;
         initView();
     }
 
-    public CountdownDialog countdownDialog;
+    public ComboWarningDialog countdownDialog;
     // VIP 引导配置类型：内容含“照片”为3，否则为4
 
     public int status = 3;
@@ -55,11 +55,11 @@ public class AdBannerController {
 
     public final void showCountdownDialog(String text,int cuntDown) {
         if (countdownDialog == null) {
-            countdownDialog = new CountdownDialog(context);
+            countdownDialog = new ComboWarningDialog(context);
         }
         countdownDialog.setContent(text);
         countdownDialog.setCountDown(cuntDown);
-        countdownDialog.setOkListener(new CountdownDialog.ComboWarningListener() {
+        countdownDialog.setOkListener(new ComboWarningDialog.ComboWarningListener() {
             @Override
             public void onOk() {
                 GuideDialogHelper.showDialog((BaseActivity) context, "导出成功弹窗");

@@ -23,7 +23,7 @@ import ClickListenerHolder.ClickListener;
  * Reward notice dialog. It is built once in the constructor and reused. Call updateContent before
  * show so the texts and the watch-ad click target are set.
  */
-public class PermissionDialog {
+public class AwardHitDialog {
 
     public AlertDialog dialog;
 
@@ -35,7 +35,7 @@ public class PermissionDialog {
 
     public int exportNum;
 
-    public PermissionDialog(Context context) {
+    public AwardHitDialog(Context context) {
         this.context = context;
         initView();
     }

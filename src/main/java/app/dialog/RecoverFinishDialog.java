@@ -13,7 +13,7 @@ import app.dialog2.ConfirmDialog2;
 
 import ClickListenerHolder.ClickListener;
 
-public class ExitPopup {
+public class RecoverFinishDialog {
     public Context context;
     public AlertDialog dialog;
     public ConfirmDialog2.DialogClickListener listener;
@@ -22,7 +22,7 @@ public class ExitPopup {
         this.listener = listener;
     }
 
-    public ExitPopup(Context context) {
+    public RecoverFinishDialog(Context context) {
         this.context = context;
         // The dialog exists right after construction. The listener is read only at click time, so
         // it can be set later.

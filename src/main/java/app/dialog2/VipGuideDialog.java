@@ -22,7 +22,7 @@ import app.bus.EventDispatcher;
  * Guide dialog with watch-ad, five-star and VIP rows. Back and outside taps do not close it; only
  * its buttons do, each reporting through the callback.
  */
-public class ScanEmptyView {
+public class VipGuideDialog {
     public AlertDialog dialog;
 
     public Activity activity;
@@ -42,7 +42,7 @@ public class ScanEmptyView {
     public VipGuideCallback callback;
     public String scene = "recover_photo";
 
-    public ScanEmptyView(Activity activity) {
+    public VipGuideDialog(Activity activity) {
         this.activity = activity;
         initView();
     }
