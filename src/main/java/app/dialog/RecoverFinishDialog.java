@@ -11,7 +11,7 @@ import cn.misatix.data.recover.core.R;
 
 import app.dialog2.ConfirmDialog2;
 
-import ClickListenerHolder.ClickListener;
+import listener.ClickListener;
 
 public class RecoverFinishDialog {
     public Context context;
@@ -43,7 +43,7 @@ public class RecoverFinishDialog {
             dialog.show();
             int width = context.getResources().getDisplayMetrics().widthPixels;
             WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
-            layoutParams.width = com.blankj.utilcode.util.u906du9c6eu8af9u8620u9944u4f0fu9b50u6d11u5f41u8315.罰邔躻楓藃埻薒挕(270);
+            layoutParams.width = com.blankj.utilcode.util.SizeUtils.dp2px(270);
             dialog.setCanceledOnTouchOutside(false);
             // Applied after show(). A failure here is only logged and the dialog stays visible.
             dialog.getWindow().setAttributes(layoutParams);
@@ -62,18 +62,18 @@ public class RecoverFinishDialog {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_recover_finish_hit, null);
         View left = view.findViewById(R.id.tv_dialog_left_btn);
         View right = view.findViewById(R.id.tv_dialog_right_btn);
-        left.setOnClickListener(new ClickListenerHolder.ClickListener() {
+        left.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 // Without a listener, both buttons do nothing and the dialog stays open.
                 if (listener != null) {
                     listener.onCancel();
                 }
             }
         });
-        right.setOnClickListener(new ClickListenerHolder.ClickListener() {
+        right.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 if (listener != null) {
                     listener.onConfirm();
                 }

@@ -1,37 +1,45 @@
-// Stand-in for bytedance ALog (not served here): called members only, under the names the app
-// calls them by. Records go to Android's own log; the handle is this instance's identity.
 package com.bytedance.android.alog;
 
 import android.util.Log;
 
-public class Alog {
+import java.util.concurrent.atomic.AtomicLong;
 
-    private static long defaultInstance;
+/**
+ * Stand-in for bytedance ALog (not served): one logger instance that writes to android.util.Log.
+ * Members keep the names LogFacade calls them by.
+ */
+public class Alog {
+    private static final AtomicLong NEXT_HANDLE = new AtomicLong(1);
+    /** Handle of the instance set as default; 0 when none. */
+    public static long defaultHandle;
+
+    private final long handle = NEXT_HANDLE.getAndIncrement();
 
     public static void nativeSetDefaultInstance(long handle) {
-        defaultInstance = handle;
+        defaultHandle = handle;
     }
 
-    /** The handle of this instance. */
+    /** This instance's handle. */
     public long 襐齽瀨姱樯邇瑷欈圛勾嗢() {
-        return System.identityHashCode(this);
+        return handle;
     }
 
-    /** Writes one record; levels run 0 (verbose) to 4 (error). */
+    /** Writes one line; level 0 (verbose) to 4 (error). */
     public void 輒俤断娀(int level, String module, String message) {
-        Log.println(Log.VERBOSE + Math.max(0, Math.min(level, 4)), module, String.valueOf(message));
+        Log.println(Math.max(Log.VERBOSE, Math.min(Log.ERROR, level + Log.VERBOSE)), module, String.valueOf(message));
     }
 
-    /** Records are written at once, so there is nothing to flush. */
+    /** Flushes buffered lines; android.util.Log keeps none. */
     public void 滝怟() {
     }
 
+    /** Writes one record with its own priority (android.util.Log levels) and time stamps. */
     public void 鯵筁(int priority, String talkerName, String content, long timeStampUs, long absTimeStampUs) {
-        輒俤断娀(priority, talkerName, content);
+        Log.println(Math.max(Log.VERBOSE, Math.min(Log.ASSERT, priority)), talkerName, content + " @" + timeStampUs);
     }
 
-    /** The id of the log this instance writes to. */
+    /** Id of this log. */
     public long 泫旐怸帄樖呥蛂() {
-        return 襐齽瀨姱樯邇瑷欈圛勾嗢();
+        return handle;
     }
 }
