@@ -34,7 +34,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import app.file.ChannelReader;
+import utils.ChannelUtils;
 
 import listener.ClickListener;
 
@@ -112,19 +112,19 @@ public class AdBannerController {
 
         // 订阅各种事件
         disposables.add(RxBus.getDefault().toObservable(LoginEvent.class)
-                .狲糽訥讐(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(event -> onLogin(context, adImageView, adGroup, event)));
 
         disposables.add(RxBus.getDefault().toObservable(LogoutEvent.class)
-                .狲糽訥讐(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(event -> onLogout(context, adImageView, adGroup, event)));
 
         disposables.add(RxBus.getDefault().toObservable(PaySuccessEvent.class)
-                .狲糽訥讐(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(event -> onPaySuccess(event)));
 
         disposables.add(RxBus.getDefault().toObservable(PersonalityRecommendAdUpdataEvent.class)
-                .狲糽訥讐(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(event -> onRecommendUpdate(context, event)));
 
         // 初始加载广告
@@ -525,7 +525,7 @@ public class AdBannerController {
 
     private void onPersonalityAdUpdate(BaseActivity activity, PersonalityRecommendAdUpdataEvent event) throws Exception {
         // Fake ads appear only on the "huawei" channel and only in checkMode.
-        if (ChannelReader.getChannel(activity).equals("huawei")) {
+        if (ChannelUtils.getChannel(activity).equals("huawei")) {
             if (SimplifyUtil.checkMode()) {
                 showFakeAd(activity, adContainer, SimplifyUtil.checkIsGoh());
             }
@@ -563,7 +563,7 @@ public class AdBannerController {
         }
 
         disposables.add(RxBus.getDefault().toObservable(PersonalityRecommendAdUpdataEvent.class)
-                .狲糽訥讐(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(event -> onPersonalityAdUpdate(activity, event)));
     }
 

@@ -18,7 +18,7 @@ import cn.misatix.data.http.core.event.adevent.MyFragmentAdDislikeEvent;
 import cn.misatix.data.http.core.event.adevent.ToolFragmentAdDislikeEvent;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
-import cn.misatix.recover.business.ad.dialog.SystemExitAppDialog;
+import cn.misatix.data.business.base.dialog.SystemExitAppDialog;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -123,21 +123,21 @@ public class AdController {
 
     /**
      * The dialog is reused until cancel() clears the field. The next call then builds a new dialog
-     * with the current dialogAdView. onExit() leaves the field set.
+     * with the current dialogAdView. onConfirm() leaves the field set.
      */
     public void showExitDialog(AppCompatActivity activity) {
         if (exitDialog == null) {
             exitDialog = new SystemExitAppDialog();
-            exitDialog.init(new SystemExitAppDialog.ExitDialogListener() {
+            exitDialog.bindAd(new SystemExitAppDialog.ExitListener() {
                 @Override
-                public void onExit() {
+                public void onConfirm() {
                     AppManager.getInstance().exitApp();
                 }
 
                 @Override
                 public void cancel() {
                     if (exitDialog != null) {
-                        exitDialog.dismissAd();
+                        exitDialog.clearAd();
                         exitDialog.dismiss();
                         exitDialog = null;
                     }
@@ -462,7 +462,7 @@ public class AdController {
 
             @Override
             public void onDislikeSelected() {
-                if (exitDialog != null) exitDialog.dismissAd();
+                if (exitDialog != null) exitDialog.clearAd();
             }
 
             @Override
@@ -659,6 +659,6 @@ public class AdController {
         }, feedAdView, full);
         feedAdHelper.setContent(showText);
         feedAdHelper.setHitText(collectText);
-        feedAdHelper.loadDialogAdView();
+        feedAdHelper.show();
     }
 }
