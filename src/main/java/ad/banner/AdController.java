@@ -18,7 +18,7 @@ import cn.misatix.data.http.core.event.adevent.MyFragmentAdDislikeEvent;
 import cn.misatix.data.http.core.event.adevent.ToolFragmentAdDislikeEvent;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
-import cn.misatix.recover.business.ad.dialog.SystemExitAppDialog;
+import cn.misatix.data.business.base.dialog.SystemExitAppDialog;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -68,10 +68,10 @@ public class AdController {
     // ================= 生命周期回调 =================
 
 
-    public void resumeAds(final Activity activity) {
+    public void onResume(final Activity activity) {
     }
 
-    public void pauseAds(final Activity activity) {
+    public void onPause(final Activity activity) {
     }
 
     // ================= 启动期广告 =================
@@ -82,7 +82,7 @@ public class AdController {
      * The request time is stamped before any config check, so it updates even when neither ad
      * below is shown.
      */
-    public void showStartupAds(final Activity activity) {
+    public void init(final Activity activity) {
         lastRequestTime = System.currentTimeMillis();
         // 首页/工具箱/我的底部 不喜欢广告
         if (!AppUtils.getAppPackageName().equals("cn.jalberix.data.recovery.clearer")
@@ -123,21 +123,21 @@ public class AdController {
 
     /**
      * The dialog is reused until cancel() clears the field. The next call then builds a new dialog
-     * with the current dialogAdView. onExit() leaves the field set.
+     * with the current dialogAdView. onConfirm() leaves the field set.
      */
     public void showExitDialog(AppCompatActivity activity) {
         if (exitDialog == null) {
             exitDialog = new SystemExitAppDialog();
-            exitDialog.init(new SystemExitAppDialog.ExitDialogListener() {
+            exitDialog.bindAd(new SystemExitAppDialog.ExitListener() {
                 @Override
-                public void onExit() {
+                public void onConfirm() {
                     AppManager.getInstance().exitApp();
                 }
 
                 @Override
                 public void cancel() {
                     if (exitDialog != null) {
-                        exitDialog.dismissAd();
+                        exitDialog.clearAd();
                         exitDialog.dismiss();
                         exitDialog = null;
                     }
@@ -156,7 +156,7 @@ public class AdController {
      * The config is looked up before the mode checks. Nothing happens in these modes, when
      * location `type` has no config, or for a type not in the switch.
      */
-    public void handleAdByType(BaseActivity activity, int type, String fileType) {
+    public void loadAd(BaseActivity activity, int type, String fileType) {
         DralaRenConfigBean model = DralaRenConfigUtil.findByLocation(type);
         if (SimplifyUtil.checkIsGoh() || SimplifyUtil.checkMode()) return;
         if (model == null) return;
@@ -462,7 +462,7 @@ public class AdController {
 
             @Override
             public void onDislikeSelected() {
-                if (exitDialog != null) exitDialog.dismissAd();
+                if (exitDialog != null) exitDialog.clearAd();
             }
 
             @Override
@@ -659,6 +659,6 @@ public class AdController {
         }, feedAdView, full);
         feedAdHelper.setContent(showText);
         feedAdHelper.setHitText(collectText);
-        feedAdHelper.loadDialogAdView();
+        feedAdHelper.show();
     }
 }
