@@ -1,5 +1,8 @@
 package app.presenter;
 
+import android.content.Context;
+import android.widget.Toast;
+
 import cn.misatix.data.http.core.http.DataManager;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -74,5 +77,12 @@ public class BasePresenter<T extends BaseView> implements MvpPresenter<T> {
     @Override
     public void addRxBindingSubscribe(Disposable next) {
         addSubscribe(next);
+    }
+
+    /**
+     * A toast of the text for the given Toast duration; every style type shows as the plain toast.
+     */
+    public static Toast create(Context context, String text, int duration, int type) {
+        return Toast.makeText(context, text, duration);
     }
 }

@@ -28,6 +28,10 @@ public class FillerActivitiesTest {
             "cn.jalberix.photo.recovery.restore.diskdigger.z25.W22Activity",
             // layout and a helper of its own package
             "cn.jalberix.photo.recovery.restore.diskdigger.a0.Gb32Activity",
+            // on the shared BaseActivity, building a MultiType delegate
+            "cn.jalberix.photo.recovery.restore.diskdigger.gridxxx.Grid1Activity",
+            // on the shared BaseActivity, showing a message dialog
+            "cn.jalberix.photo.recovery.restore.diskdigger.happyxxx.Happy4Activity",
     };
 
     @Test
