@@ -5,23 +5,35 @@ import cn.misatix.data.http.core.utils.BaseObserver;
 import cn.misatix.data.http.core.utils.RxUtils;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.ZldMobclickAgent;
-
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
-
 import io.reactivex.Observable;
-
 import app.presenter.BasePresenter;
-
 import app.filescan.config.ScanConfig;
-
 import storage.PathChecker;
+import android.Manifest;
+import cn.misatix.data.business.base.utils.permission.PermissionApplyHintPop;
+import cn.misatix.data.http.core.utils.SimplifySetConfigUtil;
+import cn.misatix.data.recover.core.R;
+import cn.misatix.data.recover.core.recover.dao.ImageScanDataDao;
+import app.file.AdapterHeaderUtil;
+import rxpermission.Permission;
+import app.rx.BaseSubscriber;
+import cn.misatix.data.http.core.event.FirstFileGuide;
+import cn.misatix.data.http.core.event.UpdateFreeUseNumEvent;
+import cn.misatix.data.http.core.event.adevent.AwardEvent;
+import cn.misatix.data.http.core.event.adevent.ScanPauseAdAwardEvent;
+import cn.misatix.data.http.core.event.auth.LoginEvent;
+import cn.misatix.data.http.core.event.auth.UpdataUserInfoEvent;
+import cn.misatix.data.http.core.event.file.FileDelEvent;
+import app.permission.PermissionHelper;
+import bus.RxBus;
+import schedulers.RxSchedulers;
 
 /**
  * Presenter that narrows a list of FileSelectBean by extension, size, modification time and path
@@ -50,6 +62,16 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
     public Comparator<FileSelectBean> nameComparator = (o1, o2) -> compareByName(o1, o2);
     public Comparator<FileSelectBean> timeComparator = (o1, o2) -> compareByTime(o1, o2);
     public List<String> pathFilters = new ArrayList<>();
+    public PermissionApplyHintPop permissionHintPop;
+    public long startTime = 0L;
+    public long endTime = 0L;
+    public List<String> pathList = new ArrayList<>();
+    public long sizeMin = 0;
+    /**
+     * -1 is the "no upper size limit" sentinel read by isInSizeRange.
+     */
+    public long sizeMax = -1;
+    public Comparator<FileSelectBean> sizeComparator = (bean, bean1) -> compareBySize(bean, bean1);
 
     /**
      * Bounds and format are stored on fields first because the per-file predicates read the
@@ -370,4 +392,359 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
                         })
         );
     }
+
+
+    @Override
+    public void startScan(List<String> pathes) {
+        new StringBuilder().append("开始:").append(System.currentTimeMillis());
+        // Each count that scanAndCount emits is passed straight to showCount, and a failed scan
+        // closes the loading dialog.
+        addSubscribe(Observable.<Integer>create(emitter -> scanAndCount(pathes, emitter))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver<Integer>(mView) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.dismissLoadingDialog();
+                        mView.showToast(mView.getViewContext()
+                                .getString(R.string.scan_file_fail));
+                    }
+
+                    @Override
+                    public void onNext(Integer total) {
+                        new StringBuilder().append("结束():").append(System.currentTimeMillis());
+                        new StringBuilder().append("total:").append(total);
+                        mView.showCount(total);
+                    }
+                }));
+    }
+
+    /**
+     * With the video-gallery scan setting on, only paths containing the exclusion keyword are
+     * skipped. Otherwise directories named DCIM, in any letter case, are skipped as well.
+     */
+    public final boolean shouldScanDir(File f) {
+        if (SimplifySetConfigUtil.isScanerVideoGalley()) {
+            return !f.getAbsolutePath().toLowerCase().contains(ImageScanDataDao.EXCLUDE_KEYWORD.toLowerCase());
+        }
+        return !f.getName().equalsIgnoreCase("DCIM") && !f.getAbsolutePath().toLowerCase().contains(ImageScanDataDao.EXCLUDE_KEYWORD.toLowerCase());
+    }
+
+    public void deleteSelected(List<FileSelectBean> selectedFiles) {
+        mView.showLoadingCustomMsgDialogOfNoCancelable("正在删除");
+        addSubscribe(Observable.create(emitter -> deleteItems(selectedFiles, emitter))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver<Object>(mView) {
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        e.printStackTrace();
+                        mView.showToast("删除失败");
+                        mView.dismissLoadingCustomMsgDialogOfNoCancelable();
+                        ZldMobclickAgent.onEvent(mView.getViewContext(),"Um_Event_DelFailed","Um_Key_ClickPosition","扫描页","Um_Key_UserID", SimplifyUtil.getUserId(),"Um_Key_FailureReason",e.getMessage());
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                        mView.dismissLoadingCustomMsgDialogOfNoCancelable();
+                        // The local usage count grows by the number of files requested for
+                        // deletion, and only after deleteItems reports success.
+                        SimplifyUtil.addLocalUseNum(selectedFiles.size());
+                        mView.refreshList(selectedFiles);
+                        ZldMobclickAgent.onEvent(mView.getViewContext(),"Um_Event_DelSucceeded","Um_Key_ClickPosition","扫描页","Um_Key_UserID", SimplifyUtil.getUserId());
+                    }
+                }));
+    }
+
+    public final void requestStoragePermission() {
+        addSubscribe(rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseSubscriber<Permission>(mView) {
+                    @Override
+                    public void onNext(Permission permission) {
+                        // The hint pop is dismissed as soon as a result arrives, whether the
+                        // permission was granted or not.
+                        if (getPermissionHintPop(FileFilterPresenter.this) != null) {
+                            getPermissionHintPop(FileFilterPresenter.this).dismiss();
+                        }
+                        if (permission.granted) {
+                            mView.showRegisterReadWritePermissionsSuccess();
+                        } else if (!permission.shouldShowRationale) {
+                            AdapterHeaderUtil.showTip(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+                        }
+                    }
+
+                    // Errors from the permission request are ignored, so the view gets no
+                    // callback.
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+                }));
+    }
+
+
+    public void exportSelected(List<FileSelectBean> selectedFiles, int type, String typeName) {
+        long start = System.currentTimeMillis();
+        mView.showWheelProgressDialog(0, "正在努力" + "导出" + "，请稍等......");
+        addSubscribe(Observable.create(emitter -> exportItems(selectedFiles, emitter))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver<Object>(null) {
+
+                    @Override
+                    public void onNext(Object data) {
+                        // The export emitter sends Integer values for progress and a Boolean once
+                        // it is done; any other type is ignored.
+                        if (data instanceof Integer) {
+                            //导出进度
+                            int exportCount = (int) data;
+                            // Integer percentage that rounds down, e.g. 3 of 8 files exported
+                            // gives 3 * 100 / 8 = 37.
+                            int proress = exportCount * 100 / selectedFiles.size();
+                            mView.showWheelProgressDialog(proress,
+                                    "已" + "导出" + exportCount + "个文件");
+                        }
+                        // The dialog is closed only through onExportSucceeded, never directly
+                        // here.
+                        if (data instanceof Boolean) {  //导出完成
+                            Runnable run = () -> onExportSucceeded(selectedFiles, typeName);
+                            //至少展示3秒
+                            long reTime = System.currentTimeMillis() - start;
+                            if (reTime > 3000)
+                                run.run();
+                            else
+                                ThreadUtils.runOnUiThreadDelayed(run, 3000);
+                        }
+                    }
+
+                    private void onExportSucceeded(List<FileSelectBean> items, String type) {
+                        // The success handler may run after a delay, so the view can be detached
+                        // or its activity destroyed by then; in that case nothing is shown or
+                        // recorded.
+                        if (mView == null || mView.getViewContext().isDestroyed()) {
+                            return;
+                        }
+                        final int exportCount = items.size();
+                        mView.closeWheelProgressDialog();
+                        mView.showExportCount(exportCount);
+                        SimplifyUtil.addLocalUseNum(exportCount);
+                        ZldMobclickAgent.onEvent(mView.getViewContext(),"Um_Event_ExportSucceeded","Um_Key_ClickPosition","扫描页","Um_Key_Type",type,"Um_Key_ExportQuantity",""+items.size(),"Um_Key_UserID", SimplifyUtil.getUserId());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (mView==null || mView.getViewContext().isDestroyed()) {
+                            return;
+                        }
+                        mView.closeWheelProgressDialog();
+                        ZldMobclickAgent.onEvent(mView.getViewContext(),"Um_Event_ExportFailed","Um_Key_ClickPosition","扫描页","Um_Key_Type",typeName,"Um_Key_ExportQuantity",""+selectedFiles.size(),"Um_Key_UserID", SimplifyUtil.getUserId(),"Um_Key_FailureReason",e.getMessage());
+                    }
+                }));
+    }
+
+    @Override
+    public void attachView(PhotoRecoverContract.View mView) {
+        super.attachView(mView);
+        // Runs after super.attachView so that the event handlers see the attached view.
+        subscribeEvents();
+    }
+
+
+    @Override
+    public void loadFileInfos(List<FileSelectBean> selectedFiles, int type) {
+        addSubscribe(Observable.just(selectedFiles)
+                .map(value -> filterSelected(value))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver<List<FileSelectBean>>(mView) {
+                    // Does not call super.onError, so BaseObserver's default error handling is
+                    // skipped and the view is not told.
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        String action = logTag;
+                    }
+
+                    @Override
+                    public void onNext(List<FileSelectBean> infos) {
+                        mView.showInfos(infos, type);
+                    }
+                }));
+    }
+
+
+    /**
+     * Type 2 exports and 3 deletes. Any other value, including unknown ones, falls through to
+     * recover.
+     */
+    public final void dispatchOperation(List<FileSelectBean> selected, int type) {
+        if (type == 2) {
+            mView.performExport(selected);
+        } else if (type == 3) {
+            mView.performDelete(selected);
+        } else {
+            mView.performRecover(selected);
+        }
+    }
+
+    /**
+     * The popup is built once on first use and reused after that. It is shown before the
+     * permission request starts, so the hint stays up while the request runs.
+     */
+    public void showPermissionHint() {
+        if (permissionHintPop == null) {
+            permissionHintPop = new PermissionApplyHintPop(mView.getViewContext(), PermissionHelper.getReadWritePermissions());
+        }
+        permissionHintPop.showPopupWindow();
+        requestReadWritePermissions();
+    }
+
+    @Override
+    public void checkPermission() {
+        // If access is already granted, the hint is skipped and success is reported right away.
+        if (PermissionHelper.hasReadWritePermission()) {
+            mView.showRegisterReadWritePermissionsSuccess();
+        } else {
+            showPermissionHint();
+        }
+    }
+
+    @Override
+    public void scanFiles(List<String> paths, List<String> types) {
+        // onNext ignores the scanned file list. It only closes the dialog and reports that the
+        // scan finished.
+        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<List<File>>create(emitter -> scanFilesByExtension(paths, types, emitter))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver<List<File>>(mView) {
+                    @Override
+                    public void onError(Throwable error) {
+                        super.onError(error);
+                        mView.dismissLoadingDialog();
+                        mView.showToast(mView.getViewContext().getString(R.string.scan_file_fail));
+                    }
+
+                    @Override
+                    public void onNext(List<File> fileBeans) {
+                        mView.dismissLoadingDialog();
+                        mView.showScanFinished();
+                    }
+                }));
+    }
+
+
+    /**
+     * The loading dialog is shown before subscribing, and both onError and onNext dismiss it.
+     */
+    public void filterFiles(List<FileSelectBean> array, List<String> word) {
+        mView.showLoadingDialog();
+        // just emits the list once, so onNext runs at most once per call.
+        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.just(array)
+                .map(v -> filterByKeywords(word, array, v))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver<List<FileSelectBean>>(mView) {
+                    @Override
+                    public void onError(Throwable error) {
+                        mView.dismissLoadingDialog();
+                        mView.showToast("\u7b5b\u9009\u5f02\u5e38");
+                        error.printStackTrace();
+                        String s = TAG;
+                    }
+
+                    @Override
+                    public void onNext(List<FileSelectBean> infos) {
+                        mView.dismissLoadingDialog();
+                        new StringBuilder().append("infos:").append(infos.size());
+                        mView.showFilterResult(infos);
+                    }
+                }));
+
+    }
+
+    @Override
+    public void countSelected(List<FileSelectBean> result) {
+        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.just(result)
+                .map(list -> getSelectedCount(list))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver<Integer>(mView) {
+                    @Override
+                    public void onError(Throwable error) {
+                        error.printStackTrace();
+                        String s = TAG;
+                    }
+
+                    @Override
+                    public void onNext(Integer num) {
+                        mView.showSelectedCount(num);
+                    }
+                }));
+    }
+
+
+    /**
+     * Each subscription joins the presenter's subscriptions, and every handler runs on the main
+     * thread. Each call adds a fresh set, so calling this twice delivers every event twice.
+     */
+    public final void subscribeEvents() {
+        addSubscribe(RxBus.getDefault().toObservable(FileDelEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(this::onFileDeleteEvent));
+        addSubscribe(RxBus.getDefault().toObservable(FirstFileGuide.class).observeOn(RxSchedulers.mainThread()).subscribe(this::onFirstFileGuide));
+        addSubscribe(RxBus.getDefault().toObservable(LoginEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(this::onLoginEvent));
+        addSubscribe(RxBus.getDefault().toObservable(UpdataUserInfoEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(this::onUserInfoUpdated));
+        addSubscribe(RxBus.getDefault().toObservable(AwardEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(this::onAwardEvent));
+        addSubscribe(RxBus.getDefault().toObservable(UpdateFreeUseNumEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(this::onUpdateFreeUseNum));
+        addSubscribe(RxBus.getDefault().toObservable(ScanPauseAdAwardEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(this::onScanPauseAdAward));
+    }
+
+    /**
+     * The filter values are saved before the work starts, so the fields keep the latest request
+     * even if filtering fails.
+     */
+    public void applyFilter(List<FileSelectBean> infos, int type, long timeMin, long timeMax, long sizeMin, long sizeMax, String fileFormat, boolean addTitle, int sourceType, int category) {
+        this.timeMin = timeMin;
+        this.timeMax = timeMax;
+        this.sizeMin = sizeMin;
+        this.sourceType = sourceType;
+        this.category = category;
+        this.sizeMax = sizeMax;
+        this.fileFormat = fileFormat;
+        this.addTitle = addTitle;
+        // This loading indicator is separate from the dialog used by filterFiles. Both callbacks
+        // below dismiss it.
+        mView.showFilterLoading();
+        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.just(infos)
+                .map(v -> selectFiles(category, sourceType, infos, type, v))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver<List<FileSelectBean>>(mView) {
+                    @Override
+                    public void onError(Throwable error) {
+                        mView.dismissFilterLoading();
+                        mView.showToast("\u7b5b\u9009\u5f02\u5e38");
+                        error.printStackTrace();
+                        String s = TAG;
+                    }
+
+                    @Override
+                    public void onNext(List<FileSelectBean> infos) {
+                        mView.dismissFilterLoading();
+                        new StringBuilder().append("infos:").append(infos.size());
+                        mView.showFilterResult(infos);
+                    }
+                }));
+
+    }
+
+    // A sizeMax of -1 means there is no upper size limit.
+    public final boolean isInSizeRange(File file) {
+
+        // File.length() returns 0 for a file that does not exist, so such a file passes only when
+        // sizeMin is 0.
+        long size = file.length();
+        if (sizeMax == -1) {
+            return size >= sizeMin;
+        } else
+            return size >= sizeMin && size < sizeMax;
+
+
+    }
+
+    public static void setDebugMode(boolean debug) {}
 }
