@@ -26,7 +26,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import io.reactivex.disposables.CompositeDisposable;
 
 import bus.RxBus;
-import adloader.AdLoader;
+import ad.loader.AdLoader;
 import listener.ClickListener;
 import schedulers.RxSchedulers;
 import app.dralaren.util.DralaRenConfigUtil;
@@ -110,19 +110,19 @@ public class AdBannerController {
         if (recoverView == null) {
             recoverView = new CompositeDisposable();
         } else {
-            recoverView.婇竹奸靜叮瘢桱諟棙挂纥苇();
+            recoverView.clear();
         }
 
         recoverView.add(RxBus.getDefault().toObservable(LoginEvent.class)
-                .compose(RxSchedulers.mainThread())
+                .observeOn(RxSchedulers.mainThread())
                 .subscribe(event -> onLogin(activity, adAnimation, adLayout, event)));
 
         recoverView.add(RxBus.getDefault().toObservable(LogoutEvent.class)
-                .compose(RxSchedulers.mainThread())
+                .observeOn(RxSchedulers.mainThread())
                 .subscribe(event -> onLogout(activity, adAnimation, adLayout, event)));
 
         recoverView.add(RxBus.getDefault().toObservable(PaySuccessEvent.class)
-                .compose(RxSchedulers.mainThread())
+                .observeOn(RxSchedulers.mainThread())
                 .subscribe(event -> onPaySuccess(event)));
         // The info flow ad is requested only when checkIsGoh is false and
         // DralaRenConfigUtil.isOn(13) holds. showInfoFlowAd also returns early when isCloseAd
@@ -172,7 +172,7 @@ public class AdBannerController {
             @Override
             public void onAdLoadSuccess(View view) {
                 adContainer.removeAllViews();
-                View mTTView = AdLoader.wrapAdView(adContainer.getContext(), view);
+                View mTTView = AdLoader.wrapView(adContainer.getContext(), view);
                 adContainer.addView(mTTView);
                 adContainer.setVisibility(View.VISIBLE);
             }
