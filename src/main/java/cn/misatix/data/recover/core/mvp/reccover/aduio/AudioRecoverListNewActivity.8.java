@@ -33,6 +33,7 @@ import presenter.PermissionCallback;
 import app.dialog2.MaxNumVipDialog;
 import bottombar.BottomBarController;
 import listener.ClickListener;
+import bus.RxBus;
 
 public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterPresenter>
         implements PermissionCallback.SelectionListener, FileSelectListener.SelectionCallback, View.OnClickListener {
@@ -124,7 +125,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                             "Um_Key_FunctionType", "解锁浮条", "Um_Key_SureWatchAD", "确定");
                     // A click logs the event and then posts a scan-pause ad request tagged
                     // "recover_audio".
-                    AdEventBus.Holder.getInstance().post(new ScanPauseAdEvent(AudioRecoverListNewActivity.this,"recover_audio"));
+                    RxBus.getDefault().post(new ScanPauseAdEvent(AudioRecoverListNewActivity.this,"recover_audio"));
                 }
             });
         }

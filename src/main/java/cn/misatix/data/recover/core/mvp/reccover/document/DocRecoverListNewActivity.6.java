@@ -46,6 +46,7 @@ import app.dialog2.RecoverAdGuideHelper;
 
 import BannerAdapter.BannerAdapter;
 import listener.ClickListener;
+import bus.RxBus;
 
 public class DocRecoverListNewActivity extends BaseServiceActivity<DocRecoverPresenter> implements PhotoRecoverView.AdView, PermissionCallback.SelectionListener, View.OnClickListener {
     public VipDialog vipLimitDialog;
@@ -344,7 +345,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<DocRecoverPre
                 @Override
                 public void onSingleClick(View v) {
                     ZldMobclickAgent.onEvent(DocRecoverListNewActivity.this, "Um_Event_Scan_ADGuideView", "Um_Key_FunctionType", "解锁浮条", "Um_Key_SureWatchAD", "确定");
-                    AdEventBus.Dispatcher.getInstance().post(new ScanPauseAdEvent(DocRecoverListNewActivity.this, "recover_doc"));
+                    RxBus.getDefault().post(new ScanPauseAdEvent(DocRecoverListNewActivity.this, "recover_doc"));
                 }
             });
         }

@@ -67,6 +67,7 @@ import app.config.PathConfig;
 import core.AppContext;
 import download.AdLoader;
 import download.DownloadResult;
+import bus.RxBus;
 
 public class ToolFragment extends BaseFragment<DeleteConfirmDialog>
         implements AdContract.Presenter {
@@ -224,7 +225,7 @@ public class ToolFragment extends BaseFragment<DeleteConfirmDialog>
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            AppEventBus.Holder.getDefault().post(new StatusBarIconEvent(true));
+            RxBus.getDefault().post(new StatusBarIconEvent(true));
         }
     }
 
@@ -236,7 +237,7 @@ public class ToolFragment extends BaseFragment<DeleteConfirmDialog>
 
     @Override
     public void refreshView() {
-        AppEventBus.Holder.getDefault().post(new StatusBarIconEvent(true));
+        RxBus.getDefault().post(new StatusBarIconEvent(true));
 
         activity = (BaseActivity) getActivity();
 
