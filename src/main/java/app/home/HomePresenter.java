@@ -36,7 +36,6 @@ import app.presenter.BasePresenter;
 
 import schedulers.RxSchedulers;
 
-import subscriber.BaseSubscriber;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -148,12 +147,12 @@ public class HomePresenter extends BasePresenter<HomeContract2.View2> implements
                         e.printStackTrace();
                         // An empty list is stored so later reads see no entries rather than an
                         // older cached list.
-                        SPCommonUtil.setCommonList1(new ArrayList<CommonListBean>());
+                        SPCommonUtil.setCommonList(new ArrayList<CommonListBean>());
                         ((HomeContract2.View2) HomePresenter.getCommonListErrorView(HomePresenter.this)).onCommonListError();
                     }
 
                     @Override public void onNext(List<CommonListBean> commonListBeans) {
-                        SPCommonUtil.setCommonList1(commonListBeans);
+                        SPCommonUtil.setCommonList(commonListBeans);
                         loadConfigOf(HomePresenter.this);
                         loadAdConfigList();
                     }
@@ -315,7 +314,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.View2> implements
                         .compose(RxUtils.rxSchedulerHelper())
                         .compose(RxUtils.handleResult())
                         .subscribeWith(
-                                new BaseSubscriber<BussinessConfigBean>(view) {
+                                new BaseObserver<BussinessConfigBean>(view) {
                                     @Override
                                     public void onError(Throwable e) {
                                         super.onError(e);
@@ -344,10 +343,10 @@ public class HomePresenter extends BasePresenter<HomeContract2.View2> implements
                 .compose(RxUtils.rxIOSchedulerHelper())
                 .subscribeWith(new BaseObserver<BaiduOCRTokenBean>(null) {
                     @Override public void onNext(BaiduOCRTokenBean resultBean) {
-                        // Only account type 2 is stored as the Baidu PID token
+                        // Only account type 2 is stored as the Baidu OCR token
                         if (type == 2) {
                             String at = resultBean.getAccess_token();
-                            SPCommonUtil.set("baidu_pid_token", at);
+                            SPCommonUtil.set("baidu_ocr_token", at);
                         }
 
                     }

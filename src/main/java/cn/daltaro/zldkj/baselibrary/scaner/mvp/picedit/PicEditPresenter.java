@@ -43,7 +43,6 @@ import scan.FormatHelperOne;
 
 import app.file.NameGenerator;
 
-import subscriber.BaseSubscriber;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
@@ -244,7 +243,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
             return;
         }
 
-        String filtersJson = SimplifySetConfigUtil.getScannerDefFilters();
+        int filtersJson = SimplifySetConfigUtil.getScannerDefFilters();
         PicBean opBean = new PicBean(cropPath, "", "", filtersJson);
         // The caller's picBean stays unchanged in the first slot. The new crop, carrying the
         // default scanner filters, fills the second slot.
@@ -359,7 +358,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
             return;
         }
 
-        String filtersJson = SimplifySetConfigUtil.getScannerDefFilters();
+        int filtersJson = SimplifySetConfigUtil.getScannerDefFilters();
         PicBean opBean = new PicBean(cropPath, "", "", filtersJson);
         // Here the new crop bean fills the first slot and the second slot is null.
         CardScanBean cardScanBean = new CardScanBean(opBean, null, previewPath);
@@ -541,7 +540,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         // entry used for scaling.
         addSubscribe(Observable.<String>create(emitter -> applyFilterTask(filterType, bitmap, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<String>(view) {
+                .subscribeWith(new BaseObserver<String>(view) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -561,7 +560,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         view.showLoadingDialogOfNoCancelable();
         addSubscribe(Observable.<Bitmap>create(emitter -> loadImageTask(filePath, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<Bitmap>(view) {
+                .subscribeWith(new BaseObserver<Bitmap>(view) {
                     @Override
                     public void onError(Throwable e) {
                         // the message is built but never logged
@@ -594,7 +593,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         view.showLoadingDialog();
         addSubscribe(Observable.<Point[]>create(emitter -> detectCornersTask(bitmap, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<Point[]>(view) {
+                .subscribeWith(new BaseObserver<Point[]>(view) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -614,7 +613,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         view.showLoadingDialog();
         addSubscribe(Observable.<CardScanBean>create(emitter -> cropPictureTask(scanType, bitmap, picBean, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<CardScanBean>(view) {
+                .subscribeWith(new BaseObserver<CardScanBean>(view) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -635,7 +634,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         view.showLoadingDialogOfNoCancelable();
         addSubscribe(Observable.<Bitmap>create(emitter -> emitSavedPicture(bitmap, filePath, tempPath, filterType, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<Bitmap>(view) {
+                .subscribeWith(new BaseObserver<Bitmap>(view) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -659,7 +658,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
                              String tempPath, int filterType) {
         addSubscribe(Observable.<Bitmap>create(emitter -> emitWatermark(scanType, bitmap, path, tempPath, filterType, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<Bitmap>(view) {
+                .subscribeWith(new BaseObserver<Bitmap>(view) {
                     @Override
                     public void onError(Throwable e) {
                         // the message is built but never logged
@@ -688,7 +687,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         addSubscribe(Observable.just(sourcePath)
                 .map(path -> correctPerspectiveFile(corners, context, perspectiveType, path))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<String>(view) {
+                .subscribeWith(new BaseObserver<String>(view) {
                     @Override
                     public void onError(Throwable e) {
                         view.dismissLoadingDialog();
@@ -708,7 +707,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         view.showLoadingDialog();
         addSubscribe(Observable.<CardScanBean>create(emitter -> adjustBrightnessTask(scanType, bitmap, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<CardScanBean>(view) {
+                .subscribeWith(new BaseObserver<CardScanBean>(view) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -728,7 +727,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         view.showLoadingDialog();
         addSubscribe(Observable.<String>create(emitter -> rotateBitmapTask(scanType, bitmap, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<String>(view) {
+                .subscribeWith(new BaseObserver<String>(view) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -747,7 +746,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     public void openEditor(Context context, String filePath, int defaultFilter) {
         addSubscribe(Observable.<List<PicFilterBean>>create(emitter -> openEditorTask(context, filePath, defaultFilter, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<List<PicFilterBean>>(view) {
+                .subscribeWith(new BaseObserver<List<PicFilterBean>>(view) {
                     @Override
                     public void onError(Throwable e) {
                         // the message is built but never logged
@@ -769,7 +768,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         view.showLoadingDialog();
         addSubscribe(Observable.<CardScanBean>create(emitter -> cropByPointsTask(scanType, bitmap, picBean, corners, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<CardScanBean>(view) {
+                .subscribeWith(new BaseObserver<CardScanBean>(view) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
