@@ -1762,7 +1762,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
             case "分享":
                 // Sharing needs exactly one file; zero or several only show a toast.
                 if (selecList.size() == 1) {
-                    RxBus.getInstance().post(new ShareFileEvent(this, selecList.get(0).getFile().getPath()));
+                    RxBus.getDefault().post(new ShareFileEvent(this, selecList.get(0).getFile().getPath()));
                 } else {
                     showToast("仅支持分享一个文件");
                 }
@@ -1856,10 +1856,10 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         if (SchemeLinks.isPackageSupported()) {
             int count = adapter.getData().size();
             if (getPackageName().equals("com.example.phone.recovery")) {
-                RxBus.getInstance().post(new ShowScanResultAdEvent(14, "扫描完成", this, "共扫描到" + count + "个音频"));
+                RxBus.getDefault().post(new ShowScanResultAdEvent(14, "扫描完成", this, "共扫描到" + count + "个音频"));
                 return;
             }
-            RxBus.getInstance().post(new ShowScanResultAdEvent(14, scanDoneMessage + count + "个音频", this, filterTip));
+            RxBus.getDefault().post(new ShowScanResultAdEvent(14, scanDoneMessage + count + "个音频", this, filterTip));
             return;
         }
 
@@ -1901,7 +1901,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
 
                     // The click is logged first and then the pause-ad event is posted with this
                     // screen's source tag.
-                    RxBus.getInstance().post(new ScanPauseAdEvent(AudioRecoverListNewActivity.this, "recover_audio"));
+                    RxBus.getDefault().post(new ScanPauseAdEvent(AudioRecoverListNewActivity.this, "recover_audio"));
                 }
             });
         }
@@ -1974,7 +1974,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                             "Um_Key_FunctionType", "解锁浮条", "Um_Key_SureWatchAD", "确定");
                     // A click logs the event and then posts a scan-pause ad request tagged
                     // "recover_audio".
-                    AdEventBus.Holder.getInstance().post(new ScanPauseAdEvent(AudioRecoverListNewActivity.this,"recover_audio"));
+                    RxBus.getDefault().post(new ScanPauseAdEvent(AudioRecoverListNewActivity.this,"recover_audio"));
                 }
             });
         }

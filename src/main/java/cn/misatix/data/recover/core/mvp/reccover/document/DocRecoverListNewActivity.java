@@ -1556,7 +1556,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 @Override
                 public void onSingleClick(View v) {
                     ZldMobclickAgent.onEvent(DocRecoverListNewActivity.this, "Um_Event_Scan_ADGuideView", "Um_Key_FunctionType", "解锁浮条", "Um_Key_SureWatchAD", "确定");
-                    AdEventBus.Dispatcher.getInstance().post(new ScanPauseAdEvent(DocRecoverListNewActivity.this, "recover_doc"));
+                    RxBus.getDefault().post(new ScanPauseAdEvent(DocRecoverListNewActivity.this, "recover_doc"));
                 }
             });
         }
