@@ -40,7 +40,7 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.View2> imp
     public void clear() {
         addSubscribe(Observable
                 .create((ObservableEmitter<Boolean> emitter) -> {
-                    String rootPath = AppContext.getAppDataManager().getExternalFilesDir("tmp").getAbsolutePath() + File.separator;
+                    String rootPath = AppContext.getContext().getExternalFilesDir("tmp").getAbsolutePath() + File.separator;
                     FileUtils.delete(rootPath);
                     emitter.onNext(true);
                     emitter.onComplete();

@@ -20,7 +20,7 @@ public class PermissionSettingPresenter extends BasePresenter<PermissionSettingC
 
     @Override
     public void queryPermission(String permission) {
-        addSubscribe(loadingDialog.requestPermission(permission)
+        addSubscribe(loadingDialog.requestEach(permission)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Permission>(view) {
                     @Override
@@ -28,7 +28,7 @@ public class PermissionSettingPresenter extends BasePresenter<PermissionSettingC
                         // Once granted, the view reloads every row's status.
                         if (permission.granted) {
                             PermissionSettingPresenter.this.view.refresh();
-                        } else if (!permission.denied) {//禁止询问了
+                        } else if (!permission.shouldShowRationale) {//禁止询问了
                             PermissionDialog mPermissionDialog = new PermissionDialog(PermissionSettingPresenter.this.view.getViewContext());
                             mPermissionDialog.show();
                         }
