@@ -50,7 +50,7 @@ public class InfoFlowAdManager {
 
     private void onLogin(BaseActivity activity, ImageView closeAd, ViewGroup adTopLayout, LoginEvent loginEvent) throws Exception {
         // 登录成功 隐藏广告
-        hideAllAds(activity);
+        hideAllAds();
         // When checkIsGoh holds, the info-flow ad is removed. Otherwise setupAds runs again, which
         // re-subscribes and reloads the ad.
         if (SimplifyUtil.checkIsGoh()) {
@@ -62,7 +62,7 @@ public class InfoFlowAdManager {
 
     private void onPaySuccess(BaseActivity activity, PaySuccessEvent paySuccsssEvent) throws Exception {
         // 支付成功 强制隐藏所有广告
-        hideAllAds(activity);
+        hideAllAds();
         // Unlike hideAllAds, this also hides the ad container. The subscriptions stay, so a later
         // logout runs setupAds again.
         adContainer.setVisibility(View.GONE);
@@ -71,7 +71,7 @@ public class InfoFlowAdManager {
     }
 
     private void onLogout(BaseActivity activity, ImageView closeAd, ViewGroup adTopLayout, LogoutEvent logoutEvent) throws Exception {
-        hideAllAds(activity);
+        hideAllAds();
         setupAds(activity, closeAd, adTopLayout, adContainer);
     }
 
@@ -138,7 +138,7 @@ public class InfoFlowAdManager {
      * Leaves adContainer as it is, so an info-flow ad already shown stays visible. Only the close
      * button and the top bar are hidden and disabled.
      */
-    public final void hideAllAds(Activity activity) {
+    public final void hideAllAds() {
 
         closeAd.setVisibility(View.GONE);
         adTopLayout.setVisibility(View.GONE);

@@ -1,9 +1,9 @@
 package app.dao;
 
-import com.blankj.utilcode.util.Utils;
-
 import cn.misatix.recover.business.ad.db.DaoMaster;
 import cn.misatix.recover.business.ad.db.DaoSession;
+
+import core.AppContext;
 
 /**
  * 本地数据库（广告位配置）：一个 DaoMaster，每次调用开一个新会话
@@ -25,7 +25,7 @@ public class DatabaseManager {
     }
 
     private DatabaseManager() {
-        DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(Utils.getApp(), DB_NAME);
+        DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(AppContext.getContext(), DB_NAME);
         daoMaster = new DaoMaster(helper.getWritableDb());
     }
 

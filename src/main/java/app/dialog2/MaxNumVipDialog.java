@@ -133,7 +133,7 @@ public class MaxNumVipDialog {
         animationView = rootView.findViewById(R.id.animationView_submit);
         animationView.setImageAssetsFolder("images");
         animationView.setAnimation("dialog_openvipmaxnum_anim.json");
-        animationView.驟颸啜饿蟀俦篶噪(true);
+        animationView.loop(true);
 
         //点击展开广告
         watchAdLayout.setOnClickListener(this::onConfirmClick);
