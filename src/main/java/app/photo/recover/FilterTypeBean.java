@@ -41,7 +41,6 @@ import app.presenter.BasePresenter;
 import schedulers.RxSchedulers;
 import rxpermission.Permission;
 import app.storage.StorageUtils;
-import app.subscriber.BaseSubscriber;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -135,10 +134,10 @@ public class FilterTypeBean  extends BasePresenter<MvpView.ScanResultListener> i
     private void requestStoragePermission() {
         // onNext runs once for each emitted Permission. The hint popup is closed on the first one,
         // and the refusal dialog appears only when the system will no longer ask.
-        addSubscribe(rxPermissions.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
+        addSubscribe(loadingDialog.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<Permission>(view) {
+                .subscribeWith(new BaseObserver<Permission>(view) {
                     @Override
                     public void onNext(Permission permission) {
                         if (permissionHintPop != null) {
@@ -275,7 +274,7 @@ public class FilterTypeBean  extends BasePresenter<MvpView.ScanResultListener> i
         view.showLoadingDialog();
         addSubscribe(dataManager.feedBackAdd(feedBackContent,type)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<BaseResponse>(view) {
+                .subscribeWith(new BaseObserver<BaseResponse>(view) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -680,12 +679,12 @@ public class FilterTypeBean  extends BasePresenter<MvpView.ScanResultListener> i
     private void subscribeEvents() {
         addSubscribe(RxBus.getDefault()
                 .toObservable(PhotoRecoverPresenter.class)
-                .狲糽訥讐(RxSchedulers.mainThread())
-                .砤嵔凃鳵(photoRecoverPresenter -> recoverCurrent(photoRecoverPresenter)));
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(photoRecoverPresenter -> recoverCurrent(photoRecoverPresenter)));
         addSubscribe(RxBus.getDefault()
                 .toObservable(FirstPhotoGuide.class)
-                .狲糽訥讐(RxSchedulers.mainThread())
-                .砤嵔凃鳵(firstPhotoGuide -> showFirstPhotoGuide(firstPhotoGuide)));
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(firstPhotoGuide -> showFirstPhotoGuide(firstPhotoGuide)));
 
     }
     /**
