@@ -36,11 +36,11 @@ public class LoadingDialog extends Dialog {
 
     public void setColorFromWidget(Widget widget) {
         // Style 1 uses the dedicated dark loading colour.
-        if (widget.襐齽瀨姱樯邇瑷欈圛勾嗢() == 1) {
+        if (widget.getUiStyle() == 1) {
             int color = ContextCompat.getColor(getContext(), R.color.albumLoadingDark);
             progressBar.setColorFilter(color);
         } else {
-            progressBar.setColorFilter(widget.晕儅剅谷爛腚拚编枲虤梜());
+            progressBar.setColorFilter(widget.getToolBarColor());
         }
     }
 
