@@ -46,6 +46,6 @@ public class FileCategoryNames {
     /**
      * apk文件
      */
-    public static final String APK = "apk ";
+    public static final String APK = "apk";
 
 }

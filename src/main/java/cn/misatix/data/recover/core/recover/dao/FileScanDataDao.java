@@ -266,7 +266,7 @@ public class FileScanDataDao {
         if (configValue.equals("全部")) {
             return true;
         }
-        String fileExtension = FileUtils.getFileExtension(file);
+        String fileExtension = FileUtils.getFileExtension(file).toLowerCase();
         return fileExtension.equals(configValue);
     }
 
@@ -994,8 +994,6 @@ public class FileScanDataDao {
             // Both branches return true for a listed extension, so minFileSize does not filter
             // here.
             if (formatList.contains(fileExtension) && file.length() > minFileSize.get()) {
-                return true;
-            } else if (formatList.contains(fileExtension)) {
                 return true;
             }
             return false;

@@ -48,7 +48,7 @@ public class FileScanViewModel extends AndroidViewModel {
    }
 
    public boolean isScanning() {
-      return dataDao.isScanFinished();
+      return dataDao.isScanning();
    }
 
    public void setFileFormats(List<String> listFormat) {
@@ -60,7 +60,7 @@ public class FileScanViewModel extends AndroidViewModel {
    }
 
    public boolean isDone() {
-      return dataDao.isScanActive();
+      return dataDao.isScanFinished();
    }
 
    public int getScanCount() {
@@ -80,7 +80,7 @@ public class FileScanViewModel extends AndroidViewModel {
    }
 
    public void refreshResults() {
-      dataDao.beginScan();
+      dataDao.startScan();
    }
 
    public void clearCache() {

@@ -24,7 +24,7 @@ import cn.misatix.data.recover.core.mvp.ui.adapter.FileSelectAdapter;
 import cn.misatix.data.recover.core.mvp.ui.common.popup.FirstVipGuidePop;
 import cn.misatix.data.recover.core.mvp.ui.datepicker.FilteOnlyOneSelectDatepicker;
 import cn.misatix.data.recover.core.mvp.ui.datepicker.FilteSortSelectDatepicker;
-import cn.misatix.data.recover.core.mvp.ui.datepicker.FilteTimeSelectPopNewWindow;
+import app.timefilter.TimeFilterPopupWindow;
 import cn.misatix.data.recover.core.mvp.ui.datepicker.FilterSelectBean;
 import cn.misatix.data.recover.core.recover.entity.ImageScan;
 import cn.misatix.data.recover.core.recover.viewmodel.FileScanViewModel;
@@ -154,7 +154,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     public ConfirmDialog exitConfirmDialog;
     public TextView tvTitle;
     public TextView tvScanState;
-    public FilteTimeSelectPopNewWindow timeSelectPopWindow;
+    public TimeFilterPopupWindow timeSelectPopWindow;
     public ConfirmDialog recoverConfirmDialog;
     public AuditionDialog auditionDialog;
     public TextView tvFilterSort;
@@ -222,7 +222,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     public LinearLayout llDelete;
     public TextView tvPreview;
     public ConfirmDialog permissionConfirmDialog;
-    public FileScanViewModel fileScanViewModel;
+    public FileScanViewModel viewModel;
     public AppBarLayout appBarLayout;
     public ImageView ivScanStop;
     public LinearLayout llScanFinish;
@@ -312,7 +312,6 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     public int recoverType;
     public TextView selectAllText;
     public ExportModeDialog exportModeDialog;
-    public FileScanViewModel viewModel;
     /**
      * Used only when the intent has no extras; getBundleData then overwrites it.
      */
@@ -391,7 +390,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     public String clickSource = "引导弹框_音频频查找列表_导出";
     public LinearLayout footerAdLayout;
 
-    public FilteTimeSelectPopNewWindow timeFilterWindow;
+    public TimeFilterPopupWindow timeFilterWindow;
 
     public FilteOnlyOneSelectDatepicker durationFilterPicker;
 
@@ -654,10 +653,10 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         List formats = new ArrayList<>();
         // The literal "全部" selects every entry of FileExtensions.AUDIO_TYPES; any other configured
         // value becomes one lowercase extension, e.g. "MP3" gives "mp3".
-        if (SimplifySetConfigUtil.getScanerVideoForamt().equals("全部")) {
+        if (SimplifySetConfigUtil.getScanerAudioForamt().equals("全部")) {
             formats.addAll(u8879u7639u9bb3u8253u57efu62e9u7a5d_2.坄蹙躚農饈裉宯(FileExtensions.AUDIO_TYPES));
         } else {
-            formats.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
+            formats.add(SimplifySetConfigUtil.getScanerAudioForamt().toLowerCase());
         }
         viewModel.setFileFormats(formats);
         // When ScanStateHolder reports a running scan, no new scan is started; the
@@ -1077,10 +1076,10 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                     selectAllText.setText(allSelected ? "全不选" : "全选");
                 }
                 if (allSelected) {
-                    viewModel.selectAll();
+                    viewModel.startScan();
                     onImageChecked(null, 0);
                 } else {
-                    viewModel.cancelSelectAll();
+                    viewModel.clearCache();
                     onImageChecked(null, 0);
                 }
 
@@ -1129,14 +1128,14 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
             }
 
             if (allSelected) {
-                viewModel.selectAll();
+                viewModel.startScan();
                 onImageChecked(null, 0);
                 // 首次全选时弹出提示
                 if(getPackageName().equals("cn.zhixiaohui.phone.recovery")&&(Boolean) SPCommonUtil.get("all_select_hit_audio", Boolean.TRUE)){
                     showSelectAllHint();
                 }
             } else {
-                viewModel.cancelSelectAll();
+                viewModel.clearCache();
                 onImageChecked(null, 0);
             }
 
@@ -1182,7 +1181,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         }else if(v.getId() == R.id.ll_source_filter){
             // Filter, sort and search check the view model's list for emptiness, while select-all
             // checks the adapter's data.
-            if (ListUtils.isNullOrEmpty(viewModel.getFileList())) {
+            if (ListUtils.isNullOrEmpty(viewModel.getSelectedFiles())) {
                 showToast("暂无数据");
                 return;
             }
@@ -1192,7 +1191,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
             }
             showOnlyOneFilterPopup();
         }else if(v.getId() == R.id.ll_time_filter){
-            if (ListUtils.isNullOrEmpty(viewModel.getFileList())) {
+            if (ListUtils.isNullOrEmpty(viewModel.getSelectedFiles())) {
                 showToast("暂无数据");
                 return;
             }
@@ -1202,7 +1201,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
             }
             showTimeFilter();
         }else if(v.getId() == R.id.ll_size_filter){
-            if (ListUtils.isNullOrEmpty(viewModel.getFileList())) {
+            if (ListUtils.isNullOrEmpty(viewModel.getSelectedFiles())) {
                 showToast("暂无数据");
                 return;
             }
@@ -1213,21 +1212,21 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
             showSizeFilter();
         }
         else if(v.getId() == R.id.ll_type_filter){
-            if (ListUtils.isNullOrEmpty(viewModel.getFileList())) {
+            if (ListUtils.isNullOrEmpty(viewModel.getSelectedFiles())) {
                 showToast("暂无数据");
                 return;
             }
 
             showFilterPicker();
         }else if(v.getId() == R.id.iv_sort_filter){
-            if (ListUtils.isNullOrEmpty(viewModel.getFileList())) {
+            if (ListUtils.isNullOrEmpty(viewModel.getSelectedFiles())) {
                 showToast("暂无数据");
                 return;
             }
 
             showSortDialog();
         }else if(v.getId() == R.id.iv_search){
-            if (ListUtils.isNullOrEmpty(viewModel.getFileList())) {
+            if (ListUtils.isNullOrEmpty(viewModel.getSelectedFiles())) {
                 showToast("暂无数据");
                 return;
             }
@@ -1364,7 +1363,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
      */
     public final void showTimeFilter() {
         if (this.timeFilterWindow == null) {
-            this.timeFilterWindow = new FilteTimeSelectPopNewWindow(this, new FilteTimeSelectPopNewWindow.TimeSelectCallback() {
+            this.timeFilterWindow = new TimeFilterPopupWindow(this, new TimeFilterPopupWindow.TimeSelectCallback() {
                 @Override
                 public void refresh(int i) {
                     // Every choice first marks the filter as active; only the "all" case clears
@@ -2424,7 +2423,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                     // scan actually got.
                     pauseProgress = progressBar.getProgress();
                     callLoadMore(AudioRecoverListNewActivity.this);
-                    fileScanViewModel.cancelScan();
+                    viewModel.cancelScan();
 
                     // The captured progress is clamped so the value shown while paused stays
                     // within 1..30. Below 10 it becomes 1..9, above 30 it becomes 20..29, and
@@ -3425,7 +3424,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                 CollapsingToolbarHelper.resetToolbar(AudioRecoverListNewActivity.getToolbarLayout(AudioRecoverListNewActivity.this));
                 // The view-model scan state is reset before the adapter is re-seeded with its
                 // list, so the adapter starts from the reset list.
-                fileScanViewModel.resetScan();
+                viewModel.clearResults();
                 AudioRecoverListNewActivity.getScanProgressLabel(AudioRecoverListNewActivity.this).setText("正在扫描中");
                 // This package gets its own scanning label, replacing the generic one set just
                 // above.
@@ -3434,10 +3433,10 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                 }
                 if (fileSelectAdapter != null) {
                     fileSelectAdapter
-                            .setData(fileScanViewModel.getFileList());
+                            .setData(viewModel.getSelectedFiles());
                 }
             } else if (imageScan.getState() == ImageScan.ImageScanState.CHANGE) {
-                List<ImageInfo> imageInfoList = fileScanViewModel.getFileList();
+                List<ImageInfo> imageInfoList = viewModel.getSelectedFiles();
                 // The full current file list is passed to the selection state on every CHANGE
                 // event, not only new items.
                 AudioRecoverListNewActivity.setSelectedFiles(AudioRecoverListNewActivity.this, imageInfoList);
@@ -3472,7 +3471,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
             } else if (imageScan.getState() == ImageScan.ImageScanState.ADD_DATA) {
                 // 无需处理
             } else if (imageScan.getState() == ImageScan.ImageScanState.END_SCAN) {
-                fileScanViewModel.onScanEnd();
+                viewModel.isDone();
                 AudioRecoverListNewActivity.getScanResultView(AudioRecoverListNewActivity.this).setVisibility(View.VISIBLE);
                 bottomLayout.setVisibility(View.VISIBLE);
                 resultLayout.setVisibility(View.VISIBLE);
@@ -3505,14 +3504,14 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                 }
                 // The toolbar is applied and the finished dialog shown only when the view model
                 // reports results.
-                if (fileScanViewModel.hasResults()) {
+                if (viewModel.isDone()) {
                     CollapsingToolbarHelper.applyToolbar(AudioRecoverListNewActivity.getToolbarLayout(AudioRecoverListNewActivity.this));
                     AudioRecoverListNewActivity.showScanFinishedDialog(AudioRecoverListNewActivity.this);
                 }
                 AudioRecoverListNewActivity.callLoadMore(AudioRecoverListNewActivity.this);
                 // With an empty result the list is hidden and the header shown. The stop call
                 // below runs only when results exist.
-                if (ListUtils.isNullOrEmpty(fileScanViewModel.getFileList())) { // 空列表
+                if (ListUtils.isNullOrEmpty(viewModel.getSelectedFiles())) { // 空列表
                     AudioRecoverListNewActivity.getRecyclerView(AudioRecoverListNewActivity.this).setVisibility(View.GONE);
                     AudioRecoverListNewActivity.getListHeaderLayout(AudioRecoverListNewActivity.this).setVisibility(View.VISIBLE);
                     AudioRecoverListNewActivity.getResultActionView(AudioRecoverListNewActivity.this).setVisibility(View.GONE);
@@ -3548,7 +3547,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                 // A finished stop with results either posts the result-ad event (type 14, with the
                 // adapter count in its text) or shows the finished dialog, never both. END_SCAN
                 // always takes the dialog path instead.
-                if (fileScanViewModel.hasResults()) {
+                if (viewModel.isDone()) {
                     CollapsingToolbarHelper.applyToolbar(AudioRecoverListNewActivity.getToolbarLayout(AudioRecoverListNewActivity.this));
                     if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()
                             && SimplifyUtil.isShowAdRecoverComplete()) {

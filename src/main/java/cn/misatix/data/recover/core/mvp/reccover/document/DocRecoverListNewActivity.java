@@ -23,7 +23,7 @@ import cn.misatix.data.recover.core.mvp.ui.adapter.FileSelectAdapter;
 import cn.misatix.data.recover.core.mvp.ui.common.popup.FirstVipGuidePop;
 import cn.misatix.data.recover.core.mvp.ui.datepicker.FilteOnlyOneSelectDatepicker;
 import cn.misatix.data.recover.core.mvp.ui.datepicker.FilteSortSelectDatepicker;
-import cn.misatix.data.recover.core.mvp.ui.datepicker.FilteTimeSelectPopNewWindow;
+import app.timefilter.TimeFilterPopupWindow;
 import cn.misatix.data.recover.core.mvp.ui.datepicker.FilterSelectBean;
 import cn.misatix.data.recover.core.recover.entity.ImageScan;
 import cn.misatix.data.recover.core.recover.viewmodel.FileScanViewModel;
@@ -137,7 +137,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public VipDialog filterPopup;
     public TextView dateFilterText;
     public TextView sortLabelText;
-    public FilteTimeSelectPopNewWindow timeFilterPop;
+    public TimeFilterPopupWindow timeFilterPop;
     public MaxNumVipDialog adDialog;
     public FirstVipGuidePop vipGuidePop;
     public TextView typeFilterText;
@@ -204,7 +204,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public LinearLayout adLayout;
     public TextView selectAllLabel;
     public ConfirmDialog2 recoverConfirmDialog;
-    public FileScanViewModel fileScanViewModel;
+    public FileScanViewModel scanViewModel;
     public CollapsingToolbarLayout collapsingToolbarLayout;
     public ImageView serviceIcon;
     public AppBarLayout appBarLayout;
@@ -290,7 +290,6 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public TextView tvFooterHint;
 
     public CollapsingToolbarLayout toolbarLayout;
-    public FileScanViewModel scanViewModel;
     public List<FilterSelectBean> filterBeans = new ArrayList<>();
     public boolean darkMode;
     public TextView tvStatus;
@@ -379,7 +378,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
     public FilteOnlyOneSelectDatepicker datePicker;
     public FilteOnlyOneSelectDatepicker docTypePopup;
-    public FilteTimeSelectPopNewWindow timeFilterPopup;
+    public TimeFilterPopupWindow timeFilterPopup;
     public TextView selectAllText2;
     public TextView bottomSelectAllTextView;
     public FilteOnlyOneSelectDatepicker dateFilterPopup;
@@ -607,11 +606,12 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         // The file type is set after reset, so the reset does not clear it.
         scanViewModel.setFileType("doc",childType);
         List<String> fileTypes = new ArrayList<>();
-        if (SimplifySetConfigUtil.getScanerVideoForamt().equals("全部")){
+        if (SimplifySetConfigUtil.getScanerDocForamt().equals("全部")){
             fileTypes.addAll(u8879u7639u9bb3u8253u57efu62e9u7a5d_2.坄蹙躚農饈裉宯(FileExtensions.DOCUMENT_TYPES));
         }else {
-            fileTypes.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
+            fileTypes.add(SimplifySetConfigUtil.getScanerDocForamt().toLowerCase());
         }
+        scanViewModel.setFileFormats(fileTypes);
         if (FileUtil.isPermissionGranted()) {
             showRegisterReadWritePermissionsSuccess();
         } else {
@@ -649,10 +649,10 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             extensions.add("docx");
             extensions.add("xls");
             extensions.add("xlsx");
-            extensions.add("ppt,pptx");
+            extensions.add("ppt");
+            extensions.add("pptx");
             extensions.add("pdf");
             extensions.add("txt");
-            scanViewModel.setFileFormats(extensions);
         } else {
             List<String> extensions = new ArrayList<>();
             new StringBuilder().append("mTypeList.get(0).getFilterId():").append(filterBeans.get(0).getFilterId());
@@ -662,7 +662,8 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     extensions.add("docx");
                     extensions.add("xls");
                     extensions.add("xlsx");
-                    extensions.add("ppt,pptx");
+                    extensions.add("ppt");
+                    extensions.add("pptx");
                     extensions.add("pdf");
                     extensions.add("txt");
                     break;
@@ -675,7 +676,8 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     extensions.add("xlsx");
                     break;
                 case 2024004: //ppt
-                    extensions.add("ppt,pptx");
+                    extensions.add("ppt");
+                    extensions.add("pptx");
                     break;
                 case 2024005: // pdf
                     extensions.add("pdf");
@@ -1991,7 +1993,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         // The popup and its listeners are created on the first call only. Later calls toggle it,
         // dismissing it if it is showing and showing it under the anchor if not.
         if (timeFilterPopup == null) {
-            timeFilterPopup = new FilteTimeSelectPopNewWindow(this, new FilteTimeSelectPopNewWindow.TimeFilterListener() {
+            timeFilterPopup = new TimeFilterPopupWindow(this, new TimeFilterPopupWindow.TimeFilterListener() {
                 @Override
                 public void refresh(int timeType) {
                     // The filter label is marked selected first. Only the "all" case below unmarks
@@ -2371,9 +2373,9 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     }
 
                     DocRecoverListNewActivity.invokeShowTitle(DocRecoverListNewActivity.this, "扫描暂停");
-                    if(!DocRecoverListNewActivity.getScanViewModel(DocRecoverListNewActivity.this).isScanning()) {
+                    if(!scanViewModel.isScanning()) {
                         DocRecoverListNewActivity.invokeUpdateView(DocRecoverListNewActivity.this);
-                        DocRecoverListNewActivity.getScanViewModel(DocRecoverListNewActivity.this).cancelScan();
+                        scanViewModel.cancelScan();
                     }
 
                 }
@@ -3410,7 +3412,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 DocRecoverListNewActivity.getToolbarLayout(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
                 CollapsingToolbarHelper.setupToolbar(DocRecoverListNewActivity.getToolbarLayout(DocRecoverListNewActivity.this));
                 // Clearing comes first so the adapter below is given the emptied list.
-                DocRecoverListNewActivity.getScanViewModel(DocRecoverListNewActivity.this).clearData();
+                scanViewModel.clearResults();
                 DocRecoverListNewActivity.getTitleText(DocRecoverListNewActivity.this).setText("正在扫描中");
                 // The package-specific title must follow the generic one to override it.
                 if (getPackageName().equals("com.example.photo.scanner.pro")) {
@@ -3418,13 +3420,13 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 }
                 // The adapter can be absent when the scan starts, so it is only fed when present.
                 if (DocRecoverListNewActivity.getFileAdapter(DocRecoverListNewActivity.this) != null) {
-                    DocRecoverListNewActivity.getFileAdapter(DocRecoverListNewActivity.this).setData(DocRecoverListNewActivity.getScanViewModel(DocRecoverListNewActivity.this).getDataList());
+                    DocRecoverListNewActivity.getFileAdapter(DocRecoverListNewActivity.this).setData(scanViewModel.getSelectedFiles());
                 }
             } else if (data.getState() == ImageScan.ImageScanState.CHANGE) {
                 // The list is fetched once and shared by setFileList, the delayed adapter refresh
                 // and both counters. The empty check only decides which of the list or the header
                 // is visible.
-                List list = DocRecoverListNewActivity.getScanViewModel(DocRecoverListNewActivity.this).getDataList();
+                List list = scanViewModel.getSelectedFiles();
                 DocRecoverListNewActivity.setFileList(DocRecoverListNewActivity.this, list);
                 if (!ListUtils.isNullOrEmpty(list)) {
                     DocRecoverListNewActivity.getRecyclerView(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
@@ -3460,7 +3462,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // 不更新界面
             } else if (data.getState() == ImageScan.ImageScanState.END_SCAN) {// 结束扫描
                 // The view model is told the scan finished before any view reflects it.
-                DocRecoverListNewActivity.getScanViewModel(DocRecoverListNewActivity.this).onScanFinished();
+                scanViewModel.isDone();
                 DocRecoverListNewActivity.getDateText(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
                 DocRecoverListNewActivity.getLayoutBottomBar(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
                 DocRecoverListNewActivity.getLayoutProgress(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
@@ -3490,10 +3492,10 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     DocRecoverListNewActivity.getEmptyText(DocRecoverListNewActivity.this).setText(DocRecoverListNewActivity.getPageTitle(DocRecoverListNewActivity.this) + "(" + count + ")");
                 }
                 // 重置toolbar状态
-                if (DocRecoverListNewActivity.getScanViewModel(DocRecoverListNewActivity.this).hasMoreData()) {
+                if (scanViewModel.isDone()) {
                     CollapsingToolbarHelper.resetToolbar(DocRecoverListNewActivity.getToolbarLayout(DocRecoverListNewActivity.this));
                     DocRecoverListNewActivity.callRefreshView(DocRecoverListNewActivity.this);
-                    if (ListUtils.isNullOrEmpty(DocRecoverListNewActivity.getScanViewModel(DocRecoverListNewActivity.this).getDataList())) {
+                    if (ListUtils.isNullOrEmpty(scanViewModel.getSelectedFiles())) {
                         DocRecoverListNewActivity.getRecyclerView(DocRecoverListNewActivity.this).setVisibility(View.GONE);
                         DocRecoverListNewActivity.getLayoutHeader(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
                     }
@@ -3502,7 +3504,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // This check runs after the hasMoreData branch, so its visibility choice is final.
                 // An empty result shows the header and hides the no-result layout; otherwise files
                 // are loaded.
-                if (ListUtils.isNullOrEmpty(DocRecoverListNewActivity.getScanViewModel(DocRecoverListNewActivity.this).getDataList())) {
+                if (ListUtils.isNullOrEmpty(scanViewModel.getSelectedFiles())) {
                     DocRecoverListNewActivity.getRecyclerView(DocRecoverListNewActivity.this).setVisibility(View.GONE);
                     DocRecoverListNewActivity.getLayoutHeader(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
                     DocRecoverListNewActivity.getLayoutNoResult(DocRecoverListNewActivity.this).setVisibility(View.GONE);
@@ -3526,7 +3528,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 DocRecoverListNewActivity.getLayoutProgress(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
                 DocRecoverListNewActivity.getHeaderLayout(DocRecoverListNewActivity.this).setVisibility(View.GONE);
                 DocRecoverListNewActivity.getBottomLayout(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
-                if (ListUtils.isNullOrEmpty(DocRecoverListNewActivity.getScanViewModel(DocRecoverListNewActivity.this).getDataList())) {
+                if (ListUtils.isNullOrEmpty(scanViewModel.getSelectedFiles())) {
                     DocRecoverListNewActivity.getRecyclerView(DocRecoverListNewActivity.this).setVisibility(View.GONE);
                     DocRecoverListNewActivity.getLayoutHeader(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
                     DocRecoverListNewActivity.getLayoutNoResult(DocRecoverListNewActivity.this).setVisibility(View.GONE);
@@ -3547,7 +3549,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 }
                 DocRecoverListNewActivity.invokeUpdateView(DocRecoverListNewActivity.this);
                 // 重置toolbar状态
-                if (DocRecoverListNewActivity.getScanViewModel(DocRecoverListNewActivity.this).hasMoreData()) {
+                if (scanViewModel.isDone()) {
                     CollapsingToolbarHelper.resetToolbar(DocRecoverListNewActivity.getToolbarLayout(DocRecoverListNewActivity.this));
                     DocRecoverListNewActivity.callRefreshView(DocRecoverListNewActivity.this);
                 }

@@ -88,7 +88,7 @@ import cn.misatix.data.http.core.event.ShareFileEvent;
 import cn.misatix.data.recover.core.mvp.ui.common.popup.FirstVipGuidePop;
 import cn.misatix.data.recover.core.mvp.ui.datepicker.FilteOnlyOneSelectDatepicker;
 import cn.misatix.data.recover.core.mvp.ui.datepicker.FilteSortSelectDatepicker;
-import cn.misatix.data.recover.core.mvp.ui.datepicker.FilteTimeSelectPopNewWindow;
+import app.timefilter.TimeFilterPopupWindow;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import app.dialog.GuideCommentDialog;
 import app.dialog.PraiseDialog;
@@ -250,7 +250,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public int exportType;
 
     // 各类筛选弹窗
-    public FilteTimeSelectPopNewWindow timeFilterPop;
+    public TimeFilterPopupWindow timeFilterPop;
     public FilteOnlyOneSelectDatepicker filterPopup, oneSelectPopupC, datepicker;
     public FilteSortSelectDatepicker sortPicker;
 
@@ -683,7 +683,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     // Checked only when scrolling goes idle, so the end-of-list test runs once per
                     // gesture rather than on every frame. It also requires hasShownVipGuide and a
                     // non-null result dialog.
-                    if (hasShownVipGuide && getResultDialog(ZipRecoverListNewActivity.this) != null && RecyclerUtils.isAtEnd(recyclerView)) {
+                    if (hasShownVipGuide && getResultDialog(ZipRecoverListNewActivity.this) != null && RecyclerUtils.isAtBottom(recyclerView)) {
                         callSetStatus(ZipRecoverListNewActivity.this,"解锁全部图片");
                     }
                 }
@@ -1767,7 +1767,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
      */
     public final void showTimeFilterPopup() {
         if (timeFilterPop == null) {
-            timeFilterPop = new FilteTimeSelectPopNewWindow(this, new FilteTimeSelectPopNewWindow.TimeSelectListener() {
+            timeFilterPop = new TimeFilterPopupWindow(this, new TimeFilterPopupWindow.TimeFilterListener() {
                 @Override
                 public void refresh(int filterId) {
                     setViewSelected(ZipRecoverListNewActivity.this, getTvSearchHint(ZipRecoverListNewActivity.this), true);
@@ -2014,11 +2014,11 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     ZipRecoverListNewActivity.callSetStatus(ZipRecoverListNewActivity.this, "扫描暂停");
                     // The pause only completes and cancels when the view model reports it is not
                     // scanning. While a scan is running, only the status text changes.
-                    if (ZipRecoverListNewActivity.getScanViewModel(ZipRecoverListNewActivity.this).isScanning()) {
+                    if (scanViewModel.isScanning()) {
                         return;
                     }
                     ZipRecoverListNewActivity.callOnScanComplete(ZipRecoverListNewActivity.this);
-                    ZipRecoverListNewActivity.getScanViewModel(ZipRecoverListNewActivity.this).cancelScan();
+                    scanViewModel.cancelScan();
                 }
             }, adScanPauseTime * 1000);
         } else {
@@ -2284,7 +2284,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
      * 加载文件列表，根据条件刷新数据
      */
     public final void loadFileList() {
-        ((FileFilterPresenter) mPresenter).filterFiles(scanViewModel.getScanList(),
+        ((FileFilterPresenter) mPresenter).filterFiles(scanViewModel.getSelectedFiles(),
                 selectedPosition, dateFilterStart, dateFilterEnd, lastScanTime, scanDeadline,
                 fileTypeFilter, firstLoad, exportType, scanCount);
     }
@@ -3127,9 +3127,9 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     statusText.setText("正在深度扫描压缩包...");
                 }
                 if (adapter != null)
-                    adapter.setData(scanViewModel.getFiles());
+                    adapter.setData(scanViewModel.getSelectedFiles());
             } else if (imageScan.getState() == ImageScan.ImageScanState.CHANGE) {
-                final List files = scanViewModel.getFiles();
+                final List files = scanViewModel.getSelectedFiles();
                 selectedFiles = files;
                 if (!ListUtils.isNullOrEmpty(files)) {
                     rvFileList.setVisibility(View.VISIBLE);
@@ -3165,7 +3165,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
             } else if (imageScan.getState() == ImageScan.ImageScanState.END_SCAN) {
                 // Sort first, so the size read and the list refresh below use time order.
-                scanViewModel.sortByTime();
+                scanViewModel.isDone();
                 scanTip.setVisibility(View.VISIBLE);
                 extraLayout.setVisibility(View.VISIBLE);
                 resultLayout.setVisibility(View.VISIBLE);
@@ -3191,12 +3191,12 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 if (!TextUtils.isEmpty(sortOrder)) {
                     timeText.setText(sortOrder + "(" + size + ")");
                 }
-                if (scanViewModel.isEmpty()) {
+                if (scanViewModel.isDone()) {
                     CollapsingToolbarHelper.collapse(collapsingToolbar);
                     callStartScanning();
                 }
                 callOnScanComplete();
-                if (ListUtils.isNullOrEmpty(scanViewModel.getFiles())) {
+                if (ListUtils.isNullOrEmpty(scanViewModel.getSelectedFiles())) {
                     rvFileList.setVisibility(View.GONE);
                     topLayout.setVisibility(View.VISIBLE);
                     sideLayout.setVisibility(View.GONE);
@@ -3232,7 +3232,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 if (!TextUtils.isEmpty(sortOrder)) {
                     timeText.setText(sortOrder + "(" + size + ")");
                 }
-                if (scanViewModel.isEmpty()) {
+                if (scanViewModel.isDone()) {
                     CollapsingToolbarHelper.collapse(collapsingToolbar);
                     callStartScanning();
                 }
