@@ -34,13 +34,13 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import app.file.ChannelReader;
+import utils.ChannelUtils;
 
 import listener.ClickListener;
 
 import app.dralaren.util.DralaRenConfigUtil;
 
-import adloader.AdLoader;
+import ad.loader.AdLoader;
 
 import bus.RxBus;
 
@@ -112,19 +112,19 @@ public class AdBannerController {
 
         // 订阅各种事件
         disposables.add(RxBus.getDefault().toObservable(LoginEvent.class)
-                .狲糽訥讐(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(event -> onLogin(context, adImageView, adGroup, event)));
 
         disposables.add(RxBus.getDefault().toObservable(LogoutEvent.class)
-                .狲糽訥讐(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(event -> onLogout(context, adImageView, adGroup, event)));
 
         disposables.add(RxBus.getDefault().toObservable(PaySuccessEvent.class)
-                .狲糽訥讐(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(event -> onPaySuccess(event)));
 
         disposables.add(RxBus.getDefault().toObservable(PersonalityRecommendAdUpdataEvent.class)
-                .狲糽訥讐(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(event -> onRecommendUpdate(context, event)));
 
         // 初始加载广告
@@ -280,7 +280,7 @@ public class AdBannerController {
                 if (adContainer != null) {
                     adContainer.setVisibility(View.VISIBLE);
                     adContainer.removeAllViews();
-                    View wrapView = AdLoader.wrapAdView(adContainer.getContext(), view);
+                    View wrapView = AdLoader.wrapView(adContainer.getContext(), view);
                     adContainer.addView(wrapView);
                 }
             }
@@ -344,7 +344,7 @@ public class AdBannerController {
         if (AdBannerController.this.adContainer != null) {
             AdBannerController.this.adContainer.setVisibility(View.VISIBLE);
             AdBannerController.this.adContainer.removeAllViews();
-            View wrapView = AdLoader.wrapAdView(activity, adView);
+            View wrapView = AdLoader.wrapView(activity, adView);
             AdBannerController.this.adContainer.addView(wrapView);
         }
     }
@@ -525,7 +525,7 @@ public class AdBannerController {
 
     private void onPersonalityAdUpdate(BaseActivity activity, PersonalityRecommendAdUpdataEvent event) throws Exception {
         // Fake ads appear only on the "huawei" channel and only in checkMode.
-        if (ChannelReader.getChannel(activity).equals("huawei")) {
+        if (ChannelUtils.getChannel(activity).equals("huawei")) {
             if (SimplifyUtil.checkMode()) {
                 showFakeAd(activity, adContainer, SimplifyUtil.checkIsGoh());
             }
@@ -563,7 +563,7 @@ public class AdBannerController {
         }
 
         disposables.add(RxBus.getDefault().toObservable(PersonalityRecommendAdUpdataEvent.class)
-                .狲糽訥讐(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(event -> onPersonalityAdUpdate(activity, event)));
     }
 
@@ -598,7 +598,7 @@ public class AdBannerController {
                 if (container != null) {
                     container.setVisibility(View.VISIBLE);
                     container.removeAllViews();
-                    View wrapView = AdLoader.wrapAdView(activity, AdBannerController.this.adView);
+                    View wrapView = AdLoader.wrapView(activity, AdBannerController.this.adView);
                     container.addView(wrapView);
                 }
             }

@@ -43,9 +43,9 @@ import scan.FormatHelperOne;
 
 import app.file.NameGenerator;
 
-import subscriber.BaseSubscriber;
 
-import u8805u5f2eu9318u6679u8446u6b8eu8e48.u5d1fu89cb;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 /**
  * Presenter for the picture edit screen. Each public action runs one task through
@@ -75,7 +75,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
 
     private void emitSavedPicture(Bitmap bitmap, String filePath,
                                    String tempPath, int filterType,
-                                   u5d1fu89cb<Bitmap> emitter) throws Exception {
+                                   ObservableEmitter<Bitmap> emitter) throws Exception {
         Bitmap result = filterBitmap(bitmap, filePath, tempPath, filterType);
         emitter.onNext(result);
         emitter.onComplete();
@@ -83,7 +83,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
 
     private void emitWatermark(int scanType, Bitmap bitmap,
                                 String filePath, String tempPath,
-                                int filterType, u5d1fu89cb<Bitmap> emitter) throws Exception {
+                                int filterType, ObservableEmitter<Bitmap> emitter) throws Exception {
         Bitmap result;
         // these scan types pass the bitmap through without filtering
         if (scanType == 6 || scanType == 7 || scanType == 8
@@ -100,7 +100,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
 
     public static void cropByPointsTask(int scanType, Bitmap bitmap,
                                          PicBean picBean, Point[] corners,
-                                         u5d1fu89cb<CardScanBean> emitter) throws Exception {
+                                         ObservableEmitter<CardScanBean> emitter) throws Exception {
         // Layout of pageSize as used here: [0] and [1] are the target width and height, truncated
         // to int; [2] and [3] are the two size ratios; a non-zero [6] asks for rotation.
         float[] pageSize = PageSpec.getPageSize(scanType);
@@ -176,7 +176,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     }
 
     public static void cropPictureTask(int scanType, Bitmap bitmap, PicBean picBean,
-                                        u5d1fu89cb<CardScanBean> emitter) throws Exception {
+                                        ObservableEmitter<CardScanBean> emitter) throws Exception {
         float[] pageSize = PageSpec.getPageSize(scanType);
         int width = (int) pageSize[0];
         int height = (int) pageSize[1];
@@ -243,7 +243,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
             return;
         }
 
-        String filtersJson = SimplifySetConfigUtil.getScannerDefFilters();
+        int filtersJson = SimplifySetConfigUtil.getScannerDefFilters();
         PicBean opBean = new PicBean(cropPath, "", "", filtersJson);
         // The caller's picBean stays unchanged in the first slot. The new crop, carrying the
         // default scanner filters, fills the second slot.
@@ -256,7 +256,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
      * prepareForDetection runs first, and corner detection sees its output rather than the
      * caller's bitmap.
      */
-    public static void detectCornersTask(Bitmap bitmap, u5d1fu89cb<Point[]> emitter) throws Exception {
+    public static void detectCornersTask(Bitmap bitmap, ObservableEmitter<Point[]> emitter) throws Exception {
         Bitmap preprocessed = PhotoRecoverView.prepareForDetection(bitmap);
         Point[] corners = FormatHelperOne.getInstance().detectCorners(preprocessed);
         emitter.onNext(corners);
@@ -264,7 +264,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     }
 
     public static void applyFilterTask(int scanType, Bitmap bitmap,
-                                        u5d1fu89cb<String> emitter) throws Exception {
+                                        ObservableEmitter<String> emitter) throws Exception {
         float[] pageSize = PageSpec.getPageSize(scanType);
         int width = (int) pageSize[0];
         int height = (int) pageSize[1];
@@ -297,7 +297,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         emitter.onComplete();
     }
 
-    public static void loadImageTask(String filePath, u5d1fu89cb<Bitmap> emitter) throws Exception {
+    public static void loadImageTask(String filePath, ObservableEmitter<Bitmap> emitter) throws Exception {
         int rotation = PhotoRecoverView.readRotation(filePath);
         Bitmap bitmap = ImageUtils.getBitmap(filePath);
         // The stored rotation is read from the file before it is decoded. Only 90 and 270 are
@@ -317,7 +317,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     }
 
     public static void adjustBrightnessTask(int scanType, Bitmap bitmap,
-                                             u5d1fu89cb<CardScanBean> emitter) throws Exception {
+                                             ObservableEmitter<CardScanBean> emitter) throws Exception {
         float[] pageSize = PageSpec.getPageSize(scanType);
         int width = (int) pageSize[0];
         int height = (int) pageSize[1];
@@ -358,7 +358,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
             return;
         }
 
-        String filtersJson = SimplifySetConfigUtil.getScannerDefFilters();
+        int filtersJson = SimplifySetConfigUtil.getScannerDefFilters();
         PicBean opBean = new PicBean(cropPath, "", "", filtersJson);
         // Here the new crop bean fills the first slot and the second slot is null.
         CardScanBean cardScanBean = new CardScanBean(opBean, null, previewPath);
@@ -367,7 +367,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     }
 
     public static void rotateBitmapTask(int scanType, Bitmap bitmap,
-                                         u5d1fu89cb<String> emitter) throws Exception {
+                                         ObservableEmitter<String> emitter) throws Exception {
         float[] pageSize = PageSpec.getPageSize(scanType);
         int width = (int) pageSize[0];
         int height = (int) pageSize[1];
@@ -505,7 +505,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     }
 
     private void openEditorTask(Context context, String filePath,
-                                int defaultFilter, u5d1fu89cb<List<PicFilterBean>> emitter) throws Exception {
+                                int defaultFilter, ObservableEmitter<List<PicFilterBean>> emitter) throws Exception {
         u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.遭鱮諹蘠饄伏魐洑彁茕(NameGenerator.getSaveDir());
         // All seven thumbnails are built from one sample bitmap capped at 350 by 350, not from the
         // full-size file.
@@ -538,9 +538,9 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         view.showLoadingDialog();
         // filterType is passed to applyFilterTask as its scanType, so it selects the PageSpec
         // entry used for scaling.
-        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<String>create(emitter -> applyFilterTask(filterType, bitmap, emitter))
+        addSubscribe(Observable.<String>create(emitter -> applyFilterTask(filterType, bitmap, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<String>(view) {
+                .subscribeWith(new BaseObserver<String>(view) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -558,9 +558,9 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     @Override
     public void loadImage(String filePath) {
         view.showLoadingDialogOfNoCancelable();
-        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<Bitmap>create(emitter -> loadImageTask(filePath, emitter))
+        addSubscribe(Observable.<Bitmap>create(emitter -> loadImageTask(filePath, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<Bitmap>(view) {
+                .subscribeWith(new BaseObserver<Bitmap>(view) {
                     @Override
                     public void onError(Throwable e) {
                         // the message is built but never logged
@@ -591,9 +591,9 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     @Override
     public void processBitmap(Bitmap bitmap) {
         view.showLoadingDialog();
-        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<Point[]>create(emitter -> detectCornersTask(bitmap, emitter))
+        addSubscribe(Observable.<Point[]>create(emitter -> detectCornersTask(bitmap, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<Point[]>(view) {
+                .subscribeWith(new BaseObserver<Point[]>(view) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -611,9 +611,9 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     @Override
     public void cropPicture(Bitmap bitmap, int scanType, PicBean picBean) {
         view.showLoadingDialog();
-        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<CardScanBean>create(emitter -> cropPictureTask(scanType, bitmap, picBean, emitter))
+        addSubscribe(Observable.<CardScanBean>create(emitter -> cropPictureTask(scanType, bitmap, picBean, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<CardScanBean>(view) {
+                .subscribeWith(new BaseObserver<CardScanBean>(view) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -632,9 +632,9 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     public void savePicture(Bitmap bitmap, String filePath,
                             String tempPath, int filterType) {
         view.showLoadingDialogOfNoCancelable();
-        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<Bitmap>create(emitter -> emitSavedPicture(bitmap, filePath, tempPath, filterType, emitter))
+        addSubscribe(Observable.<Bitmap>create(emitter -> emitSavedPicture(bitmap, filePath, tempPath, filterType, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<Bitmap>(view) {
+                .subscribeWith(new BaseObserver<Bitmap>(view) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -656,9 +656,9 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     @Override
     public void addWatermark(Bitmap bitmap, String path, int scanType,
                              String tempPath, int filterType) {
-        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<Bitmap>create(emitter -> emitWatermark(scanType, bitmap, path, tempPath, filterType, emitter))
+        addSubscribe(Observable.<Bitmap>create(emitter -> emitWatermark(scanType, bitmap, path, tempPath, filterType, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<Bitmap>(view) {
+                .subscribeWith(new BaseObserver<Bitmap>(view) {
                     @Override
                     public void onError(Throwable e) {
                         // the message is built but never logged
@@ -684,10 +684,10 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     public void correctPerspective(Context context, String sourcePath,
                                    Point[] corners, int perspectiveType) {
         view.showLoadingDialog();
-        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.just(sourcePath)
+        addSubscribe(Observable.just(sourcePath)
                 .map(path -> correctPerspectiveFile(corners, context, perspectiveType, path))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<String>(view) {
+                .subscribeWith(new BaseObserver<String>(view) {
                     @Override
                     public void onError(Throwable e) {
                         view.dismissLoadingDialog();
@@ -705,9 +705,9 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     @Override
     public void adjustBrightness(Bitmap bitmap, int scanType) {
         view.showLoadingDialog();
-        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<CardScanBean>create(emitter -> adjustBrightnessTask(scanType, bitmap, emitter))
+        addSubscribe(Observable.<CardScanBean>create(emitter -> adjustBrightnessTask(scanType, bitmap, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<CardScanBean>(view) {
+                .subscribeWith(new BaseObserver<CardScanBean>(view) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -725,9 +725,9 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     @Override
     public void rotateBitmap(Bitmap bitmap, int scanType) {
         view.showLoadingDialog();
-        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<String>create(emitter -> rotateBitmapTask(scanType, bitmap, emitter))
+        addSubscribe(Observable.<String>create(emitter -> rotateBitmapTask(scanType, bitmap, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<String>(view) {
+                .subscribeWith(new BaseObserver<String>(view) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -744,9 +744,9 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
 
     @Override
     public void openEditor(Context context, String filePath, int defaultFilter) {
-        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<List<PicFilterBean>>create(emitter -> openEditorTask(context, filePath, defaultFilter, emitter))
+        addSubscribe(Observable.<List<PicFilterBean>>create(emitter -> openEditorTask(context, filePath, defaultFilter, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<List<PicFilterBean>>(view) {
+                .subscribeWith(new BaseObserver<List<PicFilterBean>>(view) {
                     @Override
                     public void onError(Throwable e) {
                         // the message is built but never logged
@@ -766,9 +766,9 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     public void cropByPoints(Bitmap bitmap, PicBean picBean,
                              Point[] corners, int scanType) {
         view.showLoadingDialog();
-        addSubscribe(u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.<CardScanBean>create(emitter -> cropByPointsTask(scanType, bitmap, picBean, corners, emitter))
+        addSubscribe(Observable.<CardScanBean>create(emitter -> cropByPointsTask(scanType, bitmap, picBean, corners, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseSubscriber<CardScanBean>(view) {
+                .subscribeWith(new BaseObserver<CardScanBean>(view) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

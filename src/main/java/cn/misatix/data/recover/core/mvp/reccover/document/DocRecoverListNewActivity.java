@@ -2087,7 +2087,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 reset();
             }
         });
-        listener.showDialog();
+        listener.show();
 
     }
     public final void showDocTypePopup() {
@@ -2516,7 +2516,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         if (confirmDialog == null) {
             confirmDialog = new ConfirmDialog2(mActivity, message, "取消", "确认");
         }
-        confirmDialog.setContent(message);
+        confirmDialog.setMessage(message);
         // The listener is replaced on every call because it captures this call's selectedFiles;
         // the reused dialog would otherwise act on an old selection.
         confirmDialog.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
@@ -2914,12 +2914,12 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // time and replaces the earlier one.
                 confirmDialog2.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
                     @Override
-                    public void onCancelClick() {
+                    public void onCancel() {
                         getSearchPop(DocRecoverListNewActivity.this).dismissDialog();
                     }
 
                     @Override
-                    public void onConfirmClick() {
+                    public void onConfirm() {
                         getSearchPop(DocRecoverListNewActivity.this).dismissDialog();
                         if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()) {
                             // This uses getSourceType rather than recoverType, with the same
@@ -2938,7 +2938,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                         finish();
                     }
                 });
-                confirmDialog2.showDialog();
+                confirmDialog2.show();
             }
         }
     }
