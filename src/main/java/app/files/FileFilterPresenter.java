@@ -617,7 +617,7 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
             permissionHintPop = new PermissionApplyHintPop(view.getViewContext(), PermissionHelper.getReadWritePermissions());
         }
         permissionHintPop.showPopupWindow();
-        requestReadWritePermissions();
+        requestStoragePermission();
     }
 
     @Override
@@ -1428,7 +1428,7 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
         return temp;
     }
 
-    public static List filterByKeywords(List keywords, List allFiles, List unused) throws Exception {
+    public static List<FileSelectBean> filterByKeywords(List keywords, List allFiles, List unused) throws Exception {
         List<FileSelectBean> selected = new ArrayList<>();
         // With no keywords the caller gets back the same list object, unfiltered. Otherwise it
         // gets a new list.

@@ -905,14 +905,14 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                     // not on every offset event. With a range of 300, the collapsed bar appears
                     // once more than 290 px have collapsed.
                     if (toolbarAlpha > appBarLayout.getTotalScrollRange() - 10) {
-                        (activity.scanning = true);
+                        activity.scanning = true;
                         getCollapsedBar(activity).setVisibility(View.VISIBLE);
                     }
                 } else {
                     // This reverses the switch above at the same 10 px margin: the bar hides again
                     // once the offset drops below range minus 10.
                     if (toolbarAlpha < appBarLayout.getTotalScrollRange() - 10) {
-                        (activity.scanning = false);
+                        activity.scanning = false;
                         getCollapsedBar(activity).setVisibility(View.INVISIBLE);
                     }
                 }
@@ -1050,7 +1050,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                     @Override
                     public void run() {
                         AudioRecoverListNewActivity.getScanResultView(AudioRecoverListNewActivity.this).setVisibility(View.VISIBLE);
-                        CollapsingToolbarHelper.applyToolbarState(AudioRecoverListNewActivity.getToolbarLayout(AudioRecoverListNewActivity.this));
+                        CollapsingToolbarHelper.collapse(AudioRecoverListNewActivity.getToolbarLayout(AudioRecoverListNewActivity.this));
                         bottomLayout.setVisibility(View.VISIBLE);
                         resultLayout.setVisibility(View.VISIBLE);
                         AudioRecoverListNewActivity.getProgressLayout(AudioRecoverListNewActivity.this).setVisibility(View.GONE);
@@ -2228,7 +2228,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
 
         // 初始化CollapsingToolbarLayout
         collapsingToolbar.setVisibility(View.VISIBLE);
-        CollapsingToolbarHelper.initCollapsingToolbar(collapsingToolbar);
+        CollapsingToolbarHelper.attach(collapsingToolbar);
 
         confirmIconLabel.setText("立即" + exportLabel);
         confirmLabel.setText("立即" + exportLabel);
@@ -3226,27 +3226,27 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                         case 2025001:
                             // 选中“全部”
                             setEmptyViewEnabled(AudioRecoverListNewActivity.this, getTvEmptyView(AudioRecoverListNewActivity.this), false);
-                            (filterAllText = "全部");
+                            filterAllText = "全部";
                             break;
                         case 2025002:
                             // 选中“mp3”
-                            (filterAllText = "mp3");
+                            filterAllText = "mp3";
                             break;
                         case 2025003:
                             // 选中“wav”
-                            (filterAllText = "wav");
+                            filterAllText = "wav";
                             break;
                         case 2025004:
                             // 选中“m4a”
-                            (filterAllText = "m4a");
+                            filterAllText = "m4a";
                             break;
                         case 2025005:
                             // 选中“aac”
-                            (filterAllText = "aac");
+                            filterAllText = "aac";
                             break;
                         case 2025006:
                             // 选中“amr”
-                            (filterAllText = "amr");
+                            filterAllText = "amr";
                             break;
                     }
 
@@ -3421,7 +3421,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                 resultLayout.setVisibility(View.GONE);
                 AudioRecoverListNewActivity.getProgressLayout(AudioRecoverListNewActivity.this).setVisibility(View.VISIBLE);
                 AudioRecoverListNewActivity.getToolbarLayout(AudioRecoverListNewActivity.this).setVisibility(View.VISIBLE);
-                CollapsingToolbarHelper.resetToolbar(AudioRecoverListNewActivity.getToolbarLayout(AudioRecoverListNewActivity.this));
+                CollapsingToolbarHelper.expand(AudioRecoverListNewActivity.getToolbarLayout(AudioRecoverListNewActivity.this));
                 // The view-model scan state is reset before the adapter is re-seeded with its
                 // list, so the adapter starts from the reset list.
                 viewModel.clearResults();
@@ -3505,7 +3505,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                 // The toolbar is applied and the finished dialog shown only when the view model
                 // reports results.
                 if (viewModel.isDone()) {
-                    CollapsingToolbarHelper.applyToolbar(AudioRecoverListNewActivity.getToolbarLayout(AudioRecoverListNewActivity.this));
+                    CollapsingToolbarHelper.collapse(AudioRecoverListNewActivity.getToolbarLayout(AudioRecoverListNewActivity.this));
                     AudioRecoverListNewActivity.showScanFinishedDialog(AudioRecoverListNewActivity.this);
                 }
                 AudioRecoverListNewActivity.callLoadMore(AudioRecoverListNewActivity.this);
@@ -3548,7 +3548,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                 // adapter count in its text) or shows the finished dialog, never both. END_SCAN
                 // always takes the dialog path instead.
                 if (viewModel.isDone()) {
-                    CollapsingToolbarHelper.applyToolbar(AudioRecoverListNewActivity.getToolbarLayout(AudioRecoverListNewActivity.this));
+                    CollapsingToolbarHelper.collapse(AudioRecoverListNewActivity.getToolbarLayout(AudioRecoverListNewActivity.this));
                     if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()
                             && SimplifyUtil.isShowAdRecoverComplete()) {
                         RxBus.getDefault().post(new ShowScanResultAdEvent(14,

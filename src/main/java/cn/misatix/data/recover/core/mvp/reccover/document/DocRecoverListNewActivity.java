@@ -64,7 +64,7 @@ import cn.misatix.data.recover.core.R;
 import com.blankj.utilcode.util.u8879u7639u9bb3u8253u57efu62e9u7a5d_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.filescan.config.FileExtensions;
-import numutil.FreeUseNumUtil;
+import freeuse.FreeUseNumUtil;
 import app.storage.CollapsingToolbarHelper;
 import storage.FileUtil;
 import app.wechat.SchemeLinks;
@@ -488,7 +488,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     private void adjustToolbarHeight() {
-        CollapsingToolbarHelper.setToolbarHeight(toolbarLayout.getHeight());
+        CollapsingToolbarHelper.setHeight(toolbarLayout.getHeight());
     }
 
     private void onFileItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -586,7 +586,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             configDefault = bundle.getString("key_path_file");
             // configKey and configDefault are plain getString results, so they are null when their
             // keys are absent.
-            fileTypeCode= FreeUseNumUtil.getFileTypeCode(configKey,configDefault);
+            fileTypeCode= FreeUseNumUtil.getFreeNum(configKey,configDefault);
         }
     }
 
@@ -2320,7 +2320,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
      * even when the adapter is null.
      */
     public final void refreshItemsIfChanged() {
-        int newFileTypeCode = FreeUseNumUtil.getFreeUseNum(configKey, configDefault);
+        int newFileTypeCode = FreeUseNumUtil.getFreeNum(configKey, configDefault);
         if (newFileTypeCode != fileTypeCode && fileAdapter != null) {
             int maxItems = Math.max(newFileTypeCode, fileTypeCode);
             fileAdapter.setFreeCount(newFileTypeCode);
@@ -2638,7 +2638,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
     public final void loadFilterType() {
         // The free-use count read from config also goes to the adapter, which applies the limit.
-        fileTypeCode = FreeUseNumUtil.getConfigInt(configKey, configDefault);
+        fileTypeCode = FreeUseNumUtil.getFreeNum(configKey, configDefault);
         fileAdapter.setFreeCount(fileTypeCode);
         adLayout.setVisibility(View.VISIBLE);
         updateFreeExportEntry();
@@ -3410,7 +3410,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 DocRecoverListNewActivity.getLayoutProgress(DocRecoverListNewActivity.this).setVisibility(View.GONE);
                 DocRecoverListNewActivity.getHeaderLayout(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
                 DocRecoverListNewActivity.getToolbarLayout(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
-                CollapsingToolbarHelper.setupToolbar(DocRecoverListNewActivity.getToolbarLayout(DocRecoverListNewActivity.this));
+                CollapsingToolbarHelper.expand(DocRecoverListNewActivity.getToolbarLayout(DocRecoverListNewActivity.this));
                 // Clearing comes first so the adapter below is given the emptied list.
                 scanViewModel.clearResults();
                 DocRecoverListNewActivity.getTitleText(DocRecoverListNewActivity.this).setText("正在扫描中");
@@ -3493,7 +3493,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 }
                 // 重置toolbar状态
                 if (scanViewModel.isDone()) {
-                    CollapsingToolbarHelper.resetToolbar(DocRecoverListNewActivity.getToolbarLayout(DocRecoverListNewActivity.this));
+                    CollapsingToolbarHelper.expand(DocRecoverListNewActivity.getToolbarLayout(DocRecoverListNewActivity.this));
                     DocRecoverListNewActivity.callRefreshView(DocRecoverListNewActivity.this);
                     if (ListUtils.isNullOrEmpty(scanViewModel.getSelectedFiles())) {
                         DocRecoverListNewActivity.getRecyclerView(DocRecoverListNewActivity.this).setVisibility(View.GONE);
@@ -3550,7 +3550,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 DocRecoverListNewActivity.invokeUpdateView(DocRecoverListNewActivity.this);
                 // 重置toolbar状态
                 if (scanViewModel.isDone()) {
-                    CollapsingToolbarHelper.resetToolbar(DocRecoverListNewActivity.getToolbarLayout(DocRecoverListNewActivity.this));
+                    CollapsingToolbarHelper.expand(DocRecoverListNewActivity.getToolbarLayout(DocRecoverListNewActivity.this));
                     DocRecoverListNewActivity.callRefreshView(DocRecoverListNewActivity.this);
                 }
             }

@@ -177,7 +177,6 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
      * Passed to the adapter once in initView, so it must be set before initView runs. It defaults
      * to 0.
      */
-    public int freeExportNum;
     public TextView tvTimeLabel;
     public TextView filterTitleRight;
     public ImageView ivSourceFilter;
@@ -236,10 +235,6 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
     public AdHelper adHelper;
     public TextView tvAdFreeTip;
-    public List<FilterSelectBean> selectedSizes = new ArrayList<>();
-    public List<FilterSelectBean> typeFilterList = new ArrayList<>();
-    public List<FilterSelectBean> sortFilterList = new ArrayList<>();
-    public List<FilterSelectBean> allFilterList = new ArrayList<>();
     public LinearLayout adBottomLayout;
     public GuideCommentDialog exportRewardPopup;
     public VipDialog dataCache;
@@ -247,7 +242,6 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public boolean allowRefresh = true;
 
     public Dialog loadingDialog;
-    public int exportType;
 
     // 各类筛选弹窗
     public TimeFilterPopupWindow timeFilterPop;
@@ -265,8 +259,6 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     /**
      * Both are passed to FreeUseNumUtil.getFreeNum and start empty.
      */
-    public String adFreeSpType = "", adFreeSpKey = "";
-    public int pendingCount = 0;
 
     public MaxNumVipDialog adFreeTipDialog;
     public ConfirmDialog2 exitDialog;
@@ -274,12 +266,9 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public int retryTimes = 0;
     public boolean isEnabled = true;
     public boolean isAdEnabled = true;
-    public int recoverType;
     public ConfirmDialog2 clickListener;
     public long lastScanTime = 0L;
     public long scanDeadline = -1L;
-    public int scanCount = 0;
-    public int selectedPosition = -1;
     public String fileTypeFilter = "全部";
     public RecoverFinishDialog exportPopup;
     /**
@@ -293,7 +282,6 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public RecoverSuccessDialog loadingPopup;
     public String scanDoneText = "扫描完成，共扫描到";
     public String bigPackageTip = "如果您的压缩包较多，可点击右上角【筛选】按钮查找.";
-    public String adFreeSpKey = "";
     public boolean adEnabled = true;
     public TextView selectAllText;
     public TextView deselectAllText;
@@ -359,7 +347,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
      */
     private void showScanFinished() {
         scanTip.setVisibility(View.VISIBLE);
-        CollapsingToolbarHelper.bind(collapsingToolbar);
+        CollapsingToolbarHelper.attach(collapsingToolbar);
         extraLayout.setVisibility(View.VISIBLE);
         resultLayout.setVisibility(View.VISIBLE);
         progressLayout.setVisibility(View.GONE);
@@ -388,7 +376,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     private void updateBottomHeight() {
-        CollapsingToolbarHelper.setMinHeight(collapsingToolbar.getHeight());
+        CollapsingToolbarHelper.setHeight(collapsingToolbar.getHeight());
     }
 
     @Override
@@ -420,7 +408,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             adFreeSpType = bundle.getString("key_type_file");
             adFreeSpKey = bundle.getString("key_path_file");
             // This uses the two values just read, so it must come after them.
-            freeExportNum = FreeUseNumUtil.getFreeUseNum(adFreeSpType, adFreeSpKey);
+            freeExportNum = FreeUseNumUtil.getFreeNum(adFreeSpType, adFreeSpKey);
         }
     }
 
@@ -1189,7 +1177,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                             watchAdLayout.setOnClickListener(new ClickListener() {
                                 @Override
                                 public void onSingleClick(View v) {
-                                    (exportText = "底部浮条");
+                                    exportText = "底部浮条";
                                     triggerUpdate(ZipRecoverListNewActivity.this);
                                     String str = "看广告可免费获得导出/删除/分享";
                                     String adExportNum = SimplifyUtil.getWatchAdExportNum() + "个";
@@ -2096,19 +2084,19 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     // selectedPosition unchanged, but filters are still reset below.
                     switch(bean.getFilterId()) {
                         case 2023001:
-                            (selectedPosition = -1);
+                            selectedPosition = -1;
                             break;
                         case 2023002:
-                            (selectedPosition = 0);
+                            selectedPosition = 0;
                             break;
                         case 2023003:
-                            (selectedPosition = 1);
+                            selectedPosition = 1;
                             break;
                         case 2023004:
-                            (selectedPosition = 2);
+                            selectedPosition = 2;
                             break;
                         case 2023005:
-                            (selectedPosition = 3);
+                            selectedPosition = 3;
                             break;
                     }
                     ZipRecoverListNewActivity.resetFilters(ZipRecoverListNewActivity.this);
@@ -2744,7 +2732,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public final void refreshSelectedItems() {
         // Rows below the free count are drawn differently, so only rows whose status could change
         // need rebinding.
-        int currentFreeExportNum = TextDiff.FreeUseNumUtil.getFreeUseNum(adFreeSpType, adFreeSpKey);
+        int currentFreeExportNum = TextDiff.FreeUseNumUtil.getFreeNum(adFreeSpType, adFreeSpKey);
         if (currentFreeExportNum != freeExportNum && fileAdapter != null) {
             // The larger of the old and new counts covers rows that gained and rows that lost free
             // status. For example, going from 3 to 1 rebinds rows 0 to 2.
