@@ -565,7 +565,7 @@ public class HomeFragment extends BaseFragment<FilterTypeBean> implements Simple
 
                 @Override
                 public void onCancel() {
-                    permissionDialog.dismissDialog();
+                    permissionDialog.dismiss2();
                     recoverWithView(HomeFragment.this, getPendingRecoverView(HomeFragment.this));
                 }
             });

@@ -305,9 +305,9 @@ public class MyFragment extends BaseFragment<CountdownDialog> implements MineCon
                 // ClassCastException. Check mode returns to tab 0, otherwise to tab 1.
                 MainActivity activity = (MainActivity) getActivity();
                 if (SimplifyUtil.checkMode()) {
-                    activity.setCurrentTab(0);
+                    activity.onTabRequested(0);
                 } else {
-                    activity.setCurrentTab(1);
+                    activity.onTabRequested(1);
                 }
                 break;
             case R.id.ll_container_detail:
@@ -743,7 +743,7 @@ public class MyFragment extends BaseFragment<CountdownDialog> implements MineCon
             }
 
             @Override
-            public void onShareWeixinCircle() {
+            public void onShareWechatCircle() {
                 sharePopup.dismiss();
                 ShareHelper.shareWebLink(getActivity(), R.mipmap.icon_rec_128, title, shareDes, SimplifyUtil.getShareUrl(), SHARE_MEDIA.WEIXIN_CIRCLE);
             }
@@ -761,7 +761,7 @@ public class MyFragment extends BaseFragment<CountdownDialog> implements MineCon
             }
 
             @Override
-            public void onShareWeixin() {
+            public void onShareWechat() {
                 sharePopup.dismiss();
                 ShareHelper.shareWebLink(getActivity(), R.mipmap.icon_rec_128, title, shareDes, SimplifyUtil.getShareUrl(), SHARE_MEDIA.WEIXIN);
             }
