@@ -46,7 +46,7 @@ import mvp.BaseView;
  * Drives the home screen. Remote config, ad periods, scan paths and third-party tokens are fetched
  * here, cached through SPCommonUtil and passed on to the view.
  */
-public class HomePresenter extends BasePresenter<HomeContract2.View2> implements HomeContract2.Presenter {
+public class HomePresenter extends BasePresenter<HomeContract.View2> implements HomeContract.Presenter {
 
     private void onScanFreeNumInit(ScanFreeNumInitEvent scanFreeNumInitEvent) throws Exception {
         view.onScanFreeNum(scanFreeNumInitEvent.getData());
@@ -149,7 +149,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.View2> implements
                         // An empty list is stored so later reads see no entries rather than an
                         // older cached list.
                         SPCommonUtil.setCommonList1(new ArrayList<CommonListBean>());
-                        ((HomeContract2.View2) HomePresenter.getCommonListErrorView(HomePresenter.this)).onCommonListError();
+                        ((HomeContract.View2) HomePresenter.getCommonListErrorView(HomePresenter.this)).onCommonListError();
                     }
 
                     @Override public void onNext(List<CommonListBean> commonListBeans) {
@@ -188,7 +188,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.View2> implements
      * handlers call it. Each attach also adds one to the ad start count.
      */
     @Override
-    public void attachView(HomeContract2.View2 mvpView) {
+    public void attachView(HomeContract.View2 mvpView) {
         super.attachView(mvpView);
         subscribeEvents();
         SimplifyUtil.addAdStartAppNums();
@@ -215,7 +215,6 @@ public class HomePresenter extends BasePresenter<HomeContract2.View2> implements
                 .subscribe(it -> onScheduleTimeout(it)));
     }
 
-    @Override
     public void setSignature(String token) {
     }
 
@@ -233,12 +232,12 @@ public class HomePresenter extends BasePresenter<HomeContract2.View2> implements
                                                // Gson returns null for empty text, so the view may
                                                // receive a null bean on this path.
                                                ScanFilePathBean fileBean = gson.fromJson(json, ScanFilePathBean.class);
-                                               ((HomeContract2.View2) getScanErrorView(HomePresenter.this)).onScanFilePath(fileBean);
+                                               ((HomeContract.View2) getScanErrorView(HomePresenter.this)).onScanFilePath(fileBean);
                                            }
 
                                            @Override
                                            public void onNext(ScanFilePathBean fileBean) {
-                                               ((HomeContract2.View2) getScanFileView(HomePresenter.this)).onScanFilePath(fileBean);
+                                               ((HomeContract.View2) getScanFileView(HomePresenter.this)).onScanFilePath(fileBean);
                                            }
                                        }
                         )
@@ -263,13 +262,13 @@ public class HomePresenter extends BasePresenter<HomeContract2.View2> implements
                 .subscribeWith(new BaseObserver<List<GetDralaRenConfigBean>>(null) {
                     // The view is still notified, so it can continue without ad period data.
                     @Override public void onError(Throwable e) {
-                        ((HomeContract2.View2) getAdErrorView(HomePresenter.this)).onAdConfigError();
+                        ((HomeContract.View2) getAdErrorView(HomePresenter.this)).onAdConfigError();
                     }
 
                     @Override public void onNext(List<GetDralaRenConfigBean> dralaRenConfigBeans) {
                         Gson gson = new Gson();
                         String json = gson.toJson(dralaRenConfigBeans);
-                        ((HomeContract2.View2) getAdConfigView(HomePresenter.this)).onAdConfigList(dralaRenConfigBeans);
+                        ((HomeContract.View2) getAdConfigView(HomePresenter.this)).onAdConfigList(dralaRenConfigBeans);
                     }
                 }));
     }

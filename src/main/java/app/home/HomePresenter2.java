@@ -59,7 +59,7 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2> implements
                         // Storing an empty list on failure replaces any earlier cached list, so
                         // readers of commonList1 never see stale data.
                         SPCommonUtil.setCommonList1(new ArrayList<>());
-                        HomePresenter2.this.mView.onCommonListFailed();
+                        HomePresenter2.this.mView.onCommonListError();
                     }
 
                     @Override
@@ -183,7 +183,7 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2> implements
 
                     @Override
                     public void onError(Throwable e) {
-                        HomePresenter2.this.mView.onAdConfigFailed();
+                        HomePresenter2.this.mView.onAdConfigError();
                     }
 
                     @Override
@@ -266,13 +266,13 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2> implements
         JSONObject paymentJo = new JSONObject(paymentInfo);
         int payStatus = paymentJo.optInt("status");
         SPCommonUtil.set("payment", payStatus);
-        mView.onConfigReady();
+        mView.onConfigLoaded();
     }
 
     private void onConfigError(Throwable throwable) throws Exception {
         throwable.getMessage();
         // The view is released on failure as well as success, so it never waits on this config.
-        mView.onConfigReady();
+        mView.onConfigLoaded();
     }
 
     private void onDelayedStart(Long time) throws Exception {

@@ -12,12 +12,12 @@ import cn.misatix.data.http.core.bean.other.SoftUpdateBean;
 import java.util.List;
 
 /**
- * MainPresenter extends BaseView and is the screen side; MainView is the MvpPresenter driving it.
+ * MainView extends BaseView and is the screen side; MainPresenter is the MvpPresenter driving it.
  */
 public interface BaseMainContract {
     
-    interface MainPresenter extends BaseView {
-        void showAdList(List<GetDralaRenConfigBean> data);
+    interface MainView extends BaseView {
+        void onAdConfigLoaded(List<GetDralaRenConfigBean> data);
         
         void showRegisterReadWritePermissionsSuccess();
         
@@ -25,79 +25,79 @@ public interface BaseMainContract {
          * These methods take a live Activity because they open dialogs, pages or permission
          * prompts on it.
          */
-        void showAdTimePeriods(Activity activity, List<GetDralaRenConfigBean> ads);
+        void onAdLoadedList(Activity activity, List<GetDralaRenConfigBean> ads);
         
-        void onAdLoaded(int resultType);
+        void onTabIndexChanged(int resultType);
         
-        void setAdEnabled(boolean adEnabled);
+        void onSwitchFlag(boolean adEnabled);
         
-        void setUpdateEnabled(boolean updateEnabled);
+        void setSystemUiVisible(boolean updateEnabled);
         
         /**
          * The Runnable runs when the dialog is clicked.
          */
-        void showDialog(Activity activity, String message, Runnable onClickListener);
+        void showRewardAd(Activity activity, String message, Runnable onClickListener);
         
-        void showToast(Activity activity, int type, String message);
+        void showExitAdConfirm(Activity activity, int type, String message);
         
-        void checkPermission(Activity context);
+        void onAdActivityReady(Activity context);
         
-        void showAdPage(int maxAdTime, Activity activity);
+        void onAdPause(int maxAdTime, Activity activity);
         
-        void showInstallGuide();
+        void onAdFinished();
         
-        void dismissAd();
+        void onAdDismissed();
         
-        void showSplash();
+        void onRefreshAccount();
         
-        void startMain();
+        void openFeedback();
         
-        void requestPermissions(Activity activity);
+        void showAd(Activity activity);
         
-        void showUpdate(Activity activity);
+        void onAdShown(Activity activity);
         
         /**
          * forceUpdate arrives as an int, not a boolean; downUrl is where the new version is
          * fetched.
          */
-        void showVersionDialog(int forceUpdate, String desc, String downUrl, Activity activity);
+        void onFeedAdEvent(int forceUpdate, String desc, String downUrl, Activity activity);
         
-        void loadVersion();
+        void onResumeAds();
         
         void onSoftUpdate(SoftUpdateBean data);
         
-        void openUrl(Context context, String url);
+        void onFileSelected(Context context, String url);
         
-        void openLink(Context context, String url);
+        void shareToWechat(Context context, String url);
         
-        void openPage(int loginFrom, String componentName, BaseActivity context);
+        void onAdTypeSelected(int loginFrom, String componentName, BaseActivity context);
         
         /**
          * The int type selects which handlers are registered.
          */
-        void registerEventHandlers(int type);
+        void onTabRequested(int type);
         
-        void showTip(Activity activity, String text);
+        void showFeedAd(Activity activity, String text);
         
-        void showNotice(Activity activity, int type, String text, boolean showCancel);
+        void onInterstitialEvent(Activity activity, int type, String text, boolean showCancel);
     }
     
-    interface MainView extends MvpPresenter<MainPresenter> {
+    interface MainPresenter extends MvpPresenter<MainView> {
         void getMarketingResult();
         
         void getUserAccountNumList();
         
         void softUpdate();
         
-        void loadAdConfig();
+        void checkPermission();
         
-        void initAd(Context activity);
+        void loadAds(Context activity);
         
         /**
          * A presenter-side hook; the main screen reacts to the expired session here.
          */
         void onSessionExpired();
         
-        void getEventBus();
+        void requestStoragePermission();
     }
 }

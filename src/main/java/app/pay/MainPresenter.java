@@ -63,7 +63,7 @@ import rxpermission.Permission;
 
 import app.util.BaseSubscriber;
 
-public class MainPresenter extends BasePresenter<BaseMainContract.MainPresenter> implements BaseMainContract.MainView {
+public class MainPresenter extends BasePresenter<BaseMainContract.MainView> implements BaseMainContract.MainPresenter {
     public PermissionApplyHintPop permissionHintPop;
 
     @Override
@@ -80,7 +80,7 @@ public class MainPresenter extends BasePresenter<BaseMainContract.MainPresenter>
     }
 
     @Override
-    public void attachView(BaseMainContract.MainPresenter view) {
+    public void attachView(BaseMainContract.MainView view) {
         // Bus handlers are registered after the base attach, because every handler calls into
         // view.
         super.attachView(view);
@@ -139,7 +139,7 @@ public class MainPresenter extends BasePresenter<BaseMainContract.MainPresenter>
                     public void onNext(SoftUpdateBean rsp) {
                         // The view is called only when the check succeeds. onError is empty, so a
                         // failed check leaves the screen unchanged.
-                        view.showSoftUpdate(rsp);
+                        view.onSoftUpdate(rsp);
                     }
 
                     @Override
@@ -290,7 +290,7 @@ public class MainPresenter extends BasePresenter<BaseMainContract.MainPresenter>
                     public void onNext(List<GetDralaRenConfigBean> rsp) {
                         // The list is passed through unfiltered, and an empty list reaches the
                         // view as well. Errors are dropped by the empty onError.
-                        view.updateAdConfigList(rsp);
+                        view.onAdConfigLoaded(rsp);
                     }
 
                     @Override
@@ -456,23 +456,23 @@ public class MainPresenter extends BasePresenter<BaseMainContract.MainPresenter>
 
     private void onTabEvent(TabEvent event) throws Exception {
         // The tab value from the event is forwarded to the view unchanged.
-        view.registerEventHandlers(event.getTab());
+        view.onTabRequested(event.getTab());
     }
 
 
     private void onStatusBarIconEvent(StatusBarIconEvent event) throws Exception {
-        view.setStatusBarIcon(event.isWhite());
+        view.setSystemUiVisible(event.isWhite());
     }
 
     private void onLoginEvent(LoginEvent event) throws Exception {
-        view.showLogin();
+        view.onRefreshAccount();
     }
 
     /**
      * This only redraws from stored data; it never fetches.
      */
     private void onUpdataUserInfoEvent(UpdataUserInfoEvent event) throws Exception {
-        view.updateUserInfo();
+        view.onResumeAds();
     }
 
     /**
@@ -498,75 +498,75 @@ public class MainPresenter extends BasePresenter<BaseMainContract.MainPresenter>
         int adLocation = event.getAdLocation();
         // ad locations 7 to 10 are shown on the view's own activity
         if (adLocation != 7 && adLocation != 8 && adLocation != 9 && adLocation != 10) {
-            view.showAd(adLocation, event.getFileType(), (BaseActivity) event.getActivity());
+            view.onAdTypeSelected(adLocation, event.getFileType(), (BaseActivity) event.getActivity());
         } else {
             // Here the view's own context must be a BaseActivity, or the cast throws.
-            view.showAd(adLocation, event.getFileType(), (BaseActivity) view.getViewContext());
+            view.onAdTypeSelected(adLocation, event.getFileType(), (BaseActivity) view.getViewContext());
         }
     }
 
     private void onShareFileEvent(ShareFileEvent event) throws Exception {
-        view.shareFile(event.getContext(), event.getFilePath());
+        view.onFileSelected(event.getContext(), event.getFilePath());
     }
 
     private void onPraiseEvent(PraiseEvent event) throws Exception {
-        view.showPraise(event.getContext());
+        view.onAdShown(event.getContext());
     }
 
     private void onZldVideoEvent(ZldVideoEvent event) throws Exception {
-        view.showZldVideo(event.getContext());
+        view.showAd(event.getContext());
     }
 
     private void onAdConfitListEvent(AdConfitListEvent event) throws Exception {
-        view.showAdConfigList(event.getContext(), event.getBeanList());
+        view.onAdLoadedList(event.getContext(), event.getBeanList());
     }
 
     private void onShowScanResultAdEvent(ShowScanResultAdEvent event) throws Exception {
-        view.showScanResult(event.getAdLocation(), event.getContent(), event.getHint(), event.getContext());
+        view.onFeedAdEvent(event.getAdLocation(), event.getContent(), event.getHint(), event.getContext());
     }
 
     private void onLoginOutAdEvent(LoginOutAdEvent event) throws Exception {
-        view.showLoginOutAd();
+        view.onAdDismissed();
     }
 
     private void onPreLoadAdEvent(PreLoadAdEvent event) throws Exception {
-        view.preLoadAd(event.getContext());
+        view.onAdActivityReady(event.getContext());
     }
 
     private void onInitScanResultAdEvent(InitScanResultAdEvent event) throws Exception {
         // The ad location is read from the public field, not through a getter.
-        view.initScanResultAd(event.ad_location, event.getContext());
+        view.onAdPause(event.ad_location, event.getContext());
     }
 
     private void onEngineerOrderEvent(EngineerOrderEvent event) throws Exception {
-        view.showAddUserAppNum();
+        view.onAdFinished();
     }
 
     private void onFreeMakeOrderEvent(FreeMakeOrderEvent event) throws Exception {
-        view.showFreeMakeOrder(event.getRecover_type());
+        view.onTabIndexChanged(event.getRecover_type());
     }
 
     private void onFeedBackEvent(FeedBackEvent event) throws Exception {
-        view.showFeedBack();
+        view.openFeedback();
     }
 
     private void onShowCustomServiceEvent(ShowCustomServiceEvent event) throws Exception {
-        view.showCustomService(event.getContext(), event.getTitle());
+        view.shareToWechat(event.getContext(), event.getTitle());
     }
 
     private void onRecoverProgressAdEvent(RecoverProgressAdEvent event) throws Exception {
-        view.showRecoverProgress(event.getActivity(), event.getProgress(), event.getMessage(), event.isShowDialog());
+        view.onInterstitialEvent(event.getActivity(), event.getProgress(), event.getMessage(), event.isShowDialog());
     }
 
     private void onRecoverFinishHitAdEvent(RecoverFinishHitAdEvent event) throws Exception {
-        view.showRecoverFinishAd(event.getActivity(), event.getAd_loaction(), event.getFileType());
+        view.showExitAdConfirm(event.getActivity(), event.getAd_loaction(), event.getFileType());
     }
 
     private void onScanPauseAdEvent(ScanPauseAdEvent event) throws Exception {
-        view.scanPauseAd(event.getActivity(), event.getFileType());
+        view.showFeedAd(event.getActivity(), event.getFileType());
     }
 
     private void onPreviewDelEvent(PreviewDelEvent event) throws Exception {
-        view.previewDel(event.getActivity(), event.getFileType(), event.getRunnable());
+        view.showRewardAd(event.getActivity(), event.getFileType(), event.getRunnable());
     }
 }

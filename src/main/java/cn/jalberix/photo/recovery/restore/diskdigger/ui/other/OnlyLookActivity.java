@@ -41,14 +41,14 @@ import app.file.StatusBarUtils;
 import utils.ChannelUtils;
 
 import app.home.HomePresenter;
-import app.home.HomeContract2;
+import app.home.HomeContract;
 
 import subscriber.BaseSubscriber;
 
 import common.AppManager;
 import bus.RxBus;
 
-public class OnlyLookActivity extends BaseActivity<HomePresenter> implements HomeContract2.View2, View.OnClickListener {
+public class OnlyLookActivity extends BaseActivity<HomePresenter> implements HomeContract.View2, View.OnClickListener {
 
     public LinearLayout llContainer;
 
@@ -85,22 +85,22 @@ public class OnlyLookActivity extends BaseActivity<HomePresenter> implements Hom
     }
 
     @Override
-    public void setAdConfigList(List<GetDralaRenConfigBean> data) {
+    public void onAdConfigList(List<GetDralaRenConfigBean> data) {
 
     }
 
     @Override
-    public void setPermissionGranted(boolean isGranted) {
+    public void onPhonePermission(boolean isGranted) {
 
     }
 
     @Override
-    public void showAd() {
+    public void onDelayedLoad() {
 
     }
 
     @Override
-    public void showSplash() {
+    public void onAdTimeout2() {
 
     }
 
@@ -115,19 +115,19 @@ public class OnlyLookActivity extends BaseActivity<HomePresenter> implements Hom
     }
 
     @Override
-    public void onAppInitialized() {
+    public void onAppInit() {
 
 
     }
 
     @Override
-    public void setScanFreeNum(ScanFreeUseNumBean bean) {
+    public void onScanFreeNum(ScanFreeUseNumBean bean) {
 
 
     }
 
     @Override
-    public void setScanFilePath(ScanFilePathBean bean) {
+    public void onScanFilePath(ScanFilePathBean bean) {
 
 
     }

@@ -65,7 +65,7 @@ import ad.banner.AdController;
 import ad.AdHelper2;
 
 import app.pay.BaseMainContract;
-import mvp.MainPresenter;
+import app.pay.MainPresenter;
 
 import app.wechat.ConfigManager;
 
@@ -150,13 +150,13 @@ public class MainActivity extends BaseServiceActivity<MainPresenter> implements 
         // User detail and account counts are requested only when logged in. The permission, update
         // and ad-config requests always run.
         if (SimplifyUtil.checkLogin()) {
-            mPresenter.getUserDetail();
+            mPresenter.onSessionExpired();
             mPresenter.getUserAccountNumList();
 
         }
-        mPresenter.registerReadWritePermissions(mActivity);
+        mPresenter.checkPermission();
         mPresenter.softUpdate();
-        mPresenter.getDralaRenConfig();
+        mPresenter.loadAdConfigList();
 
         AdController.getInstance().init(mActivity);
 
@@ -270,6 +270,15 @@ public class MainActivity extends BaseServiceActivity<MainPresenter> implements 
         lastResumeTime = System.currentTimeMillis();
     }
 
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // SchemeLinks.openMainTab brings this screen back on the tab it names.
+        if (intent.hasExtra("key_for_tab")) {
+            onTabRequested(intent.getIntExtra("key_for_tab", 0));
+        }
+    }
 
     public long lastBackPressTime = 0; // 用于记录上次按下返回键的时间
 
