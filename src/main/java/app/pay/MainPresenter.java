@@ -1,6 +1,7 @@
 package app.pay;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 
 import cn.misatix.app.general.module.R;
@@ -510,19 +511,19 @@ public class MainPresenter extends BasePresenter<BaseMainContract.MainView> impl
     }
 
     private void onPraiseEvent(PraiseEvent event) throws Exception {
-        view.onAdShown(event.getContext());
+        view.onAdShown((Activity) event.getContext());
     }
 
     private void onZldVideoEvent(ZldVideoEvent event) throws Exception {
-        view.showAd(event.getContext());
+        view.showAd((Activity) event.getContext());
     }
 
     private void onAdConfitListEvent(AdConfitListEvent event) throws Exception {
-        view.onAdLoadedList(event.getContext(), event.getBeanList());
+        view.onAdLoadedList((Activity) event.getContext(), event.getBeanList());
     }
 
     private void onShowScanResultAdEvent(ShowScanResultAdEvent event) throws Exception {
-        view.onFeedAdEvent(event.getAdLocation(), event.getContent(), event.getHint(), event.getContext());
+        view.onFeedAdEvent(event.getAdLocation(), event.getContent(), event.getHint(), (Activity) event.getContext());
     }
 
     private void onLoginOutAdEvent(LoginOutAdEvent event) throws Exception {
@@ -530,12 +531,12 @@ public class MainPresenter extends BasePresenter<BaseMainContract.MainView> impl
     }
 
     private void onPreLoadAdEvent(PreLoadAdEvent event) throws Exception {
-        view.onAdActivityReady(event.getContext());
+        view.onAdActivityReady((Activity) event.getContext());
     }
 
     private void onInitScanResultAdEvent(InitScanResultAdEvent event) throws Exception {
         // The ad location is read from the public field, not through a getter.
-        view.onAdPause(event.ad_location, event.getContext());
+        view.onAdPause(event.ad_location, (Activity) event.getContext());
     }
 
     private void onEngineerOrderEvent(EngineerOrderEvent event) throws Exception {

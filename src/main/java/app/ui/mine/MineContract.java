@@ -53,15 +53,13 @@ public interface MineContract {
 
         void setAvatar(String avatar);
 
-        void loadUserInfo();
-
         void showSoftUpdate(SoftUpdateBean bean);
 
         void setUnreadCount(int count);
 
         void refreshAll();
 
-        void clearUserData();
+        void onAdClosed();
 
         void getUserInfo();
 

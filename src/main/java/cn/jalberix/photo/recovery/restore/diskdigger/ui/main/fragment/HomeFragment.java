@@ -55,7 +55,7 @@ import java.util.List;
 import app.dialog2.PermissionDialog;
 
 import file.AdBanner;
-import app.file.ChannelReader;
+import utils.ChannelUtils;
 
 import app.storage.ScanStateHolder;
 
@@ -182,7 +182,7 @@ public class HomeFragment extends BaseFragment<FilterTypeBean> implements Simple
     }
 
     @Override
-    public void refreshPage() {
+    public void initData() {
         RxBus.getDefault().post(new StatusBarIconEvent(true));
         initBanner();
         presenter.start();
@@ -205,7 +205,7 @@ public class HomeFragment extends BaseFragment<FilterTypeBean> implements Simple
         tvButtonText1.setText(buttonText);
         tvButtonText2.setText(buttonText);
         AdBannerController.getInstance().setupAds((BaseActivity) getActivity(), adAnimation, rlShowAd, llBottomTabAd);
-        if (ChannelReader.getChannel(getActivity()).equals("huawei")) {
+        if (ChannelUtils.getChannel(getActivity()).equals("huawei")) {
             if (SimplifyUtil.checkMode()) {
                 rlAdBanner.setVisibility(View.GONE);
                 llPicScanCheck.setVisibility(View.VISIBLE);

@@ -151,7 +151,7 @@ public class ToolFragment extends BaseFragment<DeleteConfirmDialog>
     }
 
     @Override
-    public void initView(View view) {}
+    public void attachAdView(View view) {}
 
     @Override
     @SuppressLint("WrongConstant")
@@ -184,7 +184,7 @@ public class ToolFragment extends BaseFragment<DeleteConfirmDialog>
         if (isFastClick()) {
             return;
         }
-        presenter.onViewClicked(view);
+        presenter.onItemClick(view);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class ToolFragment extends BaseFragment<DeleteConfirmDialog>
     public String Text = "查找";
 
     @Override
-    public void refreshView() {
+    public void initData() {
         AppEventBus.Holder.getDefault().post(new StatusBarIconEvent(true));
 
         activity = (BaseActivity) getActivity();

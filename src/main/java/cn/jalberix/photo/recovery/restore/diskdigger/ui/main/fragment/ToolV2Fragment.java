@@ -130,7 +130,7 @@ public class ToolV2Fragment extends BaseFragment<DeleteConfirmDialog> implements
         if (isFastClick()) {
             return;
         }
-        presenter.handleClick(view);
+        presenter.onItemClick(view);
     }
 
     private void requestStoragePermission() {
@@ -168,7 +168,7 @@ public class ToolV2Fragment extends BaseFragment<DeleteConfirmDialog> implements
     }
 
     @Override
-    public void endAd(Context context, int adTime) {
+    public void showAd(Context context, int adTime) {
 
     }
 
@@ -178,12 +178,12 @@ public class ToolV2Fragment extends BaseFragment<DeleteConfirmDialog> implements
     }
 
     @Override
-    public void onAdDataLoaded(List<GetAdBean> data) {
+    public void onAdListLoaded(List<GetAdBean> data) {
 
     }
 
     @Override
-    public void showAd(View v) {
+    public void bindAdView(View v) {
         // Directory access is checked only when ScanStateHolder requires it; otherwise the tool
         // opens at once.
         if (ScanStateHolder.needsDirectoryAccess()) {
@@ -194,37 +194,37 @@ public class ToolV2Fragment extends BaseFragment<DeleteConfirmDialog> implements
     }
 
     @Override
-    public void onRecoverRecordList(List<UserOperationRecordBean> bean) {
+    public void onRecordsLoaded(List<UserOperationRecordBean> bean) {
 
     }
 
     @Override
-    public void onStandardResponse(CheckStandardBean bean) {
+    public void onStandardVerified(CheckStandardBean bean) {
 
     }
 
     @Override
-    public void onViewIncluded() {
+    public void loadAd() {
 
     }
 
     @Override
-    public void showLoading() {
+    public void dismissAd() {
 
     }
 
     @Override
-    public void dismissLoading() {
+    public void onAdFinished() {
 
     }
 
     @Override
-    public void onRequestComplete() {
+    public void checkAdState() {
 
     }
 
     @Override
-    public void initView(View view) {
+    public void attachAdView(View view) {
 
     }
 
