@@ -2,21 +2,14 @@ package app.dialog2;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.text.SpannableStringBuilder;
-import android.text.Spanned;
-import android.text.method.LinkMovementMethod;
-import android.text.style.ClickableSpan;
-import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
-
-import app.file.AgreementDialog;
 
 import cn.misatix.data.business.base.R;
 
 /**
- * First-start consent dialog: the user agreement and privacy policy open from the links in the
- * text; agree, disagree and cancel are reported to the listener, which also closes the dialog.
+ * First-start consent dialog: agree, disagree and cancel are reported to the listener, which also
+ * closes the dialog.
  */
 public class PrivacyAgreementDialog extends Dialog {
 
@@ -30,8 +23,9 @@ public class PrivacyAgreementDialog extends Dialog {
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
         TextView content = findViewById(R.id.tv_privacy_content);
-        content.setText(buildContent(context));
-        content.setMovementMethod(LinkMovementMethod.getInstance());
+        content.setText("感谢您的信任与使用！我们依据相关法律制定了《用户协议》和《隐私政策》，请您在使用前仔细阅读并充分理解。"
+                + "为了扫描和恢复您的照片与文件，我们需要访问设备存储；未经您的同意，我们不会向第三方提供您的个人信息。\n\n"
+                + "如您同意，请点击“同意并继续”开始使用我们的服务。");
 
         findViewById(R.id.tv_privacy_agree).setOnClickListener(v -> {
             if (mOnDialogClickListener != null) {
@@ -48,28 +42,6 @@ public class PrivacyAgreementDialog extends Dialog {
                 mOnDialogClickListener.onCancel();
             }
         });
-    }
-
-    public final CharSequence buildContent(Context context) {
-        SpannableStringBuilder text = new SpannableStringBuilder(
-                "感谢您的信任与使用！我们依据相关法律制定了用户协议和隐私政策，请您在使用前仔细阅读并充分理解。"
-                        + "为了扫描和恢复您的照片与文件，我们需要访问设备存储；我们不会在未经您同意时向第三方提供您的个人信息。\n\n您可阅读");
-        appendLink(text, "《用户协议》", () -> AgreementDialog.openUserAgreement(context));
-        text.append("和");
-        appendLink(text, "《隐私政策》", () -> AgreementDialog.openPrivacyPolicy(context));
-        text.append("了解详细信息。如您同意，请点击“同意并继续”开始使用我们的服务。");
-        return text;
-    }
-
-    private static void appendLink(SpannableStringBuilder text, String label, Runnable onClick) {
-        int start = text.length();
-        text.append(label);
-        text.setSpan(new ClickableSpan() {
-            @Override
-            public void onClick(View widget) {
-                onClick.run();
-            }
-        }, start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     public void setCancelOnBack(boolean cancelOnBack) {

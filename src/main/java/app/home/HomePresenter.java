@@ -17,7 +17,7 @@ import cn.misatix.data.http.core.utils.RxUtils;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 
-import com.blankj.utilcode.util.u8e77u92b9u7c05u9d69u814cu4e24u9707u6b08_2;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -37,8 +37,7 @@ import app.presenter.BasePresenter;
 import schedulers.RxSchedulers;
 
 
-import u8805u5f2eu9318u6679u8446u6b8eu8e48.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c;
-import u8805u5f2eu9318u6679u8446u6b8eu8e48.u8273u6b51u6dd6u55e9u89d0u8aaf_2;
+import io.reactivex.Observable;
 import mvp.BaseView;
 
 /**
@@ -120,7 +119,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
         homePresenter.loadConfig();
     }
 
-    private u8273u6b51u6dd6u55e9u89d0u8aaf_2 fetchBaiduToken(GetAccountBean b) throws Exception {
+    private Observable<BaiduOCRTokenBean> fetchBaiduToken(GetAccountBean b) throws Exception {
         return dataManager.getBaiduOCRToken(b.getApp_key(), b.getApp_secret()).compose(RxUtils.handleResultOfBaidu());
     }
 
@@ -198,7 +197,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
      */
     @Override
     public void loadAfterDelay() {
-        addSubscribe(u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.timer(100, TimeUnit.MILLISECONDS)
+        addSubscribe(Observable.timer(100, TimeUnit.MILLISECONDS)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(it -> onDelayedTick(it)));
     }
@@ -209,7 +208,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
      */
     @Override
     public void scheduleTimeout() {
-        addSubscribe(u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.timer(15, TimeUnit.SECONDS)
+        addSubscribe(Observable.timer(15, TimeUnit.SECONDS)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(it -> onScheduleTimeout(it)));
     }
@@ -226,7 +225,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
                                            @Override
                                            public void onError(Throwable e) {
                                                // Fall back to the local scanfilepath.txt copy
-                                               String json = u8e77u92b9u7c05u9d69u814cu4e24u9707u6b08_2.嫽也覛蟡藤耺("scanfilepath.txt");
+                                               String json = ResourceUtils.readAssets2String("scanfilepath.txt");
                                                Gson gson = new Gson();
                                                // Gson returns null for empty text, so the view may
                                                // receive a null bean on this path.

@@ -300,14 +300,14 @@ public class OnlyLookActivity extends BaseActivity<HomePresenter> implements Hom
         }
         refuseDialog.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
             @Override
-            public void onLeftClick() {
+            public void onCancel() {
                 refuseDialog.dismiss();
                 // The left button exits the whole app.
                 AppManager.getInstance().exitApp();
             }
 
             @Override
-            public void onRightClick() {
+            public void onConfirm() {
                 refuseDialog.dismiss();
                 showPrivacyDialog();
             }
