@@ -13,7 +13,7 @@ import app.dialog2.ConfirmDialog2;
 
 import listener.ClickListener;
 
-public class ExitPopup {
+public class RecoverFinishDialog {
     public Context context;
     public AlertDialog dialog;
     public ConfirmDialog2.DialogClickListener listener;
@@ -22,7 +22,7 @@ public class ExitPopup {
         this.listener = listener;
     }
 
-    public ExitPopup(Context context) {
+    public RecoverFinishDialog(Context context) {
         this.context = context;
         // The dialog exists right after construction. The listener is read only at click time, so
         // it can be set later.
@@ -43,7 +43,7 @@ public class ExitPopup {
             dialog.show();
             int width = context.getResources().getDisplayMetrics().widthPixels;
             WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
-            layoutParams.width = com.blankj.utilcode.util.u906du9c6eu8af9u8620u9944u4f0fu9b50u6d11u5f41u8315.罰邔躻楓藃埻薒挕(270);
+            layoutParams.width = com.blankj.utilcode.util.SizeUtils.dp2px(270);
             dialog.setCanceledOnTouchOutside(false);
             // Applied after show(). A failure here is only logged and the dialog stays visible.
             dialog.getWindow().setAttributes(layoutParams);
