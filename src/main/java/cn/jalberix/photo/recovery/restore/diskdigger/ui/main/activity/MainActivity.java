@@ -62,7 +62,7 @@ import app.storage.FileHelper;
 import app.share.ShareHelper;
 
 import ad.banner.AdController;
-import ad.AdHelper2;
+import ad.banner.AdHelper2;
 
 import app.pay.BaseMainContract;
 import app.pay.MainPresenter;
