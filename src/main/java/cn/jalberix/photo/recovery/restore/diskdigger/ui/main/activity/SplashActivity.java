@@ -1,14 +1,15 @@
 package cn.jalberix.photo.recovery.restore.diskdigger.ui.main.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import org.json.JSONException;
 
 import java.util.List;
 
-import adconfig.AdHelper;
 import app.file.StatusBarUtils;
+import app.wechat.SchemeLinks;
 import app.home.HomeContract;
 import app.home.HomePresenter;
 import cn.jalberix.photo.recovery.restore.diskdigger.R;
@@ -92,9 +93,11 @@ public class SplashActivity extends BaseActivity<HomePresenter> implements HomeC
         mPresenter.loadAfterDelay();
     }
 
+    /**
+     * The main screen loads and stores the ad config itself; no splash ad waits for it here.
+     */
     @Override
     public void onAdConfigList(List<GetDralaRenConfigBean> list) {
-        AdHelper.getInstance().setConfigList(list);
     }
 
     @Override
@@ -124,14 +127,15 @@ public class SplashActivity extends BaseActivity<HomePresenter> implements HomeC
     }
 
     /**
-     * Opens the main screen once, in a new task, so the guest page below goes as well.
+     * Opens the main screen once, through its own link, in a new task so that the guest page
+     * below goes as well.
      */
     public final void openMain() {
         if (mainOpened) {
             return;
         }
         mainOpened = true;
-        Intent intent = new Intent(this, MainActivity.class);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(SchemeLinks.getMainActyUri()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
