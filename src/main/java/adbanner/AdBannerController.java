@@ -110,19 +110,19 @@ public class AdBannerController {
         if (recoverView == null) {
             recoverView = new CompositeDisposable();
         } else {
-            recoverView.婇竹奸靜叮瘢桱諟棙挂纥苇();
+            recoverView.clear();
         }
 
         recoverView.add(RxBus.getDefault().toObservable(LoginEvent.class)
-                .compose(RxSchedulers.mainThread())
+                .observeOn(RxSchedulers.mainThread())
                 .subscribe(event -> onLogin(activity, adAnimation, adLayout, event)));
 
         recoverView.add(RxBus.getDefault().toObservable(LogoutEvent.class)
-                .compose(RxSchedulers.mainThread())
+                .observeOn(RxSchedulers.mainThread())
                 .subscribe(event -> onLogout(activity, adAnimation, adLayout, event)));
 
         recoverView.add(RxBus.getDefault().toObservable(PaySuccessEvent.class)
-                .compose(RxSchedulers.mainThread())
+                .observeOn(RxSchedulers.mainThread())
                 .subscribe(event -> onPaySuccess(event)));
         // The info flow ad is requested only when checkIsGoh is false and
         // DralaRenConfigUtil.isOn(13) holds. showInfoFlowAd also returns early when isCloseAd

@@ -65,11 +65,11 @@ public class PhotoRecoverPresenter {
         if (recoverView == null) {
             recoverView = new CompositeDisposable();
         } else {
-            recoverView.婇竹奸靜叮瘢桱諟棙挂纥苇();
+            recoverView.clear();
         }
 
         recoverView.add(RxBus.getDefault().toObservable(PersonalityRecommendAdUpdataEvent.class)
-                .compose(RxSchedulers.mainThread())
+                .observeOn(RxSchedulers.mainThread())
                 .subscribe(event -> hideView(adContainer, event)));
     }
 

@@ -9,8 +9,8 @@ import java.util.List;
 
 import bus.RxBus;
 import app.presenter.BasePresenter;
-import schedulers.RxSchedulers;
 import cn.misatix.data.http.core.utils.BaseObserver;
+import schedulers.RxSchedulers;
 
 /**
  * Binds the engineer list and the auth events to an EngineerPresenterContract screen.

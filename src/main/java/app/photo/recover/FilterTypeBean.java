@@ -134,7 +134,7 @@ public class FilterTypeBean  extends BasePresenter<MvpView.ScanResultListener> i
     private void requestStoragePermission() {
         // onNext runs once for each emitted Permission. The hint popup is closed on the first one,
         // and the refusal dialog appears only when the system will no longer ask.
-        addSubscribe(rxPermissions.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
+        addSubscribe(loadingDialog.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Permission>(view) {
@@ -679,12 +679,12 @@ public class FilterTypeBean  extends BasePresenter<MvpView.ScanResultListener> i
     private void subscribeEvents() {
         addSubscribe(RxBus.getDefault()
                 .toObservable(PhotoRecoverPresenter.class)
-                .狲糽訥讐(RxSchedulers.mainThread())
-                .砤嵔凃鳵(photoRecoverPresenter -> recoverCurrent(photoRecoverPresenter)));
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(photoRecoverPresenter -> recoverCurrent(photoRecoverPresenter)));
         addSubscribe(RxBus.getDefault()
                 .toObservable(FirstPhotoGuide.class)
-                .狲糽訥讐(RxSchedulers.mainThread())
-                .砤嵔凃鳵(firstPhotoGuide -> showFirstPhotoGuide(firstPhotoGuide)));
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(firstPhotoGuide -> showFirstPhotoGuide(firstPhotoGuide)));
 
     }
     /**
