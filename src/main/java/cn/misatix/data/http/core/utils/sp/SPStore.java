@@ -1,13 +1,20 @@
 package cn.misatix.data.http.core.utils.sp;
 
-import com.blankj.utilcode.util.SPUtils;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import core.AppContext;
 
 /**
  * 按默认值的类型读写一个 SharedPreferences 文件
  */
 class SPStore {
 
-    static Object get(SPUtils sp, String key, Object defaultObject) {
+    static SharedPreferences open(String fileName) {
+        return AppContext.getContext().getSharedPreferences(fileName, Context.MODE_PRIVATE);
+    }
+
+    static Object get(SharedPreferences sp, String key, Object defaultObject) {
         if (defaultObject instanceof String) {
             return sp.getString(key, (String) defaultObject);
         } else if (defaultObject instanceof Integer) {
@@ -22,19 +29,21 @@ class SPStore {
         return sp.getString(key, null);
     }
 
-    static void set(SPUtils sp, String key, Object object) {
+    static void set(SharedPreferences sp, String key, Object object) {
+        SharedPreferences.Editor editor = sp.edit();
         if (object instanceof String) {
-            sp.put(key, (String) object);
+            editor.putString(key, (String) object);
         } else if (object instanceof Integer) {
-            sp.put(key, (Integer) object);
+            editor.putInt(key, (Integer) object);
         } else if (object instanceof Boolean) {
-            sp.put(key, (Boolean) object);
+            editor.putBoolean(key, (Boolean) object);
         } else if (object instanceof Float) {
-            sp.put(key, (Float) object);
+            editor.putFloat(key, (Float) object);
         } else if (object instanceof Long) {
-            sp.put(key, (Long) object);
+            editor.putLong(key, (Long) object);
         } else {
-            sp.put(key, String.valueOf(object));
+            editor.putString(key, String.valueOf(object));
         }
+        editor.apply();
     }
 }

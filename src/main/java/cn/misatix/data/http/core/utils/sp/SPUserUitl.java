@@ -1,6 +1,6 @@
 package cn.misatix.data.http.core.utils.sp;
 
-import com.blankj.utilcode.util.SPUtils;
+import android.content.SharedPreferences;
 
 import cn.misatix.data.http.core.bean.auth.UserDetailBean;
 
@@ -11,8 +11,8 @@ public class SPUserUitl {
 
     private static final String FILE_NAME = "user_data";
 
-    private static SPUtils sp() {
-        return SPUtils.getInstance(FILE_NAME);
+    private static SharedPreferences sp() {
+        return SPStore.open(FILE_NAME);
     }
 
     public static Object get(String key, Object defaultObject) {
@@ -43,7 +43,7 @@ public class SPUserUitl {
      * 清空本地登录信息与次数
      */
     public static void clearLocalData() {
-        sp().clear();
+        sp().edit().clear().apply();
         SPUserAccountNumUtil.clear();
     }
 }
