@@ -60,7 +60,7 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2> implements
                         // Storing an empty list on failure replaces any earlier cached list, so
                         // readers of the common list never see stale data.
                         SPCommonUtil.setCommonList(new ArrayList<>());
-                        HomePresenter2.this.view.onCommonListFailed();
+                        HomePresenter2.this.view.onCommonListError();
                     }
 
                     @Override
@@ -184,7 +184,7 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2> implements
 
                     @Override
                     public void onError(Throwable e) {
-                        HomePresenter2.this.view.onAdConfigFailed();
+                        HomePresenter2.this.view.onAdConfigError();
                     }
 
                     @Override
@@ -266,13 +266,13 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2> implements
         JSONObject paymentJo = new JSONObject(paymentInfo);
         int payStatus = paymentJo.optInt("status");
         SPCommonUtil.set("payment", payStatus);
-        view.onConfigReady();
+        view.onConfigLoaded();
     }
 
     private void onConfigError(Throwable throwable) throws Exception {
         throwable.getMessage();
         // The view is released on failure as well as success, so it never waits on this config.
-        view.onConfigReady();
+        view.onConfigLoaded();
     }
 
     private void onDelayedStart(Long time) throws Exception {

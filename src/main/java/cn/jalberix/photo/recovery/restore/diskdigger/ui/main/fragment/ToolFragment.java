@@ -152,7 +152,7 @@ public class ToolFragment extends BaseFragment<DeleteConfirmDialog>
     }
 
     @Override
-    public void initView() {}
+    public void attachAdView(View view) {}
 
     @Override
     @SuppressLint("WrongConstant")
@@ -185,7 +185,7 @@ public class ToolFragment extends BaseFragment<DeleteConfirmDialog>
         if (isFastClick()) {
             return;
         }
-        presenter.onViewClicked(view);
+        presenter.onItemClick(view);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class ToolFragment extends BaseFragment<DeleteConfirmDialog>
     public String Text = "查找";
 
     @Override
-    public void refreshView() {
+    public void initData() {
         RxBus.getDefault().post(new StatusBarIconEvent(true));
 
         activity = (BaseActivity) getActivity();
