@@ -1,6 +1,6 @@
 package cn.misatix.data.http.core.utils.sp;
 
-import com.blankj.utilcode.util.SPUtils;
+import android.content.SharedPreferences;
 
 /**
  * 用户在设置页选择的扫描设置
@@ -9,8 +9,8 @@ public class SPSetConfigUtil {
 
     private static final String FILE_NAME = "set_config";
 
-    private static SPUtils sp() {
-        return SPUtils.getInstance(FILE_NAME);
+    private static SharedPreferences sp() {
+        return SPStore.open(FILE_NAME);
     }
 
     public static Object get(String key, Object defaultObject) {
