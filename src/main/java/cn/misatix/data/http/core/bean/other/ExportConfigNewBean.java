@@ -9,6 +9,7 @@ public class ExportConfigNewBean {
 
     private int ad_guidePopup_closeClick;
     private List<String> find_popVip_banne_txt;
+    private List<String> find_banner_txt;
     private int guide_popup_show;
     private int select_count_max;
     private List<String> vip_banner_txt;
@@ -19,6 +20,10 @@ public class ExportConfigNewBean {
 
     public List<String> getFind_popVip_banne_txt() {
         return find_popVip_banne_txt;
+    }
+
+    public List<String> getFind_banner_txt() {
+        return find_banner_txt;
     }
 
     public int getGuide_popup_show() {

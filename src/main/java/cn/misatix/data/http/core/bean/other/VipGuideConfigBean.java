@@ -7,6 +7,7 @@ public class VipGuideConfigBean {
 
     private int countdown;
     private int is_show;
+    private int is_click;
     private String text;
 
     public int getCountdown() {
@@ -15,6 +16,10 @@ public class VipGuideConfigBean {
 
     public int getIs_show() {
         return is_show;
+    }
+
+    public int getIs_click() {
+        return is_click;
     }
 
     public String getText() {
