@@ -2,6 +2,7 @@ package cn.misatix.data.http.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 
@@ -19,7 +20,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -48,6 +52,9 @@ import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.misatix.data.http.core.utils.sp.SPUserAccountNumUtil;
 import cn.misatix.data.http.core.utils.sp.SPUserUitl;
+import io.reactivex.Observable;
+import mvp.BaseView;
+import retrofit2.HttpException;
 
 /**
  * The data module against the backend stand-in, started on a free loopback port.
@@ -128,37 +135,51 @@ public class DataLayerTest {
         assertEquals(version.get("remark").getAsString(), update.getRemark());
     }
 
-    @Test
-    public void serverErrorReachesBaseObserverErrorPath() {
+    /**
+     * Subscribes as the presenters do (io thread, main-thread callbacks) and waits for the answer.
+     */
+    private <T> Throwable errorOf(Observable<T> request, BaseView view) throws InterruptedException {
         AtomicReference<Throwable> error = new AtomicReference<>();
-        AtomicReference<UserDetailBean> next = new AtomicReference<>();
-        // Not signed in: the server answers with an error status, which handleResult turns into a ServerException.
-        dataManager.userDetail()
-                .compose(RxUtils.rxSchedulerHelper())
-                .compose(RxUtils.handleResult())
-                .subscribeWith(new BaseObserver<UserDetailBean>(null) {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        error.set(e);
-                    }
-
-                    @Override
-                    public void onNext(UserDetailBean userDetailBean) {
-                        next.set(userDetailBean);
-                    }
-                });
-        for (int i = 0; i < 200 && error.get() == null && next.get() == null; i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                break;
+        AtomicReference<T> next = new AtomicReference<>();
+        request.compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseObserver<T>(view) {
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                error.set(e);
             }
+
+            @Override
+            public void onNext(T t) {
+                next.set(t);
+            }
+        });
+        for (int i = 0; i < 250 && error.get() == null && next.get() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
         }
-        assertTrue(error.get() instanceof ServerException);
-        assertEquals("请先登录", error.get().getMessage());
-        assertEquals(null, next.get());
+        assertNull(next.get());
+        return error.get();
+    }
+
+    @Test
+    public void serverErrorReachesBaseObserverErrorPath() throws Exception {
+        List<String> shown = new ArrayList<>();
+        BaseView view = (BaseView) Proxy.newProxyInstance(BaseView.class.getClassLoader(), new Class<?>[]{BaseView.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("showErrorMsg")) {
+                        shown.add((String) args[0]);
+                    }
+                    return null;
+                });
+
+        // Not signed in: the server's error status becomes a ServerException carrying its message.
+        Throwable error = errorOf(dataManager.userDetail().compose(RxUtils.handleResult()), view);
+        assertTrue(error instanceof ServerException);
+        assertEquals("请先登录", error.getMessage());
+
+        // A failing server (HTTP 500) reaches the same path with the generic message.
+        assertTrue(errorOf(dataManager.getPhotoSizeList("1", "first", "10"), view) instanceof HttpException);
+        assertEquals(Arrays.asList("请先登录", "服务器异常(500)"), shown);
     }
 
     @Test
