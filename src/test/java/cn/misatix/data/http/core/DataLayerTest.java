@@ -26,10 +26,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.imageio.ImageIO;
 
+import app.ui.home.HomeContract;
+import app.ui.home.HomePresenter;
 import backend.BackendServer;
 import cn.misatix.data.http.core.bean.auth.LoginBean;
 import cn.misatix.data.http.core.bean.auth.UserDetailBean;
@@ -153,24 +156,32 @@ public class DataLayerTest {
                 next.set(t);
             }
         });
-        for (int i = 0; i < 250 && error.get() == null && next.get() == null; i++) {
+        waitFor(() -> error.get() != null || next.get() != null);
+        assertNull(next.get());
+        return error.get();
+    }
+
+    /**
+     * Runs the main looper until the condition holds (the requests themselves run on io threads).
+     */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
-        assertNull(next.get());
-        return error.get();
+    }
+
+    private static <V> V recordingView(Class<V> type, List<String> calls) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            calls.add(args == null ? method.getName() : method.getName() + " " + args[0]);
+            return null;
+        }));
     }
 
     @Test
     public void serverErrorReachesBaseObserverErrorPath() throws Exception {
         List<String> shown = new ArrayList<>();
-        BaseView view = (BaseView) Proxy.newProxyInstance(BaseView.class.getClassLoader(), new Class<?>[]{BaseView.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("showErrorMsg")) {
-                        shown.add((String) args[0]);
-                    }
-                    return null;
-                });
+        BaseView view = recordingView(BaseView.class, shown);
 
         // Not signed in: the server's error status becomes a ServerException carrying its message.
         Throwable error = errorOf(dataManager.userDetail().compose(RxUtils.handleResult()), view);
@@ -179,7 +190,25 @@ public class DataLayerTest {
 
         // A failing server (HTTP 500) reaches the same path with the generic message.
         assertTrue(errorOf(dataManager.getPhotoSizeList("1", "first", "10"), view) instanceof HttpException);
-        assertEquals(Arrays.asList("请先登录", "服务器异常(500)"), shown);
+        assertEquals(Arrays.asList("showErrorMsg 请先登录", "showErrorMsg 服务器异常(500)"), shown);
+    }
+
+    @Test
+    public void deletingTheAccountClearsLocalDataAndReloadsTheCommonList() throws Exception {
+        LoginBean login = login("union-del", "小华");
+        List<String> calls = new ArrayList<>();
+        HomePresenter presenter = new HomePresenter();
+        presenter.attachView(recordingView(HomeContract.LoadingView.class, calls));
+        calls.clear();
+
+        presenter.logout();
+        waitFor(() -> calls.contains("refreshComplete"));
+        assertEquals(Arrays.asList("showLoadingDialog", "showToast 注销成功", "dismissLoadingDialog", "refreshComplete"), calls);
+        assertFalse(SimplifyUtil.checkLogin());
+        assertEquals("立即恢复", SimplifyUtil.getButtonText());
+
+        // The server dropped the user: the same identity signs in as a new one.
+        assertFalse(login.getUser_id().equals(login("union-del", "小华").getUser_id()));
     }
 
     @Test
