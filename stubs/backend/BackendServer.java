@@ -428,7 +428,7 @@ public class BackendServer {
         int current = isEmpty(versionCode) ? 0 : Integer.parseInt(versionCode);
         JsonObject result = new JsonObject();
         boolean newer = version.get("version_code").getAsInt() > current;
-        result.addProperty("status", newer ? version.get("update_status").getAsInt() : 0);
+        result.addProperty("status", newer ? version.get("update_status").getAsInt() : 1);
         result.addProperty("remark", newer ? version.get("remark").getAsString() : "");
         result.addProperty("version", version.get("version_name").getAsString());
         result.addProperty("url", version.get("url").getAsString());

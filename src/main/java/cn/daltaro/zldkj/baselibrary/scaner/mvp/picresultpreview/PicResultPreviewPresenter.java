@@ -56,7 +56,7 @@ public class PicResultPreviewPresenter extends BasePresenter<PicResultPreviewCon
     public final void requestWritePermission(final View view) {
         addSubscribe(loadingDialog.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<Permission>(view) {
+                .subscribeWith(new BaseObserver<Permission>(this.view) {
                     @Override
                     public void onNext(Permission permission) {
                         // The hint pop shown by checkPermission is closed once a result arrives,

@@ -1,7 +1,7 @@
 package cn.misatix.data.http.core.bean.other;
 
 /**
- * 版本更新：status 0 无更新，1 有更新，2 强制更新
+ * 版本更新：status 1 无更新，2 有新版本（只做标记），3 提示更新，4 强制更新
  */
 public class SoftUpdateBean {
 
