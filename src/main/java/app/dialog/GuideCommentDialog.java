@@ -23,7 +23,7 @@ import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.ZldMobclickAgent;
 import cn.misatix.data.recover.core.R;
 
-import io.reactivex.disposables.u9636u665bu72e2u4e66u885au5342u9244_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import login.FileUtils2;
 
@@ -160,8 +160,8 @@ public class GuideCommentDialog {
     }
 
     public void loadComment() {
-        new u9636u665bu72e2u4e66u885au5342u9244_2()
-                .輒俤断娀(DataManager.getInstance()
+        new CompositeDisposable()
+                .add(DataManager.getInstance()
                         .getCommentRandomBean()
                         .compose(RxUtils.rxSchedulerHelper())
                         .compose(RxUtils.handleResult())
