@@ -40,6 +40,10 @@ public abstract class BaseActivity<T extends MvpPresenter> extends AbstractSimpl
      */
     public boolean clickExperienceVip;
     public long clickExperienceVipTime;
+    /**
+     * Seconds the praise offer asks the user to stay away (set from the praise config).
+     */
+    public int vipCheckTime;
 
     /**
      * The presenter set by inject() is attached before initToolbar and initEventAndData run.
@@ -87,6 +91,13 @@ public abstract class BaseActivity<T extends MvpPresenter> extends AbstractSimpl
         changStatusDark(isDark);
     }
 
+    public void showSoftInput(View view) {
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
     public void hideSoftInput(View view) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
@@ -132,6 +143,10 @@ public abstract class BaseActivity<T extends MvpPresenter> extends AbstractSimpl
 
     public void setClickExperienceVipTime(long clickExperienceVipTime) {
         this.clickExperienceVipTime = clickExperienceVipTime;
+    }
+
+    public void setVipCheckTime(int vipCheckTime) {
+        this.vipCheckTime = vipCheckTime;
     }
 
     @Override

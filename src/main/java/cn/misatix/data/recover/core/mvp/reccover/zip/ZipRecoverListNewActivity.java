@@ -2901,7 +2901,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             adapter.addFooterView(view);
             vipGuideDialog.setOnClickListener(new ClickListener() {
                 @Override
-                public void onNoDoubleClick(View v) {
+                public void onSingleClick(View v) {
                     ZldMobclickAgent.onEvent(ZipRecoverListNewActivity.this, "Um_Event_Scan_ADGuideView",
                             "Um_Key_FunctionType", "解锁全部图片", "Um_Key_SureWatchAD",
                             "确定");
