@@ -17,7 +17,7 @@ import cn.misatix.data.http.core.utils.RxUtils;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 
-import com.blankj.utilcode.util.u8e77u92b9u7c05u9d69u814cu4e24u9707u6b08_2;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -38,14 +38,13 @@ import schedulers.RxSchedulers;
 
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 import mvp.BaseView;
 
 /**
  * Drives the home screen. Remote config, ad periods, scan paths and third-party tokens are fetched
  * here, cached through SPCommonUtil and passed on to the view.
  */
-public class HomePresenter extends BasePresenter<HomeContract2.View2> implements HomeContract2.Presenter {
+public class HomePresenter extends BasePresenter<HomeContract.View2> implements HomeContract.Presenter {
 
     private void onScanFreeNumInit(ScanFreeNumInitEvent scanFreeNumInitEvent) throws Exception {
         view.onScanFreeNum(scanFreeNumInitEvent.getData());
@@ -120,7 +119,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.View2> implements
         homePresenter.loadConfig();
     }
 
-    private ObservableSource fetchBaiduToken(GetAccountBean b) throws Exception {
+    private Observable<BaiduOCRTokenBean> fetchBaiduToken(GetAccountBean b) throws Exception {
         return dataManager.getBaiduOCRToken(b.getApp_key(), b.getApp_secret()).compose(RxUtils.handleResultOfBaidu());
     }
 
@@ -148,7 +147,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.View2> implements
                         // An empty list is stored so later reads see no entries rather than an
                         // older cached list.
                         SPCommonUtil.setCommonList(new ArrayList<CommonListBean>());
-                        ((HomeContract2.View2) HomePresenter.getCommonListErrorView(HomePresenter.this)).onCommonListError();
+                        ((HomeContract.View2) HomePresenter.getCommonListErrorView(HomePresenter.this)).onCommonListError();
                     }
 
                     @Override public void onNext(List<CommonListBean> commonListBeans) {
@@ -187,7 +186,7 @@ public class HomePresenter extends BasePresenter<HomeContract2.View2> implements
      * handlers call it. Each attach also adds one to the ad start count.
      */
     @Override
-    public void attachView(HomeContract2.View2 mvpView) {
+    public void attachView(HomeContract.View2 mvpView) {
         super.attachView(mvpView);
         subscribeEvents();
         SimplifyUtil.addAdStartAppNums();
@@ -214,7 +213,6 @@ public class HomePresenter extends BasePresenter<HomeContract2.View2> implements
                 .subscribe(it -> onScheduleTimeout(it)));
     }
 
-    @Override
     public void setSignature(String token) {
     }
 
@@ -227,17 +225,17 @@ public class HomePresenter extends BasePresenter<HomeContract2.View2> implements
                                            @Override
                                            public void onError(Throwable e) {
                                                // Fall back to the local scanfilepath.txt copy
-                                               String json = u8e77u92b9u7c05u9d69u814cu4e24u9707u6b08_2.嫽也覛蟡藤耺("scanfilepath.txt");
+                                               String json = ResourceUtils.readAssets2String("scanfilepath.txt");
                                                Gson gson = new Gson();
                                                // Gson returns null for empty text, so the view may
                                                // receive a null bean on this path.
                                                ScanFilePathBean fileBean = gson.fromJson(json, ScanFilePathBean.class);
-                                               ((HomeContract2.View2) getScanErrorView(HomePresenter.this)).onScanFilePath(fileBean);
+                                               ((HomeContract.View2) getScanErrorView(HomePresenter.this)).onScanFilePath(fileBean);
                                            }
 
                                            @Override
                                            public void onNext(ScanFilePathBean fileBean) {
-                                               ((HomeContract2.View2) getScanFileView(HomePresenter.this)).onScanFilePath(fileBean);
+                                               ((HomeContract.View2) getScanFileView(HomePresenter.this)).onScanFilePath(fileBean);
                                            }
                                        }
                         )
@@ -262,13 +260,13 @@ public class HomePresenter extends BasePresenter<HomeContract2.View2> implements
                 .subscribeWith(new BaseObserver<List<GetDralaRenConfigBean>>(null) {
                     // The view is still notified, so it can continue without ad period data.
                     @Override public void onError(Throwable e) {
-                        ((HomeContract2.View2) getAdErrorView(HomePresenter.this)).onAdConfigError();
+                        ((HomeContract.View2) getAdErrorView(HomePresenter.this)).onAdConfigError();
                     }
 
                     @Override public void onNext(List<GetDralaRenConfigBean> dralaRenConfigBeans) {
                         Gson gson = new Gson();
                         String json = gson.toJson(dralaRenConfigBeans);
-                        ((HomeContract2.View2) getAdConfigView(HomePresenter.this)).onAdConfigList(dralaRenConfigBeans);
+                        ((HomeContract.View2) getAdConfigView(HomePresenter.this)).onAdConfigList(dralaRenConfigBeans);
                     }
                 }));
     }

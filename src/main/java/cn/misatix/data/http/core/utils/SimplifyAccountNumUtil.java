@@ -33,15 +33,18 @@ public class SimplifyAccountNumUtil {
         SPUserAccountNumUtil.set(key, (int) SPUserAccountNumUtil.get(key, 0) + num);
     }
 
+    /**
+     * 照片扫描（112）、照片修复（113）、黑白上色（114）的剩余次数
+     */
     public static int getPicScanNum() {
-        return getNum("pic_scan");
+        return getNum("112");
     }
 
     public static int getPicRepairNum() {
-        return getNum("pic_repair");
+        return getNum("113");
     }
 
     public static int getPicAddColorNum() {
-        return getNum("pic_add_color");
+        return getNum("114");
     }
 }
