@@ -11,8 +11,8 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 
 /**
- * The callers once reached the bus under many names (AppEventBus.getInstance(), AdEventBus.RxBus
- * container(), EventDispatcher ...); they all stand on this one instance now.
+ * The callers once reached the bus under many names (AppEventBus.getInstance(), RxBus.container(),
+ * EventDispatcher ...); they all stand on this one instance now.
  */
 public class RxBusTest {
 
