@@ -4,9 +4,8 @@ import android.content.Context;
 
 import app.ad.tanx.NativeAdView;
 import app.ad.tanx.PhotoRecoverPresenter;
-import app.ad.view.BaseAdView;
+import app.ad.base.BaseAdView;
 import app.ads.bid.BidAdLoader;
-import app.photo.PhotoRecoverView;
 import com.alimm.tanx.core.request.TanxAdSlot;
 import com.alimm.tanx.core.request.TanxError;
 
@@ -16,7 +15,7 @@ import java.util.List;
 /**
  * Adapts raw ads of type T from the wrapped loader into type F for the listener through convert.
  */
-public abstract class AbstractAdLoader<M extends PhotoRecoverView, T extends BaseAdView, F extends NativeAdView> implements AdLoader {
+public abstract class AbstractAdLoader<M extends BidAdLoader, T extends BaseAdView, F extends NativeAdView> implements AdLoader {
 
     public Context context;
     public M loader;
@@ -38,7 +37,7 @@ public abstract class AbstractAdLoader<M extends PhotoRecoverView, T extends Bas
         if (callback == null) {
             return this;
         } else {
-            this.loader.load(adSlot, new BidAdLoader.LoadCallback<T>() {
+            this.loader.loadAd(adSlot, new BidAdLoader.LoadCallback<T>() {
                 @Override
                 public void onError(TanxError errorCode) {
                     callback.onError(errorCode);

@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.ad.tanx.PhotoRecoverPresenter;
-import app.ad.view.BaseAdView;
+import app.ad.base.BaseAdView;
 import com.alimm.tanx.core.request.TanxAdSlot;
 
 public interface AdLoader<F extends BaseAdView> {

@@ -23,9 +23,9 @@ import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.ZldMobclickAgent;
 import cn.misatix.data.recover.core.R;
 
-import io.reactivex.disposables.u9636u665bu72e2u4e66u885au5342u9244_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import login.FileUtils2;
+import app.wechat.SchemeLinks;
 
 import app.file.AdapterHeaderUtil;
 
@@ -107,7 +107,7 @@ public class GuideCommentDialog {
                 // When not logged in, the dialog stays open and no callback fires.
                 if (!SimplifyUtil.checkLogin()) {
                     activity.showToast(activity.getString(R.string.toast_login_send_vip));
-                    FileUtils2.openLoginActy(activity);
+                    SchemeLinks.openLoginActy(activity);
                 } else {
                     // onConfirm runs before the comment request starts and before the dialog
                     // closes.
@@ -160,8 +160,8 @@ public class GuideCommentDialog {
     }
 
     public void loadComment() {
-        new u9636u665bu72e2u4e66u885au5342u9244_2()
-                .輒俤断娀(DataManager.getInstance()
+        new CompositeDisposable()
+                .add(DataManager.getInstance()
                         .getCommentRandomBean()
                         .compose(RxUtils.rxSchedulerHelper())
                         .compose(RxUtils.handleResult())

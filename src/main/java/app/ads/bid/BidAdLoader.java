@@ -2,7 +2,7 @@ package app.ads.bid;
 
 import com.alimm.tanx.core.request.TanxAdSlot;
 import com.alimm.tanx.core.request.TanxError;
-import ad.BaseAdView;
+import app.ad.base.BaseAdView;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.ads.bid;
 
 import com.alimm.tanx.core.request.TanxAdSlot;
 import com.alimm.tanx.core.utils.u5afdu4e5fu899bu87e1u85e4u803a_2;
-import ad.BaseAdView;
+import app.ad.base.BaseAdView;
 import report.BidReporter;
 import request.AdRequest;
 import track.Tracker;

@@ -1,0 +1,7 @@
+package app.ad.base;
+
+/**
+ * 广告对象的基础类型：加载器、竞价过滤与原生广告视图都以它为界
+ */
+public interface BaseAdView {
+}
