@@ -24,17 +24,16 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import app.file.RecoverHitUtil.TimeFormatUtils;
+import app.file.TimeFormatUtils;
 import app.file.ToastUtils;
 
 import listener.ClickListener;
 
-import ColorUtils.AgreementDialog;
-
-import view.PhotoRecoverView;
+import schedulers.RxSchedulers;
 
 import app.media.DocumentFileHelper;
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Plays one audio file with play/pause, a seek bar and elapsed/total time. One MediaPlayer is
@@ -135,7 +134,7 @@ public class AuditionDialog {
             mediaPlayer.reset();
             // When useDocumentApi() is true, paths under Android/data are opened through a
             // DocumentFile URI. All other paths are opened through a file descriptor.
-            if (AgreementDialog.useDocumentApi() &&   audioPath.contains("Android/data")) {
+            if (DocumentFileHelper.isDocumentMode() &&   audioPath.contains("Android/data")) {
                 DocumentFile documentFile = DocumentFileHelper.getDocumentFile(context, audioPath);
                 mediaPlayer.setDataSource(context, documentFile.getUri());
             } else {
@@ -158,8 +157,8 @@ public class AuditionDialog {
     public final void startTimer(MediaPlayer player) {
         // Refresh the playback position every 500 ms
         timerDisposable = Observable.interval(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(u6345u6ae3.u8f12u4fe4u65adu5a00_2.婇竹奸靜叮瘢桱諟棙挂纥苇())
-                .observeOn(PhotoRecoverView.tagHelper())
+                .subscribeOn(Schedulers.io())
+                .observeOn(RxSchedulers.mainThread())
                 .subscribe((aLong) -> updateProgress(player, aLong), e -> onError(e));
     }
 

@@ -14,7 +14,7 @@ import cn.misatix.data.http.core.bean.other.PraiseCloseConfigBean;
 import cn.misatix.data.http.core.utils.ZldMobclickAgent;
 import cn.misatix.data.recover.core.R;
 
-import app.file.RecoverHitUtil.AdapterHeaderUtil;
+import app.file.AgreementDialog;
 
 import listener.ClickListener;
 
@@ -87,7 +87,7 @@ public class PraiseDialog {
             public void onSingleClick(View v) {
                 popupType = "点击好评按钮，普通弹窗";
                 // 点击确认评分
-                AdapterHeaderUtil.openAppRating(activity);
+                AgreementDialog.gotoAppMarket(activity);
                 dismiss();
                 // 友盟
                 ZldMobclickAgent.onEvent(
