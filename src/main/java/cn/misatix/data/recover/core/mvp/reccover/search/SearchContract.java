@@ -4,7 +4,7 @@ import cn.misatix.data.http.core.bean.other.FileSelectBean;
 
 import java.util.List;
 
-import cn.misatix.data.recover.core.mvp.reccover.search.BaseMvpView;
+import mvp.BaseView;
 
 import mvp.MvpPresenter;
 
@@ -12,7 +12,7 @@ import mvp.MvpPresenter;
  * Contract between the search result screen and its presenter.
  */
 public interface SearchContract {
-    interface View2 extends BaseMvpView {
+    interface View2 extends BaseView {
 
         /**
          * 显示文件列表
