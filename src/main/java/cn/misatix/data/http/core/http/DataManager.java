@@ -1,5 +1,8 @@
 package cn.misatix.data.http.core.http;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -38,6 +41,7 @@ import cn.misatix.data.http.core.config.AppConfig;
 import cn.misatix.data.http.core.utils.HttpDataChannelUtil;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
+import core.AppContext;
 import io.reactivex.Observable;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -51,21 +55,25 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class DataManager {
 
-    private static volatile DataManager instance;
+    private static DataManager instance;
 
+    private final String baseUrl;
     private final ApiService apiService;
 
     private DataManager(String baseUrl) {
+        this.baseUrl = baseUrl;
+        String versionCode = String.valueOf(versionCode());
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .addInterceptor(chain -> {
-                    // 每个请求带上登录凭证与渠道
+                    // 每个请求带上登录凭证、渠道与版本号
                     Request.Builder builder = chain.request().newBuilder()
                             .header("token", SimplifyUtil.getToken())
                             .header("user-id", SimplifyUtil.getUserId())
-                            .header("channel", HttpDataChannelUtil.getChannel());
+                            .header("channel", HttpDataChannelUtil.getChannel())
+                            .header("version-code", versionCode);
                     return chain.proceed(builder.build());
                 })
                 .build();
@@ -78,13 +86,22 @@ public class DataManager {
                 .create(ApiService.class);
     }
 
-    public static DataManager getInstance() {
-        if (instance == null) {
-            synchronized (DataManager.class) {
-                if (instance == null) {
-                    instance = new DataManager(AppConfig.getBaseUrl());
-                }
-            }
+    private static int versionCode() {
+        Context context = AppContext.getContext();
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * 服务端地址设置变了就按新地址重建
+     */
+    public static synchronized DataManager getInstance() {
+        String baseUrl = AppConfig.getBaseUrl();
+        if (instance == null || !instance.baseUrl.equals(baseUrl)) {
+            instance = new DataManager(baseUrl);
         }
         return instance;
     }

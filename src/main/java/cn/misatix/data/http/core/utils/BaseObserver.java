@@ -2,13 +2,12 @@ package cn.misatix.data.http.core.utils;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.ToastUtils;
-
 import java.io.IOException;
 
 import cn.misatix.data.http.core.http.exception.LocalDisposeException;
 import cn.misatix.data.http.core.http.exception.ServerException;
 import io.reactivex.observers.DisposableObserver;
+import mvp.BaseView;
 import retrofit2.HttpException;
 
 /**
@@ -19,9 +18,9 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
     /**
      * 发起请求的页面，可为 null（为 null 时不提示错误）
      */
-    private final Object requestView;
+    private final BaseView requestView;
 
-    public BaseObserver(Object view) {
+    public BaseObserver(BaseView view) {
         this.requestView = view;
     }
 
@@ -31,7 +30,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
         if (requestView == null) {
             return;
         }
-        ToastUtils.showShort(errorMessage(e));
+        requestView.showErrorMsg(errorMessage(e));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package cn.misatix.data.http.core.utils;
 
+import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.Gson;
 
@@ -10,6 +10,7 @@ import cn.misatix.data.http.core.bean.other.PraiseCloseConfigBean;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.misatix.data.http.core.utils.sp.SPUserAccountNumUtil;
 import cn.misatix.data.http.core.utils.sp.SPUserUitl;
+import core.AppContext;
 
 /**
  * 业务规则：登录与会员状态、服务端配置（通用配置列表保存的各项）、各功能的免费与看广告次数
@@ -282,7 +283,7 @@ public class SimplifyUtil {
      * 用掉 num 次恢复次数（服务端下发的剩余次数）
      */
     public static void substractRecoverNum(int num) {
-        String key = SPUserAccountNumUtil.numKey("recover");
+        String key = SPUserAccountNumUtil.numKey("recover_free");
         int left = (int) SPUserAccountNumUtil.get(key, 0) - num;
         SPUserAccountNumUtil.set(key, Math.max(left, 0));
     }
@@ -433,7 +434,7 @@ public class SimplifyUtil {
     // ---------------- 其它 ----------------
 
     public static String getAndroidID() {
-        return DeviceUtils.getAndroidID();
+        return Settings.Secure.getString(AppContext.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public static void saveClickServiceTime() {

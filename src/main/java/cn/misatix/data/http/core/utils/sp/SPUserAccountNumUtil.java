@@ -1,6 +1,6 @@
 package cn.misatix.data.http.core.utils.sp;
 
-import com.blankj.utilcode.util.SPUtils;
+import android.content.SharedPreferences;
 
 import java.util.List;
 
@@ -14,8 +14,8 @@ public class SPUserAccountNumUtil {
 
     private static final String FILE_NAME = "user_account_num";
 
-    private static SPUtils sp() {
-        return SPUtils.getInstance(FILE_NAME);
+    private static SharedPreferences sp() {
+        return SPStore.open(FILE_NAME);
     }
 
     public static Object get(String key, Object defaultObject) {
@@ -41,6 +41,6 @@ public class SPUserAccountNumUtil {
     }
 
     static void clear() {
-        sp().clear();
+        sp().edit().clear().apply();
     }
 }
