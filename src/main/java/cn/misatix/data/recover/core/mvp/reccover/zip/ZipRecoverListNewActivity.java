@@ -142,11 +142,11 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public FileSelectAdapter fileAdapter;
     public FileSearchView scanHelper;
     public FileScanViewModel scanViewModel;
-    public boolean isAllSelected;
+    public boolean showFromFlag;
     public RecoverAdGuideHelper dialog;
     public ConfirmDialog confirmDialog;
     public ConfirmDialog2 secondConfirmDialog;
-    public boolean isRecovering = false, isScanning, isDialogShowing = false;
+    public boolean isRecovering = false, statusDark, isDialogShowing = false;
     public ViewModelProvider viewModelProvider;
     public List<FilterSelectBean> filterBeans = new ArrayList<>(), selectedSizes = new ArrayList<>(),
             typeFilterList = new ArrayList<>(),
@@ -400,10 +400,10 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             // A missing key_type gives 0 here, not the field's initial 1.
             currentPage = bundle.getInt("key_type", 0);
             exportType = bundle.getInt("key_file_type", 4);
-            // key_for_dark fills isScanning, which initToolbar passes to changStatusDark.
-            isScanning = bundle.getBoolean("key_for_dark", false);
+            // key_for_dark fills statusDark, which initToolbar passes to changStatusDark.
+            statusDark = bundle.getBoolean("key_for_dark", false);
             recoverType = bundle.getInt("key_source_type", 2);
-            isAllSelected = bundle.getBoolean("key_show_from", true);
+            showFromFlag = bundle.getBoolean("key_show_from", true);
             childFileType = bundle.getString("key_child_type", "clear_all");
             adFreeSpType = bundle.getString("key_type_file");
             adFreeSpKey = bundle.getString("key_path_file");
@@ -439,9 +439,9 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             RxBus.getDefault().post(new InitScanResultAdEvent(14, this));
         }
         StatusBarUtils.setStatusBarDefault(this);
-        // The bundle must be read before changStatusDark, because isScanning comes from it.
+        // The bundle must be read before changStatusDark, because statusDark comes from it.
         getBundleData();
-        changStatusDark(isScanning);
+        changStatusDark(statusDark);
     }
 
     public final void init() {

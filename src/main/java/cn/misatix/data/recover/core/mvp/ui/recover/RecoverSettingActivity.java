@@ -16,8 +16,6 @@ import cn.misatix.data.recover.core.recover.dao.ImageScanDataDao;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import style.DialogStyles;
-
 import app.filescan.config.ScanConfig;
 
 /**
@@ -91,10 +89,10 @@ public class RecoverSettingActivity extends BaseActivity implements View.OnClick
                     // The field is in kilobytes and the dao gets bytes, so 50 becomes 51200. The
                     // preference keeps the typed 50.
                     long size=Long.valueOf(s.toString());
-                    ImageScanDataDao.searchStopped(getApplication()).setMinSize(size*1024);
+                    ImageScanDataDao.getInstance(getApplication()).setMinSize(size*1024);
                     SPSetConfigUtil.set("scanner_pic_min_size",size);
                 }catch (Exception e){
-                    ImageScanDataDao.searchStopped(getApplication()).setMinSize(0L);
+                    ImageScanDataDao.getInstance(getApplication()).setMinSize(0L);
                     SPSetConfigUtil.set("scanner_pic_min_size",0L);
                 }
             }
@@ -154,12 +152,12 @@ public class RecoverSettingActivity extends BaseActivity implements View.OnClick
      * always hold the same string.
      */
     public final void showFormatDialog(String[] formats,TextView tv,String key){
-        QMUIDialog.u9bf5u7b41_2 formatDialog=new QMUIDialog.u9bf5u7b41_2(this);
+        QMUIDialog.MenuDialogBuilder formatDialog=new QMUIDialog.MenuDialogBuilder(this);
         CharSequence[] mItems =formats;
-        formatDialog.齷歎(mItems, (dialog, which) -> {
+        formatDialog.addItems(mItems, (dialog, which) -> {
             dialog.dismiss();
             tv.setText(formats[which]);
             SPSetConfigUtil.set(key,formats[which]);
-        }).崚肱屮慨廣秧氼罠弦榠(DialogStyles.DialogTheme).show();
+        }).create(com.qmuiteam.qmui.R.style.QMUI_Dialog).show();
     }
 }
