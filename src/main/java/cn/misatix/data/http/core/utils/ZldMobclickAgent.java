@@ -17,17 +17,6 @@ public class ZldMobclickAgent {
     }
 
     /**
-     * 三对及以上键值：key1, value1, key2, value2 ...
-     */
-    public static void onEvent(Context context, String eventId, String... keyValues) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i + 1 < keyValues.length; i += 2) {
-            map.put(keyValues[i], keyValues[i + 1]);
-        }
-        MobclickAgent.onEventObject(context, eventId, map);
-    }
-
-    /**
      * 同 onEvent，另带上用户 id
      */
     public static void onEventOfNeesUserId(Context context, String eventId, String... keyValues) {
