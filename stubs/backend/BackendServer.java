@@ -269,6 +269,13 @@ public class BackendServer {
                 feedback.add(item);
                 return okMsg("提交成功", new JsonObject());
             }
+            case "api/feedback/unreadCount":
+                // nobody answers feedback here, so nothing is unread
+                return ok(new com.google.gson.JsonPrimitive(0));
+            case "api/user/refundList":
+            case "api/user/operationRecords":
+                // orders stay unpaid, so there are no refunds; no operation records are kept
+                return ok(new JsonArray());
             case "api/idphoto/checkStandard":
                 return checkStandard(user, p.get("type"));
             case "api/idphoto/sizeList":

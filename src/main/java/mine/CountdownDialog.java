@@ -6,8 +6,11 @@ import android.view.View;
 import app.presenter.BasePresenter;
 import app.ui.mine.MineContract;
 
+import java.util.List;
+
 import cn.misatix.data.http.core.bean.auth.UserDetailBean;
 import cn.misatix.data.http.core.bean.my.GoodListBean;
+import cn.misatix.data.http.core.bean.my.UserRefundNumBean;
 import cn.misatix.data.http.core.bean.other.SoftUpdateBean;
 import cn.misatix.data.http.core.utils.BaseObserver;
 import cn.misatix.data.http.core.utils.RxUtils;
@@ -15,8 +18,8 @@ import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.misatix.data.http.core.utils.sp.SPUserUitl;
 
 /**
- * Presenter of the my tab: user details, the VIP card's goods, the version check and the storage
- * permission that sharing the app needs.
+ * Presenter of the my tab: user details, the VIP card's goods, refunds, unread feedback, the
+ * version check and the storage permission that sharing the app needs.
  */
 public class CountdownDialog extends BasePresenter<MineContract.MinePresenter> {
 
@@ -92,6 +95,37 @@ public class CountdownDialog extends BasePresenter<MineContract.MinePresenter> {
                     @Override
                     public void onNext(GoodListBean bean) {
                         view.showGoodList(bean);
+                    }
+                }));
+    }
+
+    /**
+     * The user's refunds, whose first entry the refund-progress row shows. Later calls (refresh)
+     * ask again as the first one does.
+     */
+    public void loadRefund(boolean refresh) {
+        addSubscribe(dataManager.getUserRefundNumList()
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .subscribeWith(new BaseObserver<List<UserRefundNumBean>>(null) {
+                    @Override
+                    public void onNext(List<UserRefundNumBean> list) {
+                        view.setRefundNumList(list);
+                    }
+                }));
+    }
+
+    /**
+     * Answers to the user's feedback not read yet, for the dot on the feedback row.
+     */
+    public void userUnreadFeedbackCount() {
+        addSubscribe(dataManager.userUnreadFeedbackCount()
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .subscribeWith(new BaseObserver<Integer>(null) {
+                    @Override
+                    public void onNext(Integer count) {
+                        view.setUnreadCount(count);
                     }
                 }));
     }

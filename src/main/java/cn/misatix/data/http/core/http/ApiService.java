@@ -33,6 +33,8 @@ import cn.misatix.data.http.core.bean.other.SoftUpdateBean;
 import cn.misatix.data.http.core.bean.picture.PhotoResultBean;
 import cn.misatix.data.http.core.bean.picture.PhotoSizeBean;
 import cn.misatix.data.http.core.bean.tencent.TxServiceBean;
+import cn.misatix.data.http.core.bean.my.UserRefundNumBean;
+import cn.misatix.data.http.core.bean.other.UserOperationRecordBean;
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
@@ -156,6 +158,15 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/feedback/add")
     Observable<BaseResponse<Object>> feedBackAdd(@Field("content") String content, @Field("relation") String relation);
+
+    @POST("api/feedback/unreadCount")
+    Observable<BaseResponse<Integer>> userUnreadFeedbackCount();
+
+    @POST("api/user/refundList")
+    Observable<BaseResponse<List<UserRefundNumBean>>> getUserRefundNumList();
+
+    @POST("api/user/operationRecords")
+    Observable<BaseResponse<List<UserOperationRecordBean>>> getUserOperationRecords();
 
     @FormUrlEncoded
     @POST("api/idphoto/checkStandard")

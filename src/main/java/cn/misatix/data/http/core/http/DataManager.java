@@ -42,6 +42,8 @@ import cn.misatix.data.http.core.utils.HttpDataChannelUtil;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import core.AppContext;
+import cn.misatix.data.http.core.bean.my.UserRefundNumBean;
+import cn.misatix.data.http.core.bean.other.UserOperationRecordBean;
 import io.reactivex.Observable;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -229,6 +231,18 @@ public class DataManager {
 
     public Observable<BaseResponse<Object>> feedBackAdd(String content, String relation) {
         return apiService.feedBackAdd(content, relation);
+    }
+
+    public Observable<BaseResponse<Integer>> userUnreadFeedbackCount() {
+        return apiService.userUnreadFeedbackCount();
+    }
+
+    public Observable<BaseResponse<List<UserRefundNumBean>>> getUserRefundNumList() {
+        return apiService.getUserRefundNumList();
+    }
+
+    public Observable<BaseResponse<List<UserOperationRecordBean>>> getUserOperationRecords() {
+        return apiService.getUserOperationRecords();
     }
 
     public Observable<BaseResponse<CheckStandardBean>> checkStandard(String type) {
