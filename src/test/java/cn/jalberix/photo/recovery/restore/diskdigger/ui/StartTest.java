@@ -102,6 +102,17 @@ public class StartTest {
     }
 
     @Test
+    public void withConsent_aFailedCommonListStillOpensTheMainScreen() throws Exception {
+        backend.stop();
+        SPCommonUtil.set("is_agree_privacy", true);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+
+        waitFor(() -> splash.get().isFinishing());
+        assertOpensMainScreen(shadowOf(app).getNextStartedActivity());
+        assertEquals("", SimplifyUtil.getButtonText());
+    }
+
+    @Test
     public void withoutConsent_guestPageAsksAndAgreeingStartsTheApp() throws Exception {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         Intent guestIntent = shadowOf(app).getNextStartedActivity();

@@ -51,14 +51,14 @@ import java.util.List;
 import bus.RxBus;
 import common.AppManager;
 
-import util.AppUpdateUtil;
 import util.FileTypeUtil;
+import app.file.AgreementDialog;
 import app.file.StatusBarUtils;
 
 import file.ClickStatTracker;
 import file.FileTypeHelper;
 
-import app.storage.FileHelper;
+import app.file.ShareUtils;
 import app.share.ShareHelper;
 
 import ad.banner.AdController;
@@ -585,7 +585,7 @@ public class MainActivity extends BaseServiceActivity<MainPresenter> implements 
             if (FileTypeHelper.isDocumentType(FileTypeUtil.getExtension(dataSource)) || FileTypeHelper.isAudioType(FileTypeUtil.getExtension(dataSource)) ||
                     FileTypeHelper.isVideoType(FileTypeUtil.getExtension(dataSource)) || "html".equals(FileTypeUtil.getExtension(dataSource)) || FileTypeHelper.isArchiveType(FileTypeUtil.getExtension(dataSource))) {
 
-                FileHelper.openFile(this, new File(dataSource));
+                FileShareUtils.openFile(this, dataSource);
                 SimplifyUtil.substractRecoverNum(1);
 
             } else {
@@ -612,7 +612,7 @@ public class MainActivity extends BaseServiceActivity<MainPresenter> implements 
                 sharePopup.綺礖峦();
                 List<File> files = new ArrayList<>();
                 files.add(file);
-                FileHelper.shareFiles(getShareFileActivity(MainActivity.this), files);
+                ShareUtils.shareFiles(getShareFileActivity(MainActivity.this), files);
                 SimplifyUtil.substractRecoverNum(1);
             }
 
@@ -770,7 +770,7 @@ public class MainActivity extends BaseServiceActivity<MainPresenter> implements 
 
     private void onUpdateConfirm(SoftUpdateBean bean,DialogInterface dialog, int which) {
         dialog.dismiss();
-        AppUpdateUtil.openMarket(mActivity);
+        AgreementDialog.gotoAppMarket(mActivity);
         if (bean.getStatus() == 4) {
             //强制更新时关闭页面
             finish();

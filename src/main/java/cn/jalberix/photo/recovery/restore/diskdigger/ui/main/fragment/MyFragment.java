@@ -62,9 +62,9 @@ import bus.RxBus;
 import app.dialog2.ConfirmDialog2;
 import mine.CountdownDialog;
 import app.ui.mine.MineContract;
-import price.PriceHelper;
 import app.share.ShareHelper;
 import app.file.AdapterHeaderUtil;
+import app.file.AgreementDialog;
 import app.file.NumberUtils;
 import app.file.TimeFormatUtils;
 
@@ -807,7 +807,7 @@ public class MyFragment extends BaseFragment<CountdownDialog> implements MineCon
         if (ListUtils.isNullOrEmpty(price)) return;
         String show = price.get(0).getGoods_price();
         tvOldPrice.setText(show);
-        PriceHelper.setPriceText(price.get(0).getGoods_true_price(), price.get(0).getGoods_num(), tvPrice, tvUnit);
+        AgreementDialog.setPriceText(price.get(0).getGoods_true_price(), price.get(0).getGoods_num(), tvPrice, tvUnit);
     }
 
     @Override
