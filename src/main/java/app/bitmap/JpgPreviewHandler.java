@@ -12,7 +12,7 @@ import java.io.File;
 
 public class JpgPreviewHandler extends BitmapDecoder {
     public JpgPreviewHandler() {
-        entries.add(new PhotoRecoverView(this, 256, true, true, 100, false, R.mipmap.ic_def, "JPG", "Images from digital cameras and the web.", "image/jpeg"));
+        entries.add(new FileInfo(this, 256, true, true, 100, false, R.mipmap.ic_def, "JPG", "Images from digital cameras and the web.", "image/jpeg"));
     }
 
     // --------------------------------------------------------------------
@@ -44,7 +44,7 @@ public class JpgPreviewHandler extends BitmapDecoder {
         return(rMD);
     }
     @Override
-    public PhotoRecoverView createEntry(byte[] data, DiskDevice device, long imageOffset) {
+    public FileInfo createEntry(byte[] data, DiskDevice device, long imageOffset) {
         // Always null, so this handler never claims raw disk data.
         return(null);
     }

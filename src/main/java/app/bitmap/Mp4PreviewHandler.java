@@ -33,7 +33,7 @@ public class Mp4PreviewHandler extends BitmapDecoder {
                 "free", "skip", "wide", "stss", "stsz", "chpl", "pdin",
                 // Metadata box types
                 "ilst", "auth", "titl", "dscp", "cprt", "text", "tx3g"};
-        entries.add(new PhotoRecoverView(this, 2, true, false, 20000, false, R.mipmap.ic_def, "MP4", "MP4/M4V/M4A/3GP/MOV audio/video.", "video/mp4"));
+        entries.add(new FileInfo(this, 2, true, false, 20000, false, R.mipmap.ic_def, "MP4", "MP4/M4V/M4A/3GP/MOV audio/video.", "video/mp4"));
     }
 
     // --------------------------------------------------------------------
@@ -60,8 +60,8 @@ public class Mp4PreviewHandler extends BitmapDecoder {
     }
 
     @Override
-    public PhotoRecoverView createEntry(byte[] data, DiskDevice disk, long imageOffset) {
-        PhotoRecoverView mp4Type = null;
+    public FileInfo createEntry(byte[] data, DiskDevice disk, long imageOffset) {
+        FileInfo mp4Type = null;
         // Bytes 0-3 hold the box size and are not compared. Bytes 4-7 must read ftyp.
         if (data[4]==102 && data[5]==116 && data[6]==121 && data[7]==112) {    // MP4 Type
             mp4Type = entries.get(0);
@@ -109,7 +109,7 @@ public class Mp4PreviewHandler extends BitmapDecoder {
                 // Both reads reuse copyBuffer: first the big-endian 32-bit size, then the
                 // four-character type.
                 disk.readBytes(box_size, 0, 4);
-                boxSize = readUint32BE(box_size, 0);
+                boxSize = (int) readUint32BE(box_size, 0);
                 disk.readBytes(box_size, 0, 4);
                 String boxType = new String(box_size, 0, 4);
                 if (Arrays.asList(boxTypes).contains(boxType)) {

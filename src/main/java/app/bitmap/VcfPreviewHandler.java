@@ -22,7 +22,7 @@ public class VcfPreviewHandler extends BitmapDecoder {
     public VcfPreviewHandler() {
         beginTag = "BEGIN:VCARD";
         endTag = "END:VCARD";
-        entries.add(new PhotoRecoverView(this, 4, true, false, 0, true, R.mipmap.ic_def, "VCF", "vCard contact information.", "text/vcard"));
+        entries.add(new FileInfo(this, 4, true, false, 0, true, R.mipmap.ic_def, "VCF", "vCard contact information.", "text/vcard"));
     }
 
     // --------------------------------------------------------------------
@@ -52,7 +52,7 @@ public class VcfPreviewHandler extends BitmapDecoder {
      * Compares only offsets 0-2 and 5-7 of the marker, so data must hold at least 8 bytes.
      */
     @Override
-    public PhotoRecoverView createEntry(byte[] data, DiskDevice disk, long imageOffset) {
+    public FileInfo createEntry(byte[] data, DiskDevice disk, long imageOffset) {
         // BEGIN:VCARD
         if (data[0]==66 && data[1]==69 && data[2]==71 && data[5]==58 && data[6]==86 && data[7]==67) {
             return entries.get(0);

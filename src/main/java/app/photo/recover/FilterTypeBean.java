@@ -35,8 +35,8 @@ import java.util.concurrent.ForkJoinPool;
 import bus.RxBus;
 import app.file.AdapterHeaderUtil;
 import app.filescan.config.ScanConfig;
-import app.permission.PermissionUtils;
-import app.photo.presenter.PhotoRecoverPresenter;
+import app.permission.PermissionHelper;
+import event.PhotoRecoverPresenter;
 import app.presenter.BasePresenter;
 import schedulers.RxSchedulers;
 import rxpermission.Permission;
@@ -125,7 +125,7 @@ public class FilterTypeBean  extends BasePresenter<MvpView.ScanResultListener> i
      */
     public void checkPermissionHint() {
         if (permissionHintPop == null) {
-            permissionHintPop = new PermissionApplyHintPop(view.getViewContext(), PermissionUtils.getStoragePermissionHint());
+            permissionHintPop = new PermissionApplyHintPop(view.getViewContext(), PermissionHelper.getStorageHint());
         }
         permissionHintPop.showPopupWindow();
         requestStoragePermission();
@@ -146,7 +146,7 @@ public class FilterTypeBean  extends BasePresenter<MvpView.ScanResultListener> i
                         if (permission.granted) {
                             // 用户同意申请的权限
                            view.showRegisterReadWritePermissionsSuccess();
-                        } else if (!permission.shouldShowRequestPermissionRationale) {
+                        } else if (!permission.shouldShowRationale) {
                             // 用户拒绝权限而且选择了不再提示
                             // 读写权限被拒绝
                             AdapterHeaderUtil.showPermissionRefuseDialog(view.getViewContext(),
@@ -262,7 +262,7 @@ public class FilterTypeBean  extends BasePresenter<MvpView.ScanResultListener> i
 
     @Override
     public void checkStoragePermission() {
-            if (PermissionUtils.hasStoragePermission()) {
+            if (PermissionHelper.hasStoragePermission()) {
                 // 用户同意申请的权限
                 view.showRegisterReadWritePermissionsSuccess();
             } else {
@@ -516,7 +516,7 @@ public class FilterTypeBean  extends BasePresenter<MvpView.ScanResultListener> i
                 // = 25.
                 int num=count * 100 / infos.size();
                 String exportDir = ScanConfig.DCIM_CAMERA_PATH;
-                FileUtils.崚肱屮慨廣秧氼罠弦榠(exportDir);
+                FileUtils.createOrExistsDir(exportDir);
                 // The name combines the ImageType ordinal, the pixel size, the running count and
                 // the current time. Reordering the ImageType enum changes the names, and the count
                 // keeps two copies made in the same millisecond apart.
@@ -606,7 +606,7 @@ public class FilterTypeBean  extends BasePresenter<MvpView.ScanResultListener> i
         List<File> files = new ArrayList<File>();
         for (String rootDirPath : rootDirPaths) {
             File rootDir = new File(rootDirPath);
-            if (!FileUtils.侈熗辞稻(rootDir)) {
+            if (!FileUtils.isDir(rootDir)) {
                 continue; // 如果根目录不存在或不是目录，则跳过
             }
 
@@ -795,7 +795,7 @@ public class FilterTypeBean  extends BasePresenter<MvpView.ScanResultListener> i
                 return true;
             }
 
-            String fileName = FileUtils.褤鷔莥閯劷赤媀焢(file).toLowerCase();
+            String fileName = FileUtils.getFileExtension(file).toLowerCase();
             switch (fileFormat){
                 case "jpg":
                     if (info.getImageSuffix()==ImageSuffix.JPEG){

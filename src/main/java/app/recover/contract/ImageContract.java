@@ -15,37 +15,40 @@ public interface ImageContract {
         
         void showRegisterReadWritePermissionsSuccess();
         
-        void showImages(List<ImageInfo> images);
-        
-        void showRecoverState(int state);
+        /**
+         * All images after select all or deselect all.
+         */
+        void showRecoverResult(List<ImageInfo> images);
         
         /**
-         * The contract sets no range for progress or state values.
+         * The selected images.
          */
-        void showRecoverProgress(int progress);
-        
-        void showScanState(int state);
+        void showScanResult(List<ImageInfo> selected);
         
         /**
-         * These are the images queued for recovery.
+         * Images handled by the finished recovery.
          */
-        void showPendingFiles(List<ImageInfo> pendingFiles);
+        void updateTotalCount(int total);
+        
+        void updateFreeNum(int total);
+        
+        void updateSelectCount(int count);
         
     }
     
     interface ImageView2 extends MvpPresenter<ImagePresenter> {
         
-        void showImageList(List<ImageInfo> list);
+        void checkAndRecover(List<ImageInfo> list);
         
-        void showRecoverResult(boolean success, List<ImageInfo> recoveredFiles);
+        void setAllSelect(boolean isAllSelect, List<ImageInfo> list);
         
-        void showScanResult(List<ImageInfo> scannedFiles);
+        void saveSelected(List<ImageInfo> list);
         
-        void showErrorPaths(List<String> errorPaths);
+        void calculateTotalSize(List<String> diskPaths);
         
-        void getImageSource();
+        void checkPermission();
         
-        void showFileList(List<ImageInfo> files);
+        void reportSelectedCount(List<ImageInfo> list);
         
     }
 }

@@ -15,7 +15,7 @@ import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.util.ImageType;
 import cn.misatix.data.recover.core.utils.FileDirUtils;
 
-import com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public class ImageRecoverPresenter extends BasePresenter<ImageContract.ImagePres
                 //保存
                 String dcim_camera_path = ScanConfig.DCIM_CAMERA_PATH;
                 // Called on every selected image, before the target path is built.
-                u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.崚肱屮慨廣秧氼罠弦榠(dcim_camera_path);
+                FileUtils.createOrExistsDir(dcim_camera_path);
                 // Count and the current millis keep names distinct within one run, e.g. img_<type
                 // ordinal>_1080x1920_3_<millis> plus the type's suffix.
                 String name = "img_" + img.getImageType().ordinal()
@@ -188,7 +188,7 @@ public class ImageRecoverPresenter extends BasePresenter<ImageContract.ImagePres
     }
 
     public void scrollListByRatio(RecyclerView rv, ImageView indicatorImage, float ratio) {
-        addSubscribe(Observable.create(e -> emitScrollInfo(rv, indicatorImage, e))
+        addSubscribe(Observable.<String>create(e -> emitScrollInfo(rv, indicatorImage, e))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(view) {
                     @Override
@@ -229,7 +229,7 @@ public class ImageRecoverPresenter extends BasePresenter<ImageContract.ImagePres
      * Changes the flag on the caller's items in place. The returned list is new but holds the same
      * objects.
      */
-    public static List setSelectAll(boolean isAllSelect, List<ImageInfo> list) throws Exception {
+    public static List<ImageInfo> setSelectAll(boolean isAllSelect, List<ImageInfo> list) throws Exception {
         List<ImageInfo> all = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             ImageInfo info = list.get(i);
@@ -266,7 +266,7 @@ public class ImageRecoverPresenter extends BasePresenter<ImageContract.ImagePres
      * Null entries are skipped, so the result may be shorter than the input by more than the
      * unselected count.
      */
-    public static List findSelected(List<ImageInfo> list) throws Exception {
+    public static List<ImageInfo> findSelected(List<ImageInfo> list) throws Exception {
         List<ImageInfo> selects = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             if (null != list.get(i) && list.get(i).isSelect()) {
@@ -280,7 +280,7 @@ public class ImageRecoverPresenter extends BasePresenter<ImageContract.ImagePres
     public void calculateTotalSize(List<String> diskPaths) {
         // Each disk path is walked by its own FileDirUtils task on one shared ForkJoinPool. invoke
         // blocks until that path's size is known, so paths are summed one after another.
-        addSubscribe(Observable.create(e -> {
+        addSubscribe(Observable.<Integer>create(e -> {
                     ForkJoinPool pool = new ForkJoinPool();
                     int total = 0;
                     for (String path : diskPaths) {
@@ -315,7 +315,7 @@ public class ImageRecoverPresenter extends BasePresenter<ImageContract.ImagePres
     @Override
     public void checkPermission() {
         // With permission already held, the success callback fires at once and no request is made.
-        if (PermissionHelper.hasPermission()) {
+        if (PermissionHelper.hasStoragePermission()) {
             view.showRegisterReadWritePermissionsSuccess();
         } else {
             //应用权限dialog
@@ -327,9 +327,9 @@ public class ImageRecoverPresenter extends BasePresenter<ImageContract.ImagePres
         // Created once and reused on later calls.
         if (permissionHintPop == null) {
             permissionHintPop = new PermissionApplyHintPop(view.getViewContext(),
-                    PermissionHelper.getPopType());
+                    PermissionHelper.getStorageHint());
         }
-        permissionHintPop.show();
+        permissionHintPop.showPopupWindow();
         // The hint stays up while the system request is showing.
         requestStoragePermission();
     }
@@ -352,7 +352,7 @@ public class ImageRecoverPresenter extends BasePresenter<ImageContract.ImagePres
                         if (permission.granted) {
                             view.showRegisterReadWritePermissionsSuccess();
                         } else if (!permission.shouldShowRationale) {
-                            AdapterHeaderUtil.showPermissionTip(
+                            AdapterHeaderUtil.showPermissionRefuseDialog(
                                     view.getViewContext(),
                                     view.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                         }

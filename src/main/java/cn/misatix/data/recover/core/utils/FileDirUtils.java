@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.RecursiveTask;
 
-import app.storage.ScanStateHolder;
+import app.media.DocumentFileHelper;
 
 public class FileDirUtils extends RecursiveTask<Long> {
    private File mFile;
@@ -31,7 +31,7 @@ public class FileDirUtils extends RecursiveTask<Long> {
 
       // Checked in every task, so subtasks created after the state changes list through the other
       // branch.
-      if (ScanStateHolder.isScanning()){
+      if (DocumentFileHelper.isDocumentMode()){
          DocumentFile documentFile = DocumentFile.fromFile(mFile);
          if (documentFile != null && documentFile.isDirectory()) {
             DocumentFile[] listFiles = documentFile.listFiles();

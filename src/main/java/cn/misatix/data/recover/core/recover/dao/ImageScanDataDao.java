@@ -15,26 +15,24 @@ import core.AppContext;
 import bus.RxBus;
 import app.cache.CacheOptions;
 import event.ImageFoundEvent;
-import filter.ScanFilePathUtil;
+import scanpath.ScanFilePathUtil;
 import handler.MainHandler;
-import io.CloseHelper;
+import app.io.FileUtils2;
 import app.request.FinallyBean;
 import app.request.ScanManager;
 import saf.SafUriHelper;
 import app.media.DocumentFileHelper;
 import storage.ImageFileUtils;
-import app.storage.StorageUtils;
 
 import cn.misatix.data.http.core.utils.ListUtils;
 import cn.misatix.data.http.core.utils.SimplifySetConfigUtil;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.entity.ImageScan;
-import cn.misatix.data.recover.core.recover.recover.FileType;
+import cn.misatix.data.recover.core.recover.recover.FileType.JpegFileType;
 import cn.misatix.data.recover.core.recover.util.ImageSuffix;
 import cn.misatix.data.recover.core.recover.util.ImageType;
 
-import com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c;
-import com.blankj.utilcode.util.u84e0u7eb4u8bf7u8a3fu9da6u81fdu7a87u66b3u6ce5u8e3eu5e0a_2;
+import com.blankj.utilcode.util.UriUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -57,7 +55,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
-import org.apache.commons.io.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 import org.apache.commons.io.filefilter.AbstractFileFilter;
 import org.apache.commons.io.filefilter.IOFileFilter;
 import org.tormevex.Image;
@@ -230,17 +228,17 @@ public class ImageScanDataDao {
         String absolutePath = infile.getAbsolutePath();
         String isImg = absolutePath == null ? "" : absolutePath.toLowerCase();
         String file_name=infile.getName();
-        if (u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.艳歑淖嗩觐誯(isImg).matches("jpg|hwbk")) {
+        if (FileUtils.getFileExtension(isImg).matches("jpg|hwbk")) {
             options.setSuffix(ImageSuffix.JPEG).setCache(false);
-        } else if (u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.艳歑淖嗩觐誯(isImg).matches("jpeg")) {
+        } else if (FileUtils.getFileExtension(isImg).matches("jpeg")) {
             options.setSuffix(ImageSuffix.JPEG).setCache(false);
-        } else if (u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.艳歑淖嗩觐誯(isImg).matches("png"))
+        } else if (FileUtils.getFileExtension(isImg).matches("png"))
             options.setSuffix(ImageSuffix.PNG).setCache(false);
-        else if (u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.艳歑淖嗩觐誯(isImg).matches("webp"))
+        else if (FileUtils.getFileExtension(isImg).matches("webp"))
             options.setSuffix(ImageSuffix.WEBP).setCache(false);
-        else if (u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.艳歑淖嗩觐誯(isImg).matches("gif"))
+        else if (FileUtils.getFileExtension(isImg).matches("gif"))
             options.setSuffix(ImageSuffix.GIF).setCache(false);
-        else if (u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.艳歑淖嗩觐誯(isImg).matches("heic"))
+        else if (FileUtils.getFileExtension(isImg).matches("heic"))
             options.setSuffix(ImageSuffix.HEIC).setCache(false);
         else
         {
@@ -291,22 +289,22 @@ public class ImageScanDataDao {
         this.fileType = fileType;
         switch (fileType) {
             case 0:
-                this.excludePaths = ScanFilePathUtil.build("img", "clear_all");
+                this.excludePaths = ScanFilePathUtil.buildExcludeList("img", "clear_all");
                 break;
             case 1:
-                this.excludePaths = ScanFilePathUtil.build("img", "clear_qq");
+                this.excludePaths = ScanFilePathUtil.buildExcludeList("img", "clear_qq");
                 break;
             case 2:
-                this.excludePaths = ScanFilePathUtil.build("img", "clear_wx");
+                this.excludePaths = ScanFilePathUtil.buildExcludeList("img", "clear_wx");
                 break;
             case 3:
-                this.excludePaths = ScanFilePathUtil.build("img", "clear_dd");
+                this.excludePaths = ScanFilePathUtil.buildExcludeList("img", "clear_dd");
                 break;
             case 4:
-                this.excludePaths = ScanFilePathUtil.build("img", "clear_other");
+                this.excludePaths = ScanFilePathUtil.buildExcludeList("img", "clear_other");
                 break;
             case 5:
-                this.excludePaths = ScanFilePathUtil.build("img", "clear_system_app");
+                this.excludePaths = ScanFilePathUtil.buildExcludeList("img", "clear_system_app");
                 break;
         }
     }
@@ -342,7 +340,7 @@ public class ImageScanDataDao {
      * pass only fills the window because amount is still 0.
      */
     public final void scanDocumentFile(DocumentFile infile) {
-        FileType.JpegFileType jpegFileType = new FileType.JpegFileType();
+        JpegFileType jpegFileType = new JpegFileType();
         byte[] buffer = new byte[1024 * 1024];
         Integer finished = null;
         int amount = 0;
@@ -360,7 +358,7 @@ public class ImageScanDataDao {
                     // Check whether there is a JPEG header at the current position.
                     if (jpegFileType.isJpegHeaderAt(buffer, i)) {
                         FinallyBean finallyBean = new FinallyBean(jpegFileType, jpegFileType.getEntries().get(0), 0);
-                        String path = u84e0u7eb4u8bf7u8a3fu9da6u81fdu7a87u66b3u6ce5u8e3eu5e0a_2.綺礖峦(infile.getUri()).getPath();
+                        String path = UriUtils.uri2File(infile.getUri()).getPath();
                         finallyBean.setPath(path);
                         // position + i is the header's offset in the whole stream, e.g. 524288 +
                         // 10 = 524298.
@@ -379,7 +377,7 @@ public class ImageScanDataDao {
                             ImageInfo imageInfo=new ImageInfo();
                             imageInfo.setCache(1);
                             imageInfo.setImgPath(path);
-                            imageInfo.setCreateTime(u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.駦瑰伽詁旡鋘于擺駨(path));
+                            imageInfo.setCreateTime(FileUtils.getFileLastModified(path));
                             imageInfo.setItemType(1);
                             imageInfo.setHeadIndex(finallyBean.getPosition());
                             imageInfo.setImgSize(finallyBean.getFileSize());
@@ -387,7 +385,7 @@ public class ImageScanDataDao {
                             // scanCacheFile's size = tail - head + 2. Example: head 1000 and size
                             // 5000 give tail 5998.
                             imageInfo.setTailIndex(imageInfo.getImgSize()+finallyBean.getPosition()-2);
-                            imageInfo.setImgSizeStr(StorageUtils.formatSize(imageInfo.getImgSize()));
+                            imageInfo.setImgSizeStr(FileUtils2.formatSize(imageInfo.getImgSize()));
                             imageInfo.setImageType(ImageType.IMAGECACHE);
                             imageInfo.setImageSuffix(ImageSuffix.JPEG);
                             // The image has already been decoded at this point; it is dropped once
@@ -420,7 +418,7 @@ public class ImageScanDataDao {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            CloseHelper.closeQuietly(inputStream);
+            FileUtils2.closeQuietly(inputStream);
         }
     }
 
@@ -460,10 +458,10 @@ public class ImageScanDataDao {
                 imageInfo.setCache(0);
                 imageInfo.setImgPath(infile.getAbsolutePath());
                 imageInfo.setItemType(1);
-                imageInfo.setCreateTime(u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.揷毧籙刑庝誃盏伢(infile.getAbsoluteFile()));
+                imageInfo.setCreateTime(FileUtils.getFileLastModified(infile.getAbsoluteFile()));
                 imageInfo.setImageType(ImageType.IMAGE);
                 imageInfo.setImgSize(infile.length());
-                imageInfo.setImgSizeStr(StorageUtils.formatSize(infile.length()));
+                imageInfo.setImgSizeStr(FileUtils2.formatSize(infile.length()));
                 imageInfo.setImageSuffix(options.getSuffix());
                 int[] size = ImageFileUtils.getImageSize(((ImageInfo) imageInfo).getImgPath());
                 ((ImageInfo) imageInfo).setImgWidth(size[0]);
@@ -577,14 +575,14 @@ public class ImageScanDataDao {
                         imageInfo = new ImageInfo();
                         imageInfo.setCache(1);
                         imageInfo.setImgPath(file.getAbsolutePath());
-                        imageInfo.setCreateTime(u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.揷毧籙刑庝誃盏伢(file.getAbsoluteFile()));
+                        imageInfo.setCreateTime(FileUtils.getFileLastModified(file.getAbsoluteFile()));
                         imageInfo.setItemType(1);
                         imageInfo.setHeadIndex(img.getHi(j));
                         imageInfo.setTailIndex(img.getTi(j));
                         imageInfo.setImageType(ImageType.IMAGECACHE);
                         imageInfo.setImgSize(imageInfo.getTailIndex() - imageInfo.getHeadIndex() + 2);
                         if (imageInfo.getImgSize() < minSize.get()) continue;
-                        imageInfo.setImgSizeStr(StorageUtils.formatSize(imageInfo.getImgSize()));
+                        imageInfo.setImgSizeStr(FileUtils2.formatSize(imageInfo.getImgSize()));
                         imageInfo.setImageSuffix(ImageSuffix.JPEG);
 
                         int fz = (int) imageInfo.getImgSize();
@@ -671,7 +669,7 @@ public class ImageScanDataDao {
         @Override
         public void run() {
 
-            Collection<File> files = FileUtils.listFiles(dir, cache ? new CacheFileFilter() : new FileSizeFilter(), MyDirectoryFileFilter.INSTANCE(cache));
+            Collection<File> files = org.apache.commons.io.FileUtils.listFiles(dir, cache ? new CacheFileFilter() : new FileSizeFilter(), MyDirectoryFileFilter.INSTANCE(cache));
 
             for (File file : files) {
                 CacheOptions options =  buildFileInfo(file, cache);
@@ -1110,7 +1108,7 @@ public class ImageScanDataDao {
          * everything through.
          */
         public final boolean isPathInList() {
-            String path = u84e0u7eb4u8bf7u8a3fu9da6u81fdu7a87u66b3u6ce5u8e3eu5e0a_2.綺礖峦(file.getUri()).getPath();
+            String path = UriUtils.uri2File(file.getUri()).getPath();
             if (ListUtils.isNullOrEmpty(supportDirs)) return true;
 
             for (String s : supportDirs) {
@@ -1135,20 +1133,20 @@ public class ImageScanDataDao {
         if (!filedoc.exists())
             return null;
         CacheOptions options=new CacheOptions();
-        String path = u84e0u7eb4u8bf7u8a3fu9da6u81fdu7a87u66b3u6ce5u8e3eu5e0a_2.綺礖峦(filedoc.getUri()).getPath();
+        String path = UriUtils.uri2File(filedoc.getUri()).getPath();
         String isImg = path == null ? "" : path.toLowerCase();
         String name = filedoc.getName();
-        if (u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.艳歑淖嗩觐誯(isImg).matches("jpg|hwbk")) {
+        if (FileUtils.getFileExtension(isImg).matches("jpg|hwbk")) {
             options.setSuffix(ImageSuffix.JPEG).setCache(false);
-        } else if (u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.艳歑淖嗩觐誯(isImg).matches("jpeg")) {
+        } else if (FileUtils.getFileExtension(isImg).matches("jpeg")) {
             options.setSuffix(ImageSuffix.JPEG).setCache(false);
-        } else if (u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.艳歑淖嗩觐誯(isImg).matches("png"))
+        } else if (FileUtils.getFileExtension(isImg).matches("png"))
             options.setSuffix(ImageSuffix.PNG).setCache(false);
-        else if (u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.艳歑淖嗩觐誯(isImg).matches("webp"))
+        else if (FileUtils.getFileExtension(isImg).matches("webp"))
             options.setSuffix(ImageSuffix.WEBP).setCache(false);
-        else if (u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.艳歑淖嗩觐誯(isImg).matches("gif"))
+        else if (FileUtils.getFileExtension(isImg).matches("gif"))
             options.setSuffix(ImageSuffix.GIF).setCache(false);
-        else if (u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.艳歑淖嗩觐誯(isImg).matches("heic"))
+        else if (FileUtils.getFileExtension(isImg).matches("heic"))
             options.setSuffix(ImageSuffix.HEIC).setCache(false);
         else
         {
@@ -1233,7 +1231,7 @@ public class ImageScanDataDao {
             if (typeFilter.equals("全部")) {
                 return true;
             }
-            if (u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.褤鷔莥閯劷赤媀焢(file).equals(typeFilter)) {
+            if (FileUtils.getFileExtension(file).equals(typeFilter)) {
                 return true;
             }
         }
@@ -1385,7 +1383,7 @@ public class ImageScanDataDao {
      */
     public final void collectDocument(DocumentFile file, boolean isCache,CacheOptions options) {
         if (stopped||searchStopped.get()) return;
-        String path = u84e0u7eb4u8bf7u8a3fu9da6u81fdu7a87u66b3u6ce5u8e3eu5e0a_2.綺礖峦(file.getUri()).getPath();
+        String path = UriUtils.uri2File(file.getUri()).getPath();
         if (!file.exists())
             return;
         if (isCache) {
@@ -1396,10 +1394,10 @@ public class ImageScanDataDao {
                 imageInfo.setCache(0);
                 imageInfo.setImgPath(path);
                 imageInfo.setItemType(1);
-                imageInfo.setCreateTime(u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.駦瑰伽詁旡鋘于擺駨(path));
+                imageInfo.setCreateTime(FileUtils.getFileLastModified(path));
                 imageInfo.setImageType(ImageType.IMAGE);
                 imageInfo.setImgSize(file.length());
-                imageInfo.setImgSizeStr(StorageUtils.formatSize(file.length()));
+                imageInfo.setImgSizeStr(FileUtils2.formatSize(file.length()));
                 imageInfo.setImageSuffix(options.getSuffix());
                 int[] size = ImageFileUtils.getDocumentImageSize(file);
                 ((ImageInfo) imageInfo).setImgWidth(size[0]);
@@ -1429,7 +1427,7 @@ public class ImageScanDataDao {
      */
     public final void scanFileStream(File infile) {
         String container= "Found file within "+ infile.getAbsolutePath();
-        FileType.JpegFileType jpegFileType = new FileType.JpegFileType();
+        JpegFileType jpegFileType = new JpegFileType();
         byte[] buffer = new byte[1024 * 1024];
         FileInputStream inputStream =null;
         Integer finished = null;
@@ -1456,14 +1454,14 @@ public class ImageScanDataDao {
                                 ImageInfo imageInfo=new ImageInfo();
                                 imageInfo.setCache(1);
                                 imageInfo.setImgPath(infile.getAbsolutePath());
-                                imageInfo.setCreateTime(u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.揷毧籙刑庝誃盏伢(infile.getAbsoluteFile()));
+                                imageInfo.setCreateTime(FileUtils.getFileLastModified(infile.getAbsoluteFile()));
                                 imageInfo.setItemType(1);
                                 imageInfo.setHeadIndex(finallyBean.getPosition());
                                 imageInfo.setImgSize(finallyBean.getFileSize());
                                 // Same tail rule as in scanDocumentFile: head + size - 2.
                                 imageInfo.setTailIndex(finallyBean.getFileSize()+finallyBean.getPosition()-2);
                                 imageInfo.setImageType(ImageType.IMAGECACHE);
-                                imageInfo.setImgSizeStr(StorageUtils.formatSize(imageInfo.getImgSize()));
+                                imageInfo.setImgSizeStr(FileUtils2.formatSize(imageInfo.getImgSize()));
                                 imageInfo.setImageSuffix(ImageSuffix.JPEG);
                                 imageInfo.setImgWidth(bmp.getWidth());
                                 imageInfo.setImgHeight(bmp.getHeight());
@@ -1494,7 +1492,7 @@ public class ImageScanDataDao {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            CloseHelper.closeQuietly(inputStream);
+            FileUtils2.closeQuietly(inputStream);
         }
 
     }

@@ -13,6 +13,6 @@ public final class ImageScanRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.runner.execute();
+        this.runner.onFinished();
     }
 }

@@ -13,6 +13,6 @@ public final  class ImageScanYpRunnable implements Runnable{
 
     @Override
     public final void run() {
-        this.runner.execute();
+        this.runner.onFinished();
     }
 }

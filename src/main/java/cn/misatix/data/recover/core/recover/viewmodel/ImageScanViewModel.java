@@ -15,7 +15,7 @@ import cn.misatix.data.recover.core.recover.entity.ImageScan;
 import java.util.ArrayList;
 import java.util.List;
 
-import file.FileUtils2;
+import utils.ChannelUtils;
 
 public class ImageScanViewModel extends AndroidViewModel {
    public ImageScanDataDao dao;
@@ -23,7 +23,7 @@ public class ImageScanViewModel extends AndroidViewModel {
    public ImageScanViewModel(Application application) {
       super(application);
       // Builds with the "google" channel get the Yp dao variant; all others get the default dao.
-      if (FileUtils2.getChannel(application).equals("google")){
+      if (ChannelUtils.getChannel(application).equals("google")){
          dao = ImageScanDataDaoYp.getYpInstance(application);
       }else {
          dao = ImageScanDataDao.getInstance(application);
@@ -37,7 +37,7 @@ public class ImageScanViewModel extends AndroidViewModel {
    /**
     * Unlike stopScan, this keeps the dao, so later calls still reach it.
     */
-   public void resetPaths() {
+   public void stopSearch() {
       if (dao != null) {
          dao.markStopped();
       }
@@ -69,7 +69,7 @@ public class ImageScanViewModel extends AndroidViewModel {
       }
    }
 
-   public boolean isScanning() {
+   public boolean isScanFinished() {
       if (dao != null) {
          return dao.isScanFinished();
       }
@@ -89,7 +89,7 @@ public class ImageScanViewModel extends AndroidViewModel {
       }
    }
 
-   public boolean isDone() {
+   public boolean isRunning() {
       if (dao != null) {
          return dao.isRunning();
       }
@@ -97,7 +97,7 @@ public class ImageScanViewModel extends AndroidViewModel {
       return false;
    }
 
-   public int getScanCount() {
+   public int getSelectedCount() {
       if (dao != null) {
          return dao.getSelectedCount();
       }
@@ -125,19 +125,19 @@ public class ImageScanViewModel extends AndroidViewModel {
       return this.scanResult;
    }
 
-   public void refreshResults() {
+   public void startScan() {
       if (dao != null) {
          dao.startScan();
       }
    }
 
-   public void clearCache() {
+   public void deselectAll() {
       if (dao != null) {
          dao.deselectAll();
       }
    }
 
-   public void startScan() {
+   public void selectAll() {
       if (dao != null) {
          dao.selectAll();
       }

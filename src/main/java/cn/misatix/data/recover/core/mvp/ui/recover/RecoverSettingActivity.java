@@ -91,10 +91,10 @@ public class RecoverSettingActivity extends BaseActivity implements View.OnClick
                     // The field is in kilobytes and the dao gets bytes, so 50 becomes 51200. The
                     // preference keeps the typed 50.
                     long size=Long.valueOf(s.toString());
-                    ImageScanDataDao.searchStopped(getApplication()).setMinSize(size*1024);
+                    ImageScanDataDao.getInstance(getApplication()).setMinSize(size*1024);
                     SPSetConfigUtil.set("scanner_pic_min_size",size);
                 }catch (Exception e){
-                    ImageScanDataDao.searchStopped(getApplication()).setMinSize(0L);
+                    ImageScanDataDao.getInstance(getApplication()).setMinSize(0L);
                     SPSetConfigUtil.set("scanner_pic_min_size",0L);
                 }
             }

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import cn.misatix.data.recover.core.R;
 
-import cn.misatix.data.recover.core.recover.recover.FileType.DeviceIo.DeviceInputStream;
-import cn.misatix.data.recover.core.recover.recover.FileType.DeviceIo.DiskDevice;
-import cn.misatix.data.recover.core.recover.recover.FileType.FileTypes.BitmapDecoder;
-import cn.misatix.data.recover.core.recover.recover.FileType.FileTypes.FileInfo;
-import cn.misatix.data.recover.core.recover.recover.FileType.ResultBeans.FinallyBean;
+import app.io.DeviceInputStream;
+import app.io.DiskDevice;
+import app.bitmap.BitmapDecoder;
+import app.bitmap.FileInfo;
+import app.request.FinallyBean;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -10,10 +10,9 @@ import app.bitmap.BitmapDecoder;
 import app.bitmap.FileInfo;
 import core.AppContext;
 import app.io.DiskDevice;
-import io.FileUtils2;
+import app.io.FileUtils2;
 import app.media.DocumentFileHelper;
 import app.request.FinallyBean;
-import app.storage.ScanStateHolder;
 
 import cn.misatix.data.recover.core.R;
 
@@ -94,7 +93,7 @@ public class JpegFileType extends BitmapDecoder {
         try {
             // Document mode resolves the path through the storage access framework; otherwise the
             // file is read directly. Any failure returns null.
-            if (ScanStateHolder.isDocumentMode()) {
+            if (DocumentFileHelper.isDocumentMode()) {
                 DocumentFile documentFile = DocumentFileHelper.findDocumentFile(AppContext.getContext(),entry.getPath());
                 return BitmapDecoder.decodeDocumentFile(documentFile, entry.getPosition());
             } else {
@@ -110,7 +109,7 @@ public class JpegFileType extends BitmapDecoder {
     public void storeEntry(DiskDevice disk, FinallyBean entry) {
         BufferedInputStream in = null;
         try {
-            if (ScanStateHolder.isDocumentMode()) {
+            if (DocumentFileHelper.isDocumentMode()) {
                 DocumentFile documentFile = DocumentFileHelper.findDocumentFile(AppContext.getContext(), entry.getPath());
                 ContentResolver contentResolver = AppContext.getContext().getContentResolver();
                 in = new BufferedInputStream(contentResolver.openInputStream(documentFile.getUri()));

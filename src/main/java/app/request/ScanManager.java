@@ -35,7 +35,7 @@ import app.io.DiskDevice;
 import app.io.FileUtils2;
 import app.io.RootShell;
 
-public class PhotoRecoverView {
+public class ScanManager {
     public Context context;
     public List<BitmapDecoder> handlers;
     public String rootPath;
@@ -58,14 +58,14 @@ public class PhotoRecoverView {
     public boolean paused = false;
     public final List<FileInfo> fileTypes = new ArrayList<>();
     public final List<FinallyBean> foundFiles = new ArrayList<>();
-    public static PhotoRecoverView instance = null;
+    public static ScanManager instance = null;
     public long startTime;
     public long endTime;
     public String tag = "打印";
     public FinallyBean currentResult;
 
     // Returns the singleton, creating it on first use
-    public static PhotoRecoverView getInstance() {
+    public static ScanManager getInstance() {
         if (instance == null) {
             instance = createInstance();
         }
@@ -76,21 +76,21 @@ public class PhotoRecoverView {
      * Stops the previous instance's task and exits the root shell before the instance is replaced.
      * This keeps an old scan thread from outliving its instance.
      */
-    public static PhotoRecoverView createInstance() {
+    public static ScanManager createInstance() {
         if (instance != null) {
             instance.stopService();
         }
-        return instance = new PhotoRecoverView();
+        return instance = new ScanManager();
     }
 
-    public PhotoRecoverView() {
+    public ScanManager() {
         this.startTime = new Date().getTime();
         this.endTime = new Date().getTime();
     }
 
     public static void appendLog(String s) {
-        PhotoRecoverView.log.append(s);
-        PhotoRecoverView.log.append("\n");
+        ScanManager.log.append(s);
+        ScanManager.log.append("\n");
     }
 
     public static String getLog() {
@@ -422,23 +422,23 @@ public class PhotoRecoverView {
         public void run() {
             try {
                 byte[] bytes = new byte[512];
-                PhotoRecoverView.this.paused = false;
+                ScanManager.this.paused = false;
                 this.lastUpdateTime = System.currentTimeMillis();
 
                 int i;
-                for(i = 0; i < PhotoRecoverView.this.handlers.size(); ++i) {
-                    for(FileInfo entry : PhotoRecoverView.this.handlers.get(i).getEntries()) {
+                for(i = 0; i < ScanManager.this.handlers.size(); ++i) {
+                    for(FileInfo entry : ScanManager.this.handlers.get(i).getEntries()) {
                         new StringBuilder().append("g.mo2846g():").append(entry.isSelected());
                         if(entry.isSelected()) {
                             break;
                         }
                     }
 
-                    PhotoRecoverView.this.handlers.get(i).setEnabled(false);
+                    ScanManager.this.handlers.get(i).setEnabled(false);
                 }
 
                 Mp4PreviewHandler.resetSkipCount();
-                String tagValue = PhotoRecoverView.this.tag;
+                String tagValue = ScanManager.this.tag;
                 new StringBuilder().append("this.f2088d:").append(this.isStopped());
 
                 while(!this.stopped) {
@@ -454,17 +454,17 @@ public class PhotoRecoverView {
                         // handler's createEntry and decodeWithOptions calls on the same device as
                         // one step for any other code that locks this object. Without it, another
                         // seek could move the position between the seek and the read.
-                        synchronized(PhotoRecoverView.this.scanEngine) {
-                            PhotoRecoverView.this.scanEngine.seek(this.offset);
-                            PhotoRecoverView.this.scanEngine.readBytes(bytes, 0, 512);
+                        synchronized(ScanManager.this.scanEngine) {
+                            ScanManager.this.scanEngine.seek(this.offset);
+                            ScanManager.this.scanEngine.readBytes(bytes, 0, 512);
 
-                            for(i = 0; i < PhotoRecoverView.this.handlers.size(); ++i) {
-                                if(PhotoRecoverView.this.handlers.get(i).isEnabled()) {
-                                    FileInfo entry = PhotoRecoverView.this.handlers.get(i).createEntry(bytes, PhotoRecoverView.this.scanEngine, this.offset);
+                            for(i = 0; i < ScanManager.this.handlers.size(); ++i) {
+                                if(ScanManager.this.handlers.get(i).isEnabled()) {
+                                    FileInfo entry = ScanManager.this.handlers.get(i).createEntry(bytes, ScanManager.this.scanEngine, this.offset);
                                     if(entry != null && entry.isSelected()) {
-                                        FinallyBean bean = new FinallyBean(PhotoRecoverView.this.handlers.get(i), entry, this.offset);
-                                        FinallyBean previewBean = new FinallyBean(PhotoRecoverView.this.handlers.get(i), entry, this.offset);
-                                        PhotoRecoverView.this.handlers.get(i).decodeWithOptions(PhotoRecoverView.this.scanEngine, bean, previewBean);
+                                        FinallyBean bean = new FinallyBean(ScanManager.this.handlers.get(i), entry, this.offset);
+                                        FinallyBean previewBean = new FinallyBean(ScanManager.this.handlers.get(i), entry, this.offset);
+                                        ScanManager.this.handlers.get(i).decodeWithOptions(ScanManager.this.scanEngine, bean, previewBean);
                                         new StringBuilder().append("c0794f2.getFileSize():").append(previewBean.getFileSize());
                                         // A hit is kept only if decoding gave it a size. The
                                         // preview bean is added to results only when the main bean
@@ -474,10 +474,10 @@ public class PhotoRecoverView {
                                             // reads it through getFoundFileList(). Adding under
                                             // the list's own monitor works only if readers lock
                                             // the same object.
-                                            synchronized(PhotoRecoverView.this.getFoundFileList()) {
-                                                PhotoRecoverView.this.getFoundFileList().add(bean);
+                                            synchronized(ScanManager.this.getFoundFileList()) {
+                                                ScanManager.this.getFoundFileList().add(bean);
                                                 if(previewBean.getFileSize() > 0L) {
-                                                    PhotoRecoverView.this.results.add(previewBean);
+                                                    ScanManager.this.results.add(previewBean);
                                                 }
                                             }
                                         }
@@ -493,7 +493,7 @@ public class PhotoRecoverView {
                         // The loop ends once the block after the current offset would reach the
                         // size. With size 2048, blocks 0, 512 and 1024 are read, and the scan ends
                         // when the offset becomes 1536.
-                        if(this.offset + 512L >= PhotoRecoverView.this.scanEngine.getSize()) {
+                        if(this.offset + 512L >= ScanManager.this.scanEngine.getSize()) {
                             break;
                         }
 
@@ -501,18 +501,18 @@ public class PhotoRecoverView {
                         // after it lets other threads run.
                         if(System.currentTimeMillis() - this.lastUpdateTime > 500L) {
                             this.lastUpdateTime = System.currentTimeMillis();
-                            PhotoRecoverView.this.sendMessage(2, (String)null);
+                            ScanManager.this.sendMessage(2, (String)null);
                             Thread.sleep(10L);
                         }
                     } catch(Exception e) {
-                        PhotoRecoverView.logException(e);
+                        ScanManager.logException(e);
                         e.printStackTrace();
                         Thread.sleep(400L);
-                        PhotoRecoverView.this.sendMessage(4, e.getMessage());
+                        ScanManager.this.sendMessage(4, e.getMessage());
                     }
                 }
             } catch(Exception e) {
-                PhotoRecoverView.logException(e);
+                ScanManager.logException(e);
                 e.printStackTrace();
             }
 
@@ -520,12 +520,12 @@ public class PhotoRecoverView {
             // stop(). In that case the view is also marked paused so the scan can be resumed from
             // its progress.
             if(!this.stopped) {
-                PhotoRecoverView.this.paused = true;
-                PhotoRecoverView.this.sendMessage(3, (String)null);
+                ScanManager.this.paused = true;
+                ScanManager.this.sendMessage(3, (String)null);
             }
 
             // Clearing the task makes isTaskRunning() false once run() has returned.
-            PhotoRecoverView.this.currentTask = null;
+            ScanManager.this.currentTask = null;
         }
     }
 
@@ -544,15 +544,15 @@ public class PhotoRecoverView {
         @Override
         public void run() {
             try {
-                PhotoRecoverView.this.paused = false;
+                ScanManager.this.paused = false;
                 this.lastUpdateTime = System.currentTimeMillis();
-                List<String> storagePaths = FileUtils2.listStoragePaths(PhotoRecoverView.this.getAppContext());
+                List<String> storagePaths = FileUtils2.listStoragePaths(ScanManager.this.getAppContext());
 
                 // A set root path replaces all detected storage volumes as the only place to
                 // search.
-                if (!TextUtils.isEmpty(PhotoRecoverView.this.getRootPath())) {
+                if (!TextUtils.isEmpty(ScanManager.this.getRootPath())) {
                     storagePaths.clear();
-                    storagePaths.add(PhotoRecoverView.this.getRootPath());
+                    storagePaths.add(ScanManager.this.getRootPath());
                 }
 
                 for (String volumePath : storagePaths) {
@@ -568,16 +568,16 @@ public class PhotoRecoverView {
                 StringBuilder foundLog = new StringBuilder();
                 foundLog.append(">>> Thumb DBs found: ").append(thumbDbPaths.size());
             } catch (Exception e) {
-                PhotoRecoverView.logException(e);
+                ScanManager.logException(e);
                 e.printStackTrace();
             }
 
             if (!this.stopped) {
-                PhotoRecoverView.this.paused = true;
-                PhotoRecoverView.this.sendMessage(3, (String)null);
+                ScanManager.this.paused = true;
+                ScanManager.this.sendMessage(3, (String)null);
             }
 
-            PhotoRecoverView.this.currentTask = null;
+            ScanManager.this.currentTask = null;
         }
 
         public final void scanFolder(File path, int currentDepth, List<String> fileList, boolean mode) {
@@ -604,7 +604,7 @@ public class PhotoRecoverView {
 
                                 if (System.currentTimeMillis() - this.lastUpdateTime > 500L) {
                                     this.lastUpdateTime = System.currentTimeMillis();
-                                    PhotoRecoverView.this.sendMessage(6, "Scanning " + path.getPath());
+                                    ScanManager.this.sendMessage(6, "Scanning " + path.getPath());
                                     Thread.sleep(10L);
                                 }
 
@@ -616,7 +616,7 @@ public class PhotoRecoverView {
                                     String filePath = absolutePath.toLowerCase(Locale.ROOT);
                                     int searchResult;
                                     if (mode) {
-                                        searchResult = FileSearcher.search(file, PhotoRecoverView.this, this);
+                                        searchResult = FileSearcher.search(file, ScanManager.this, this);
                                         // A thumbnail cache is recorded only if its path contains
                                         // ".thumb" or "imgcache" and the search reported at least
                                         // one hit. At most 100 paths are kept.
@@ -626,19 +626,19 @@ public class PhotoRecoverView {
                                     } else if (!fileList.contains(absolutePath)) {
                                         if (filePath.endsWith(".jpg") || filePath.endsWith(".jpeg")) {
                                             FinallyBean bean =
-                                                    new FinallyBean(PhotoRecoverView.this.fileTypeHandler, (FileInfo) PhotoRecoverView.this.fileTypeHandler.getEntries().get(0), 0L);
+                                                    new FinallyBean(ScanManager.this.fileTypeHandler, (FileInfo) ScanManager.this.fileTypeHandler.getEntries().get(0), 0L);
                                             bean.setPath(absolutePath);
-                                            PhotoRecoverView.this.fileTypeHandler.storeEntry((DiskDevice) null, bean);
+                                            ScanManager.this.fileTypeHandler.storeEntry((DiskDevice) null, bean);
                                             if (bean.getFileSize() > 0L) {
-                                                synchronized (PhotoRecoverView.this.getFoundFileList()) {
-                                                    PhotoRecoverView.this.getFoundFileList().add(bean);
+                                                synchronized (ScanManager.this.getFoundFileList()) {
+                                                    ScanManager.this.getFoundFileList().add(bean);
                                                 }
                                             }
                                         } else if (!this.hasMediaExtension(filePath)) {
-                                            String tagValue = PhotoRecoverView.this.tag;
+                                            String tagValue = ScanManager.this.tag;
                                             folderLog = new StringBuilder();
                                             folderLog.append("scanFolder:toLowerCase : ").append(filePath);
-                                            FileSearcher.search(file, PhotoRecoverView.this, this);
+                                            FileSearcher.search(file, ScanManager.this, this);
                                         }
                                     }
                                 } else {

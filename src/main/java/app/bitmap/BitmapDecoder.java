@@ -19,7 +19,7 @@ import java.util.List;
 
 import core.AppContext;
 import app.io.DiskDevice;
-import app.io.StreamUtils;
+import app.io.FileUtils2;
 import app.request.FinallyBean;
 
 import org.apache.commons.io.IOUtils;
@@ -28,18 +28,18 @@ import org.apache.commons.io.IOUtils;
  * Subclasses supply createEntry, readMetadata and storeEntry. The static decoders and buffers are
  * shared by all of them.
  */
-public abstract class FileUtils2
+public abstract class BitmapDecoder
 {
 	/**
 	 * Shared by every instance and every thread. copyStream and copyFromReader fill it without
 	 * taking its lock.
 	 */
-	public static final byte[] buffer = new byte[65536];
-	public static final byte[] auxBuffer = new byte[65536];
+	public static final byte[] scratch = new byte[65536];
+	public static final byte[] copyBuffer = new byte[65536];
 
 	public boolean enabled = true;
 
-	public List<PhotoRecoverView> entries = new ArrayList();
+	public List<FileInfo> entries = new ArrayList();
 
 	public static int thumbSize = 200;
 
@@ -47,7 +47,7 @@ public abstract class FileUtils2
 
 	public static Bitmap lastBitmap;
 
-	public static int indexOfString(byte[] toByteArray, String toDigest, int start, int length)
+	public static int indexOfAscii(byte[] toByteArray, String toDigest, int start, int length)
 	{
 		// Any failure, such as a null string, is reported as -1, the same as no match.
 		try
@@ -158,7 +158,7 @@ public abstract class FileUtils2
 		{
 			while (l > 0)
 			{
-				// Each chunk is the smaller of the remaining count and the 64 KiB buffer. Counts
+				// Each chunk is the smaller of the remaining count and the 64 KiB scratch. Counts
 				// at or above Integer.MAX_VALUE keep the 65536 default.
 				int length = 65536;
 				if (l < Integer.MAX_VALUE)
@@ -171,7 +171,7 @@ public abstract class FileUtils2
 				}
 				// End of stream or a zero-byte read stops the copy early, leaving the rest of l
 				// uncopied.
-				if (inputStream.read(buffer, 0, length) <= 0)
+				if (inputStream.read(scratch, 0, length) <= 0)
 				{
 					break;
 				}
@@ -179,7 +179,7 @@ public abstract class FileUtils2
 				// l bytes.
 				if (outputStream != null)
 				{
-					outputStream.write(buffer, 0, length);
+					outputStream.write(scratch, 0, length);
 				}
 				l -= (long) length;
 			}
@@ -215,10 +215,10 @@ public abstract class FileUtils2
 					{
 						length = 65536;
 					}
-					diskDevice.readBytes(buffer, 0, length);
+					diskDevice.readBytes(scratch, 0, length);
 					if (outputStream != null)
 					{
-						outputStream.write(buffer, 0, length);
+						outputStream.write(scratch, 0, length);
 					}
 					l -= (long) length;
 				}
@@ -248,13 +248,13 @@ public abstract class FileUtils2
                 try {
                     source2.skip(j);
                 } catch (Throwable th) {
-                    StreamUtils.closeQuietly(source2);
+                    FileUtils2.closeQuietly(source2);
                     source = source2;
                     throw th;
                 }
             }
             BitmapFactory.decodeStream(source2, null, options);
-            StreamUtils.closeQuietly(source2);
+            FileUtils2.closeQuietly(source2);
             int width = 1;
             if (options.outHeight > thumbSize || options.outWidth > thumbSize) {
                 // Picks a power-of-two sample size so the longest side lands near thumbSize. With
@@ -269,7 +269,7 @@ public abstract class FileUtils2
             if (options.outHeight <= 0 || options.outWidth <= 0) {
                 return null;
             }
-            StreamUtils.closeQuietly(source2);
+            FileUtils2.closeQuietly(source2);
             Options options2 = new Options();
             options2.inSampleSize = width;
             options2.inPurgeable = false;
@@ -280,16 +280,16 @@ public abstract class FileUtils2
                 try {
                     source3.skip(j);
                 } catch (Throwable th) {
-                    StreamUtils.closeQuietly(source3);
+                    FileUtils2.closeQuietly(source3);
                     source = source3;
                     throw th;
                 }
             }
             Bitmap decodeStream = BitmapFactory.decodeStream(source3, null, options2);
-            StreamUtils.closeQuietly(source3);
+            FileUtils2.closeQuietly(source3);
             return decodeStream;
         } catch (Throwable th) {
-            StreamUtils.closeQuietly(source);
+            FileUtils2.closeQuietly(source);
             throw th;
         }
     }
@@ -308,19 +308,19 @@ public abstract class FileUtils2
                 try {
                     source2.skip(j);
                 } catch (Throwable th) {
-                    StreamUtils.closeQuietly(source2);
+                    FileUtils2.closeQuietly(source2);
                     th.printStackTrace();
                     throw th;
                 }
             }
         } catch (Exception e) {
-            StreamUtils.closeQuietly(source);
+            FileUtils2.closeQuietly(source);
             e.printStackTrace();
             throw e;
         }
         try {
             BitmapFactory.decodeStream(source2, null, options);
-            StreamUtils.closeQuietly(source2);
+            FileUtils2.closeQuietly(source2);
             int width = 1;
             if (options.outHeight > thumbSize || options.outWidth > thumbSize) {
                 width = (int) Math.pow(2.0d, (int) Math.round(Math.log(((double) thumbSize) / ((double) Math.max(options.outHeight, options.outWidth))) / Math.log(0.5d)));
@@ -331,18 +331,18 @@ public abstract class FileUtils2
             if (options.outWidth <= 0) {
                 return null;
             }
-            StreamUtils.closeQuietly(source2);
+            FileUtils2.closeQuietly(source2);
             Options options2 = new Options();
             options2.inSampleSize = width;
             options2.inPurgeable = false;
             BufferedInputStream fileInputStream = new BufferedInputStream(new FileInputStream(file));
             IOUtils.skip(fileInputStream, j);
             Bitmap decodeStream = BitmapFactory.decodeStream(fileInputStream, null, options2);
-            StreamUtils.closeQuietly(fileInputStream);
+            FileUtils2.closeQuietly(fileInputStream);
             new StringBuilder("decodeStream:").append(decodeStream == null);
             return decodeStream;
         } catch (Exception e) {
-            StreamUtils.closeQuietly(source);
+            FileUtils2.closeQuietly(source);
             e.printStackTrace();
             throw e;
         }
@@ -399,13 +399,13 @@ public abstract class FileUtils2
                 try {
                     bufferedInputStream.skip(j);
                 } catch (Throwable th) {
-                    StreamUtils.closeQuietly(bufferedInputStream);
+                    FileUtils2.closeQuietly(bufferedInputStream);
                     source = bufferedInputStream;
                     throw th;
                 }
             }
             BitmapFactory.decodeStream(bufferedInputStream, null, options);
-            StreamUtils.closeQuietly(bufferedInputStream);
+            FileUtils2.closeQuietly(bufferedInputStream);
             int width = 1;
             if (options.outHeight > thumbSize || options.outWidth > thumbSize) {
                 width = (int) Math.pow(2.0d, (int) Math.round(Math.log(((double) thumbSize) / ((double) Math.max(options.outHeight, options.outWidth))) / Math.log(0.5d)));
@@ -416,7 +416,7 @@ public abstract class FileUtils2
             if (options.outWidth <= 0) {
                 return null;
             }
-            StreamUtils.closeQuietly(bufferedInputStream);
+            FileUtils2.closeQuietly(bufferedInputStream);
             Options options2 = new Options();
             options2.inSampleSize = width;
             options2.inPurgeable = false;
@@ -427,24 +427,24 @@ public abstract class FileUtils2
                 try {
                     source2.skip(j);
                 } catch (Throwable th) {
-                    StreamUtils.closeQuietly(source2);
+                    FileUtils2.closeQuietly(source2);
                     source = source2;
                     throw th;
                 }
             }
             Bitmap decodeStream = BitmapFactory.decodeStream(source2, null, options2);
-            StreamUtils.closeQuietly(source2);
+            FileUtils2.closeQuietly(source2);
             return decodeStream;
         } catch (Throwable th) {
-            StreamUtils.closeQuietly(source);
+            FileUtils2.closeQuietly(source);
             throw th;
         }
     }
 
     public static String decodeFileDimensions(File file, long j) throws Throwable {
-        // The shared static buffer serves as the lock for lastBitmap. Both dimension decoders take
+        // The shared static scratch serves as the lock for lastBitmap. Both dimension decoders take
         // it, so one cannot recycle a bitmap while the other is storing one.
-        synchronized (buffer) {
+        synchronized (scratch) {
             // The previous preview is recycled before any new work starts. Anyone still holding it
             // from getLastBitmap must not draw it after this call.
             if (lastBitmap != null) {
@@ -461,12 +461,12 @@ public abstract class FileUtils2
                     try {
                         inputStream.skip(j);
                     } catch (Throwable th) {
-                        StreamUtils.closeQuietly(inputStream);
+                        FileUtils2.closeQuietly(inputStream);
                         throw th;
                     }
                 }
                 BitmapFactory.decodeStream(inputStream, null, options);
-                StreamUtils.closeQuietly(inputStream);
+                FileUtils2.closeQuietly(inputStream);
                 new StringBuilder("options.outWidth:").append(options.outWidth);
                 new StringBuilder("options.outHeight:").append(options.outHeight);
                 new StringBuilder("f2018e:").append(thumbSize);
@@ -484,7 +484,7 @@ public abstract class FileUtils2
                 options2.inSampleSize = width;
                 options2.inPurgeable = false;
             } catch (Throwable th2) {
-                StreamUtils.closeQuietly(null);
+                FileUtils2.closeQuietly(null);
                 throw th2;
             }
             try {
@@ -493,17 +493,17 @@ public abstract class FileUtils2
                     try {
                         fileStream.skip(j);
                     } catch (Throwable th) {
-                        StreamUtils.closeQuietly(fileStream);
+                        FileUtils2.closeQuietly(fileStream);
                         throw th;
                     }
                 }
                 lastBitmap = BitmapFactory.decodeStream(fileStream, null, options2);
-                StreamUtils.closeQuietly(fileStream);
+                FileUtils2.closeQuietly(fileStream);
                 // Reports the original size from the bounds pass, such as "4000×3000", not the
                 // size of the smaller sampled bitmap kept in lastBitmap.
                 return Integer.toString(options.outWidth) + "×" + Integer.toString(options.outHeight);
             } catch (Throwable th) {
-                StreamUtils.closeQuietly(null);
+                FileUtils2.closeQuietly(null);
                 throw th;
             }
         }
@@ -511,7 +511,7 @@ public abstract class FileUtils2
 
     public static String decodeStreamDimensions(InputStream inputStream) {
         int i = 1;
-        synchronized (buffer) {
+        synchronized (scratch) {
             if (lastBitmap != null) {
                 lastBitmap.recycle();
             }
@@ -561,10 +561,10 @@ public abstract class FileUtils2
     }
 
     public static byte[] getBuffer() {
-        return buffer;
+        return scratch;
     }
 
-    public abstract PhotoRecoverView createEntry(byte[] signatureBuffer, DiskDevice diskDevice, long offset);
+    public abstract FileInfo createEntry(byte[] signatureBuffer, DiskDevice diskDevice, long offset);
 
     
     public boolean isEnabled() {
@@ -585,7 +585,7 @@ public abstract class FileUtils2
     /**
      * Returns null unless a subclass overrides it.
      */
-    public Bitmap tryBitmapAtOffset(DiskDevice df, FinallyBean outOptions) {
+    public Bitmap loadFullImage(DiskDevice df, FinallyBean outOptions) {
         return null;
     }
 
@@ -598,7 +598,7 @@ public abstract class FileUtils2
     
     public abstract void storeEntry(DiskDevice df, FinallyBean outOptions);
     
-    public List<PhotoRecoverView> getEntries() {
+    public List<FileInfo> getEntries() {
         return entries;
     }
 }
