@@ -40,8 +40,7 @@ public class ImageRecoverActivity extends BaseActivity<FilterTypeBean>
     public static final String KEY_TITLE = "key_title";
     public static final String KEY_PATHS = "key_for_paths";
     /**
-     * 0 all images, 1 WeChat, 2 QQ, 3 other, 4 cache images; the scan's exclusion list and the
-     * list's path filter follow it.
+     * The folder group the list shows: 0 all images, 1 WeChat, 2 QQ, 3 other, 4 cache images.
      */
     public static final String KEY_FILE_TYPE = "key_file_type";
 
@@ -211,7 +210,7 @@ public class ImageRecoverActivity extends BaseActivity<FilterTypeBean>
         viewModel.clearResults();
         viewModel.reset();
         viewModel.setScanPaths(scanPaths);
-        viewModel.setFileType(fileType);
+        viewModel.setFileType(0);
         viewModel.dao.setMinSize(SimplifySetConfigUtil.getScanerPicMinSzie() * 1024);
         viewModel.startScan();
     }
