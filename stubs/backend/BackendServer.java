@@ -50,6 +50,10 @@ public class BackendServer {
     private final Map<String, String> identities = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    /**
+     * The ID-photo background colours by the 1-based index a size's bg_color lists.
+     */
+    private static final String[] ID_PHOTO_COLORS = {"blue", "white", "red", "tint", "grey", "gradient", "dark_blue", "gray"};
     private final List<JsonObject> feedback = new ArrayList<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String> tasks = new HashMap<>();
@@ -290,6 +294,22 @@ public class BackendServer {
                 JsonObject result = new JsonObject();
                 result.addProperty("url", store("result/", Pictures.background(picture, "blue")));
                 return ok(result);
+            }
+            case "api/idphoto/make": {
+                byte[] picture = fileOf(p.get("img_url"));
+                if (picture == null) {
+                    return fail("图片不存在");
+                }
+                JsonObject result = new JsonObject();
+                for (JsonElement size : sizes()) {
+                    if (size.getAsJsonObject().get("code_id").getAsString().equals(p.get("code_id"))) {
+                        for (String index : size.getAsJsonObject().get("bg_color").getAsString().split(",")) {
+                            String color = ID_PHOTO_COLORS[Integer.parseInt(index) - 1];
+                            result.addProperty(color, store("result/", Pictures.background(picture, color)));
+                        }
+                    }
+                }
+                return result.size() == 0 ? fail("规格不存在") : ok(result);
             }
             case "api/oss/stsAccount":
             case "api/oss/newStsAccount":

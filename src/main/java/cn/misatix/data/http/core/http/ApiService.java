@@ -31,6 +31,7 @@ import cn.misatix.data.http.core.bean.other.PurchaseHistoryBean;
 import cn.misatix.data.http.core.bean.other.ScanFilePathBean;
 import cn.misatix.data.http.core.bean.other.SoftUpdateBean;
 import cn.misatix.data.http.core.bean.picture.PhotoResultBean;
+import cn.misatix.data.http.core.bean.idphoto.IdPhotoBean;
 import cn.misatix.data.http.core.bean.picture.PhotoSizeBean;
 import cn.misatix.data.http.core.bean.tencent.TxServiceBean;
 import io.reactivex.Observable;
@@ -168,6 +169,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/idphoto/specificationDetail")
     Observable<BaseResponse<List<PhotoSizeBean>>> getPhotoSpecificationDetail(@Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("api/idphoto/make")
+    Observable<BaseResponse<IdPhotoBean>> makeIdPhoto(@Field("code_id") String codeId, @Field("img_url") String imgUrl);
 
     @FormUrlEncoded
     @POST("api/idphoto/bgColor")

@@ -35,6 +35,7 @@ import cn.misatix.data.http.core.bean.other.PurchaseHistoryBean;
 import cn.misatix.data.http.core.bean.other.ScanFilePathBean;
 import cn.misatix.data.http.core.bean.other.SoftUpdateBean;
 import cn.misatix.data.http.core.bean.picture.PhotoResultBean;
+import cn.misatix.data.http.core.bean.idphoto.IdPhotoBean;
 import cn.misatix.data.http.core.bean.picture.PhotoSizeBean;
 import cn.misatix.data.http.core.bean.tencent.TxServiceBean;
 import cn.misatix.data.http.core.config.AppConfig;
@@ -241,6 +242,10 @@ public class DataManager {
 
     public Observable<BaseResponse<List<PhotoSizeBean>>> getPhotoSpecificationDetail(String id) {
         return apiService.getPhotoSpecificationDetail(id);
+    }
+
+    public Observable<BaseResponse<IdPhotoBean>> makeIdPhoto(String codeId, String imgUrl) {
+        return apiService.makeIdPhoto(codeId, imgUrl);
     }
 
     public Observable<BaseResponse<PhotoResultBean>> inchPhotoProcessBgColor(String imgUrl, int type, int num) {

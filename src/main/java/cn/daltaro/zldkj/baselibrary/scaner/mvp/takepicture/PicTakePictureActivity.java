@@ -28,13 +28,16 @@ import cn.daltaro.zldkj.baselibrary.scaner.mvp.picscanner.PicScanNewActivity;
 import cn.daltaro.zldkj.baselibrary.scaner.popup.CameraTopFlashlightPopup;
 import cn.daltaro.zldkj.baselibrary.scaner.widget.LevelView;
 import cn.misatix.data.business.base.base.BaseActivity;
+import cn.misatix.data.business.base.mvp.camera.TakePictureContract;
+import cn.misatix.data.business.base.mvp.camera.TakePicturePresenter;
 import cn.misatix.data.http.core.bean.idphoto.IdPhotoBean;
 import cn.misatix.data.http.core.bean.other.FileBean;
 import cn.misatix.data.http.core.bean.picture.PhotoSizeBean;
 import cn.misatix.data.http.core.utils.ListUtils;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.u906du9c6eu8af9u8620u9944u4f0fu9b50u6d11u5f41u8315;
+import com.blankj.utilcode.util.SizeUtils;
+import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.Audio;
@@ -45,6 +48,7 @@ import com.otaliastudios.cameraview.controls.Mode;
 import com.otaliastudios.cameraview.gesture.Gesture;
 import com.otaliastudios.cameraview.gesture.GestureAction;
 import com.shehuan.niv.NiceImageView;
+import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
 
 import java.io.File;
@@ -52,15 +56,13 @@ import java.util.ArrayList;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import camera.PictureTakenListener;
 import imageutil.ImageFileUtils;
-import picker.AlbumPicker;
 import app.file.StatusBarUtils;
 
 /**
  * 文档扫描拍照页面
  */
-public class PicTakePictureActivity extends BaseActivity<PhotoRecoverPresenter> implements PhotoRecoverView.Callback, SensorEventListener, View.OnClickListener {
+public class PicTakePictureActivity extends BaseActivity<TakePicturePresenter> implements TakePictureContract.View2, SensorEventListener, View.OnClickListener {
     /**
      * Capture modes read from KEY_TAKE_FORM; the mode is passed on to the next page as key_from.
      */
@@ -228,7 +230,7 @@ public class PicTakePictureActivity extends BaseActivity<PhotoRecoverPresenter> 
             @Override
             public void getOutline(View view, Outline outline) {
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(),
-                        u906du9c6eu8af9u8620u9944u4f0fu9b50u6d11u5f41u8315.罰邔躻楓藃埻薒挕(3.0F));
+                        SizeUtils.dp2px(3.0F));
             }
         });
         picImage.setClipToOutline(true);
@@ -238,12 +240,12 @@ public class PicTakePictureActivity extends BaseActivity<PhotoRecoverPresenter> 
     @Override
     public void inject() {
         if (mPresenter == null) {
-            mPresenter = new PhotoRecoverPresenter();
+            mPresenter = new TakePicturePresenter();
         }
     }
 
     @Override
-    public void onError(String message) {
+    public void showError(String message) {
     }
 
     @Override
@@ -259,7 +261,7 @@ public class PicTakePictureActivity extends BaseActivity<PhotoRecoverPresenter> 
         } else if (id == R.id.iv_btn_take_photo) {
             // The loading dialog stays up until onFileResult dismisses it.
             showLoadingCustomMsgDialog("拍照中...");
-            cameraView.南穲聙璫鋦鲝跠遶();
+            cameraView.takePicture();
         } else if (id == R.id.ll_gallery) {
             mPresenter.openGallery();
         } else if (id == R.id.ll_carmera) {
@@ -347,12 +349,17 @@ public class PicTakePictureActivity extends BaseActivity<PhotoRecoverPresenter> 
     }
 
     @Override
+    public void hideLoading() {
+        dismissLoadingCustomDialog();
+    }
+
+    @Override
     public void showRegisterReadWritePermissionsSuccess() {
         openGallery();
     }
 
     public final void openGallery() {
-        AlbumPicker.image(this) // 选择图片。
+        Album.image(this) // 选择图片。
                 .multipleChoice()
                 .selectCount(1) // 最多选择一张图片。
                 .camera(false) // 是否开启相机。
@@ -367,11 +374,11 @@ public class PicTakePictureActivity extends BaseActivity<PhotoRecoverPresenter> 
         // with selectCount(1).
         if (!ListUtils.isNullOrEmpty(album)) {
             AlbumFile albumFile = album.get(0);
-            ImageFileUtils.readRotation(albumFile.晕儅剅谷爛腚拚编枲虤梜());
+            ImageFileUtils.readRotation(albumFile.getPath());
             // Gallery images go through the same presenter processImage as camera shots, with the
             // rotation read from the file.
-            mPresenter.processImage(ImageFileUtils.toBytes(ImageFileUtils.loadImage(albumFile.晕儅剅谷爛腚拚编枲虤梜())),
-                    ImageFileUtils.readRotation(albumFile.晕儅剅谷爛腚拚编枲虤梜()));
+            mPresenter.processPicture(ImageFileUtils.toBytes(ImageFileUtils.loadImage(albumFile.getPath())),
+                    ImageFileUtils.readRotation(albumFile.getPath()));
         } else {
             showToast("图片异常");
         }
@@ -410,7 +417,7 @@ public class PicTakePictureActivity extends BaseActivity<PhotoRecoverPresenter> 
     public final void showFlashPopup(View view) {
         if (flashlightPopup == null) {
             flashlightPopup = new CameraTopFlashlightPopup(this);
-            flashlightPopup.setWidth(u906du9c6eu8af9u8620u9944u4f0fu9b50u6d11u5f41u8315.罰邔躻楓藃埻薒挕(170.0F));
+            flashlightPopup.setWidth(SizeUtils.dp2px(170.0F));
             flashlightPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             flashlightPopup.setOnItemClickListener(new CameraTopFlashlightPopup.OnItemClickListener() {
                 @Override
@@ -438,14 +445,14 @@ public class PicTakePictureActivity extends BaseActivity<PhotoRecoverPresenter> 
     }
 
     @Override
-    public void onFileResult(FileBean fileBean) {
+    public void onImageProcessed(FileBean fileBean) {
         dismissLoadingCustomDialog();
         File pictureFile = new File(fileBean.getSrcImgPath());
         processPictureFile(pictureFile);
     }
 
     @Override
-    public void onIdPhotoResult(IdPhotoBean result) {
+    public void onIdPhotoLoaded(IdPhotoBean result) {
         //跳转到预览Activity
         FileUtils.delete(imagePath);
         Bundle mBundle = new Bundle();
@@ -479,11 +486,11 @@ public class PicTakePictureActivity extends BaseActivity<PhotoRecoverPresenter> 
         }
         // Each captured picture is handed to the presenter's processImage, the same path gallery
         // picks take.
-        cameraView.崚肱屮慨廣秧氼罠弦榠(new PictureTakenListener() {
+        cameraView.addCameraListener(new CameraListener() {
             @Override
             public void onPictureTaken(@NonNull PictureResult result) {
                 super.onPictureTaken(result);
-                mPresenter.processImage(result.阶晛狢书衚卂鉄(), result.衹瘹鮳艓埯择穝());
+                mPresenter.processPicture(result.getData(), result.getRotation());
             }
         });
         if (levelVisible == 0) {
@@ -502,8 +509,8 @@ public class PicTakePictureActivity extends BaseActivity<PhotoRecoverPresenter> 
     public final void showIdPhotoPopup() {
         if (idPhotoPopup == null) {
             idPhotoPopup = new IdPhotoMakingZxhPopup(this);
-            idPhotoPopup.setCancelable(false);
+            idPhotoPopup.setOutSideDismiss(false).setBackPressEnable(false);
         }
-        idPhotoPopup.show();
+        idPhotoPopup.showPopupWindow();
     }
 }

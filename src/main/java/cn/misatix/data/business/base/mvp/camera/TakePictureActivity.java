@@ -459,6 +459,10 @@ public class TakePictureActivity extends BaseActivity<PhotoRecoverView> implemen
     public void onIdPhotoLoaded(IdPhotoBean data) {
     }
 
+    @Override
+    public void takePicture() {
+    }
+
 
     @Override
     public void showError(String msg) {

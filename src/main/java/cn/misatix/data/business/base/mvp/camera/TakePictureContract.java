@@ -3,6 +3,8 @@ package cn.misatix.data.business.base.mvp.camera;
 import cn.misatix.data.http.core.bean.idphoto.IdPhotoBean;
 import cn.misatix.data.http.core.bean.other.FileBean;
 
+import java.io.File;
+
 import mvp.MvpPresenter;
 import mvp.BaseView;
 
@@ -28,6 +30,11 @@ public interface TakePictureContract {
          */
         void onImageProcessed(FileBean srcImgPath);
         void onIdPhotoLoaded(IdPhotoBean data);
+
+        /**
+         * The ID photo is being made from the submitted picture.
+         */
+        void takePicture();
     }
 
     interface Presenter extends MvpPresenter<View2> {
@@ -37,5 +44,10 @@ public interface TakePictureContract {
         void processPicture(byte[] imageData, int orientation);
 
         void openGallery();
+
+        /**
+         * Makes the ID photo of the size codeId from the picture file.
+         */
+        void submitIdPhoto(int codeId, File picture);
     }
 }

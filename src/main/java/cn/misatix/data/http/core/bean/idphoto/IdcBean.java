@@ -13,6 +13,10 @@ public class IdcBean {
         return path;
     }
 
+    public void setPath(String path) {
+        this.path = path;
+    }
+
     public String getUrl() {
         return url;
     }

@@ -121,7 +121,7 @@ public class IdPhotoCreateActivity extends BaseActivity<IdPhotoCreatePresenter> 
         // Adapters must exist before loadSizes returns, because onSizeListLoaded writes into
         // sizeAdapter.
         initSizeList();
-        mPresenter.loadSizes("", 1, 6);
+        mPresenter.loadPhotoSizeList("", 1, 6);
 
     }
 
@@ -140,7 +140,7 @@ public class IdPhotoCreateActivity extends BaseActivity<IdPhotoCreatePresenter> 
                 SchemeLinks.openLoginActy(this);
                 return;
             }
-            mPresenter.submitPhoto();
+            mPresenter.checkCameraPermission();
         } else if (id == R.id.tv_navigation_bar_right) {
             if (!SimplifyUtil.checkLogin()) {
                 GuideDialogHelper.showLoginGuide(this);
@@ -161,7 +161,7 @@ public class IdPhotoCreateActivity extends BaseActivity<IdPhotoCreatePresenter> 
      * isShowTiyan false, while onStandardCheckedWithDialog passes true.
      */
     @Override
-    public void onStandardChecked(CheckStandardBean checkStandardBean) {
+    public void showCheckStandardSuccess(CheckStandardBean checkStandardBean) {
         if (SimplifyUtil.checkMode() && getPackageName().equals("com.gteam.datarec.recover")) {
             launchTakePicture();
         } else {
@@ -175,7 +175,7 @@ public class IdPhotoCreateActivity extends BaseActivity<IdPhotoCreatePresenter> 
     }
 
     @Override
-    public void onSizeListLoaded(List<PhotoSizeBean> sizeBeans) {
+    public void showPhotoSizeList(List<PhotoSizeBean> sizeBeans) {
         // An empty list leaves the old sizes, the preview and currentSize as they were.
         if (sizeBeans.size() > 0) {
             sizeAdapter.replaceData(sizeBeans);
@@ -184,17 +184,17 @@ public class IdPhotoCreateActivity extends BaseActivity<IdPhotoCreatePresenter> 
     }
 
     @Override
-    public void onSizeUpdated(PhotoSizeBean nowDatabean) {
+    public void showSizeUpdated(PhotoSizeBean nowDatabean) {
 
     }
 
     @Override
-    public void onDataReset() {
+    public void refreshUserInfo() {
 
     }
 
     @Override
-    public void onSizeSelected(PhotoSizeBean sizeInfo) {
+    public void showPhotoSize(PhotoSizeBean sizeInfo) {
         int i = sizeAdapter.getData().indexOf(sizeInfo);
         sizeAdapter.setSelectedPosition(i);
         showSize(sizeInfo);
@@ -230,7 +230,7 @@ public class IdPhotoCreateActivity extends BaseActivity<IdPhotoCreatePresenter> 
     }
 
     @Override
-    public void onStandardCheckedWithDialog(CheckStandardBean checkStandardBean) {
+    public void showCheckStandardConfirm(CheckStandardBean checkStandardBean) {
         if (SimplifyUtil.checkMode() && getPackageName().equals("com.gteam.datarec.recover")) {
             launchTakePicture();
         } else {
@@ -343,7 +343,7 @@ public class IdPhotoCreateActivity extends BaseActivity<IdPhotoCreatePresenter> 
     }
 
     @Override
-    public void onClosePage(String pageName) {
+    public void finishActivity(String pageName) {
         // Closes only when the broadcast name is this class's simple name.
         if (pageName.equals(IdPhotoCreateActivity.class.getSimpleName())) {
             finish();

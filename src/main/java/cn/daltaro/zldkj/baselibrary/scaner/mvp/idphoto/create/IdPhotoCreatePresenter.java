@@ -22,8 +22,6 @@ import bus.RxBus;
 
 import app.file.AdapterHeaderUtil;
 
-import helper.FileUtils2;
-
 import rxpermission.Permission;
 
 import app.presenter.BasePresenter;
@@ -142,7 +140,7 @@ public class IdPhotoCreatePresenter extends BasePresenter<IdPhotoCreateContract.
     public void checkCameraPermission() {
         // When canShowPay is true, success is reported without checking or requesting the camera
         // permission.
-        if (FileUtils2.canShowPay()) {
+        if (SchemeLinks.canShowPay()) {
             view.showRegisterCameraPermissionsSuccess();
         } else {
             checkAndRequestCameraPermission();
@@ -233,7 +231,7 @@ public class IdPhotoCreatePresenter extends BasePresenter<IdPhotoCreateContract.
         // The popup is built once and reused. It is shown before the request and dismissed in
         // requestCameraPermission's onNext.
         if (permissionHintPop == null) {
-            permissionHintPop = new PermissionApplyHintPop(view.getViewContext(), FileUtils2.getMainActyUri());
+            permissionHintPop = new PermissionApplyHintPop(view.getViewContext(), SchemeLinks.getMainActyUri());
         }
         permissionHintPop.show();
         requestCameraPermission();

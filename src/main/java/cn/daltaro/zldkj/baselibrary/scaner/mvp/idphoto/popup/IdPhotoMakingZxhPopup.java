@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import cn.daltaro.zldkj.baselibrary.scaner.R;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -14,12 +15,23 @@ import razerdp.basepopup.BasePopupWindow;
  */
 public class IdPhotoMakingZxhPopup extends BasePopupWindow {
 
+    public ImageView ivGif;
+
     public IdPhotoMakingZxhPopup(Context context) {
         super(context);
 
         setContentView(createPopupById(R.layout.i_dialog_id_photo_making));
-        ImageView ivGif = (ImageView) findViewById(R.id.iv_gif);
+        ivGif = (ImageView) findViewById(R.id.iv_gif);
 
-        Glide.with(context).盠駒燾隨桯().load(R.mipmap.i_mpmake).into(ivGif);
+        Glide.with(context).asGif().load(R.mipmap.i_mpmake).into(ivGif);
+    }
+
+    /**
+     * Plays the making animation from its start.
+     */
+    public void startMaking() {
+        if (ivGif.getDrawable() instanceof GifDrawable) {
+            ((GifDrawable) ivGif.getDrawable()).startFromFirstFrame();
+        }
     }
 }

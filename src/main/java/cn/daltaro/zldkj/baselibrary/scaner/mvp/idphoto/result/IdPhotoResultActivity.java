@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.AppHolder;
 import cn.daltaro.zldkj.baselibrary.scaner.R;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.idphoto.photofinal.IdPhotoFinalActivity;
 import cn.misatix.data.business.base.base.BaseActivity;
@@ -24,7 +23,8 @@ import cn.misatix.data.http.core.bean.order.CallbackGetOrderDetailBean;
 import cn.misatix.data.http.core.bean.order.MakeOrderBean;
 import cn.misatix.data.http.core.bean.picture.PhotoSizeBean;
 import cn.misatix.data.http.core.utils.sp.SPUserAccountNumUtil;
-import config.AppConfig;
+import app.config3.AppConfig2;
+import app.wechat.SchemeLinks;
 import app.dialog2.ConfirmDialog2;
 import app.file.NumberUtils;
 import app.file.StatusBarUtils;
@@ -304,10 +304,10 @@ public class IdPhotoResultActivity extends BaseActivity<IdPhotoResultPresenter> 
         // With the all-photos option, every entry in idcList is saved. Otherwise only photoPath is
         // saved, with photo_url, which stays empty until onPhotoUrlLoaded.
         if (allIdcChecked) {
-            mPresenter.savePhotosToAlbumAsync(idcList, AppConfig.CAMERA_PATH, photoSize);
+            mPresenter.savePhotosToAlbumAsync(idcList, AppConfig2.CAMERA_PATH, photoSize);
         } else {
             mPresenter.saveRegisterPhoto(photoPath, photo_url,
-                    AppConfig.CAMERA_PATH);
+                    AppConfig2.CAMERA_PATH);
         }
     }
 
@@ -344,7 +344,7 @@ public class IdPhotoResultActivity extends BaseActivity<IdPhotoResultPresenter> 
     }
 
     @Override
-    public void onPaymentCanceled() {
+    public void refreshUserInfo() {
 
     }
 
@@ -372,7 +372,7 @@ public class IdPhotoResultActivity extends BaseActivity<IdPhotoResultPresenter> 
 
     @Override
     public void requestOrderDetail() {
-        mPresenter.callbackGetOrderDetail(order_sn);
+        mPresenter.callbackGetOrderDetail(String.valueOf(photoSize.getCode_id()));
     }
 
     @Override
@@ -423,7 +423,7 @@ public class IdPhotoResultActivity extends BaseActivity<IdPhotoResultPresenter> 
     public void onNextStep() {
         // When payment cannot be shown, usage is counted in local preferences instead of through
         // the presenter.
-        if (AppHolder.canShowPay()) {
+        if (SchemeLinks.canShowPay()) {
             mPresenter.recordAppNumUsage(1);
         } else {
             SPUserAccountNumUtil.set("unlogin_pic_dispose_num", (Integer) SPUserAccountNumUtil.get("unlogin_pic_dispose_num", 0) + 1);

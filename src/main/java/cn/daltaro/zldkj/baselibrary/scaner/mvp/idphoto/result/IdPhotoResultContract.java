@@ -64,7 +64,7 @@ public interface IdPhotoResultContract {
 
         void requestOrderDetail();
 
-        void onPaymentCanceled();
+        void refreshUserInfo();
 
         void onIdcSelected(List<IdcBean> idcList);
 

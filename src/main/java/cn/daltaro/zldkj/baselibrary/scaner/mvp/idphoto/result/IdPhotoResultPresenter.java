@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import u5bd2u7d42u8ef4u9591u53e1u94b6u8469u7955u766b.u9bf5u7b41_2;
+import oss.OssUploadClient;
 
 import app.presenter.BasePresenter;
 
@@ -41,7 +41,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
-import u9795u5caeu6f69u5e64u9c3fu6ae3u5bedu850fu632eu7aae.u95b8u5d59u568eu7048u9749_2;
+import ossmodel.UploadRequest;
 
 import core.AppContext;
 import bus.RxBus;
@@ -55,7 +55,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Presenter for the id photo result screen. Every stream it starts, including the bus listeners,
  * goes through addSubscribe.
  */
-public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.IdPhotoResultView> implements IdPhotoResultContract.IdPhotoResultPresenter {
+public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.IdPhotoResultView> implements IdPhotoResultContract.Presenter {
     @Override
     public void attachView(IdPhotoResultContract.IdPhotoResultView view) {
         super.attachView(view);
@@ -79,7 +79,7 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
     }
 
     private void onFinishActyEvent(FinishActyEvent event) throws Exception {
-        view.finishActy(event.getActyStr());
+        view.finishIfSameActivity(event.getActyStr());
     }
 
     private void onUserInfoUpdated(UpdataUserInfoEvent updataUserInfoEvent) throws Exception {
@@ -140,7 +140,7 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
                     public void onNext(String path) {
                         IdPhotoResultPresenter.this.view.dismissLoadingDialog();
                         if (!TextUtils.isEmpty(path)) {
-                            IdPhotoResultPresenter.this.view.showSavedPhoto(path);
+                            IdPhotoResultPresenter.this.view.onPhotoUrlLoaded(path);
                         } else {
                             IdPhotoResultPresenter.this.view.showToast("保存失败");
                         }
@@ -188,10 +188,10 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
                         // The loading dialog stays open while String items arrive. It is dismissed
                         // only by the closing marker or by an error.
                         if (o instanceof String) {
-                            IdPhotoResultPresenter.this.view.showRegisteredPhoto((String) o);
+                            IdPhotoResultPresenter.this.view.notifyMediaScan((String) o);
                         } else {
                             IdPhotoResultPresenter.this.view.dismissLoadingDialog();
-                            IdPhotoResultPresenter.this.view.onSaveComplete();
+                            IdPhotoResultPresenter.this.view.onNextStep();
                         }
 
                     }
@@ -211,18 +211,18 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
      * fails the library check is skipped without any error.
      */
     public static void saveRegisterPhotos(String savePath, String bPhotoPath, String cPhotoPath, ObservableEmitter<Object> emitter) throws Exception {
-        com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.崚肱屮慨廣秧氼罠弦榠(savePath);
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(savePath);
 
-        if (com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.癒蹀閣説荍桙(bPhotoPath)) {
+        if (com.blankj.utilcode.util.FileUtils.isFileExists(bPhotoPath)) {
             //复制照片
             String outputPath = savePath + PhotoPaths.generateFileName();
-            com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.鯵筁(bPhotoPath, outputPath);
+            com.blankj.utilcode.util.FileUtils.copy(bPhotoPath, outputPath);
             emitter.onNext(outputPath);
         }
-        if (com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.癒蹀閣説荍桙(cPhotoPath)) {
+        if (com.blankj.utilcode.util.FileUtils.isFileExists(cPhotoPath)) {
             //复制照片
             String outputPath = savePath + PhotoPaths.generateFileName();
-            com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.鯵筁(cPhotoPath, outputPath);
+            com.blankj.utilcode.util.FileUtils.copy(cPhotoPath, outputPath);
             emitter.onNext(outputPath);
         }
         // true has to be emitted after every path, because the subscriber treats it as the end and
@@ -239,10 +239,10 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
                     @Override
                     public void onNext(Object o) {
                         if (o instanceof String) {
-                            IdPhotoResultPresenter.this.view.showRegisteredPhoto((String) o);
+                            IdPhotoResultPresenter.this.view.notifyMediaScan((String) o);
                         } else {
                             IdPhotoResultPresenter.this.view.dismissLoadingDialog();
-                            IdPhotoResultPresenter.this.view.onSaveComplete();
+                            IdPhotoResultPresenter.this.view.onNextStep();
                         }
 
                     }
@@ -262,14 +262,14 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
      * to photoSizeBean. Three such entries give six paths and then true.
      */
     private void savePhotosToAlbum(String savePath, List<IdcBean> list, PhotoSizeBean photoSizeBean, ObservableEmitter<Object> emitter) throws Exception {
-        com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.崚肱屮慨廣秧氼罠弦榠(savePath);
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(savePath);
 
         // An empty list emits only true, so the dialog closes at once and onSaveComplete still
         // runs.
         for (int i = 0; i < list.size(); i++) {
-            if (com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.癒蹀閣説荍桙(list.get(i).getPath())) {
+            if (com.blankj.utilcode.util.FileUtils.isFileExists(list.get(i).getPath())) {
                 String outputPath = savePath + PhotoPaths.generateFileName();
-                com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.鯵筁(list.get(i).getPath(), outputPath);
+                com.blankj.utilcode.util.FileUtils.copy(list.get(i).getPath(), outputPath);
                 emitter.onNext(outputPath);
 
                 Bitmap bitmap = ImageUtils.getBitmap(list.get(i).getPath());
@@ -301,7 +301,7 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
                     @Override
                     public void onNext(List<IdcBean> bean) {
                         IdPhotoResultPresenter.this.view.dismissLoadingDialog();
-                        IdPhotoResultPresenter.this.view.onPhotosUploaded(bean);
+                        IdPhotoResultPresenter.this.view.onIdcSelected(bean);
                     }
 
                     @Override
@@ -318,14 +318,14 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
      * beans are not uploaded, and earlier beans keep the URL they were given.
      */
     public static ObservableSource<List<IdcBean>> uploadIdcPhotos(List<IdcBean> list, GetStsAccountBean stsAccountBean) throws Exception {
-        u9bf5u7b41_2 fileupload = new u9bf5u7b41_2(AppContext.getContext(), stsAccountBean.getEndpoint(), OssConfigs.getCredentials(stsAccountBean.getAccesskey(), stsAccountBean.getAccesskeysecret(), stsAccountBean.getSecuritytoken()), OssConfigs.getClientConfiguration());
+        OssUploadClient fileupload = new OssUploadClient(AppContext.getContext(), stsAccountBean.getEndpoint(), OssConfigs.getCredentials(stsAccountBean.getAccesskey(), stsAccountBean.getAccesskeysecret(), stsAccountBean.getSecuritytoken()), OssConfigs.getClientConfiguration());
         for (int i = 0; i < list.size(); i++) {
             String imgname = IdGenerator.generate() + ".jpg";
             // The object key is file_dir plus a fresh id plus ".jpg". With res_base_url "R/",
             // file_dir "d/" and name "x.jpg", the key is "d/x.jpg" and the bean's URL is
             // "R/d/x.jpg".
             String phthoUrl = stsAccountBean.getFile_dir() + imgname;
-            fileupload.蓠纴请訿鶦臽窇暳泥踾帊(new u95b8u5d59u568eu7048u9749_2(stsAccountBean.getBucketname(), phthoUrl, list.get(i).getPath()));
+            fileupload.upload(new UploadRequest(stsAccountBean.getBucketname(), phthoUrl, list.get(i).getPath()));
             // The URL is set only after the upload call for that path has returned without
             // throwing.
             list.get(i).setUrl(stsAccountBean.getRes_base_url() + phthoUrl);
@@ -345,7 +345,7 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
                     @Override
                     public void onNext(GoodListBean bean) {
                         IdPhotoResultPresenter.this.view.dismissLoadingDialog();
-                        IdPhotoResultPresenter.this.view.showNormalGoods(bean);
+                        IdPhotoResultPresenter.this.view.onGoodsPriceLoaded(bean);
                     }
 
                     @Override
@@ -367,7 +367,7 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
                     @Override
                     public void onNext(GoodListBean bean) {
                         IdPhotoResultPresenter.this.view.dismissLoadingDialog();
-                        IdPhotoResultPresenter.this.view.showVipGoods(bean);
+                        IdPhotoResultPresenter.this.view.onAllIdcGoodsLoaded(bean);
                     }
 
                     @Override
@@ -390,7 +390,7 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
                     @Override
                     public void onNext(UserDetailBean bean) {
                         SPUserUitl.setData(bean);
-                        IdPhotoResultPresenter.this.view.showUserDetail(bean);
+                        IdPhotoResultPresenter.this.view.onUserDetailLoaded(bean);
                         loadCustomerService();
                     }
                 })
@@ -398,7 +398,7 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
     }
 
     @Override
-    public void makeOrderOfIdPhoto(String goodId, String machineId, String payType, String amount) {
+    public void makeOrderOfIdPhoto(String goodId, String payType, String machineId, String amount) {
         view.showLoadingDialog();
         addSubscribe(dataManager.makeOrderOfIdPhoto(goodId, machineId, payType, amount)
                 .compose(RxUtils.rxSchedulerHelper())
@@ -407,7 +407,7 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
                     @Override
                     public void onNext(MakeOrderBean makeOrderBean) {
                         IdPhotoResultPresenter.this.view.dismissLoadingDialog();
-                        IdPhotoResultPresenter.this.view.showPayOrder(makeOrderBean, machineId);
+                        IdPhotoResultPresenter.this.view.onOrderMade(makeOrderBean, payType);
                     }
 
                     @Override
@@ -442,7 +442,7 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
                         // payment.
                         if (bean.getPay_status() == 2) {
                             IdPhotoResultPresenter.this.view.showToast("支付成功");
-                            IdPhotoResultPresenter.this.view.onPaySuccess();
+                            IdPhotoResultPresenter.this.view.saveIdPhoto();
                         } else {
                             IdPhotoResultPresenter.this.view.showToast("支付失败");
                         }
@@ -460,7 +460,7 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
     }
 
     private void onTimerTick(Long data) throws Exception {
-        IdPhotoResultPresenter.this.view.updateTimerView();
+        IdPhotoResultPresenter.this.view.requestOrderDetail();
     }
 
     private void onTimerError(Throwable data) throws Exception {

@@ -44,7 +44,7 @@ public class IdPhotoSizeListActivity extends BaseActivity<IdPhotoCreatePresenter
     public ImageView ivEmptyIcon;
     public LinearLayout bottomLayout2;
     public TextView tvNavigationBarRight;
-    public PhotoSizeListAdapter sizeAdapter;
+    public PhotoSizeAdapter sizeAdapter;
     // current page number of the size list
     public int emptyLayout = 1;
     public int pageSize = 30;
@@ -143,22 +143,22 @@ public class IdPhotoSizeListActivity extends BaseActivity<IdPhotoCreatePresenter
     }
 
     @Override
-    public void onPhotoSizeInfo(PhotoSizeBean photoSizeBean) {
+    public void showPhotoSize(PhotoSizeBean photoSizeBean) {
 
     }
 
     @Override
-    public void onCheckStandardResult(CheckStandardBean checkStandardBean) {
+    public void showCheckStandardSuccess(CheckStandardBean checkStandardBean) {
 
     }
 
     @Override
-    public void onPhotoSizeResult(PhotoSizeBean sizeBean) {
+    public void showSizeUpdated(PhotoSizeBean sizeBean) {
 
     }
 
     @Override
-    public void onCheckStandardError(CheckStandardBean checkStandardBean) {
+    public void showCheckStandardConfirm(CheckStandardBean checkStandardBean) {
 
     }
 
@@ -168,12 +168,12 @@ public class IdPhotoSizeListActivity extends BaseActivity<IdPhotoCreatePresenter
     }
 
     @Override
-    public void onLoadFailed() {
+    public void refreshUserInfo() {
 
     }
 
     @Override
-    public void showSizeList(List<PhotoSizeBean> data) {
+    public void showPhotoSizeList(List<PhotoSizeBean> data) {
         // Clears the loading state first so a later scroll can trigger load-more again.
         sizeAdapter.getLoadMoreModule().loadMoreComplete();
         // Page 1 replaces the data; any later page is appended.
@@ -202,12 +202,12 @@ public class IdPhotoSizeListActivity extends BaseActivity<IdPhotoCreatePresenter
      * Sends the current page held in emptyLayout, so callers must set it before calling.
      */
     public final void loadData(String text) {
-        mPresenter.searchSizes(text, emptyLayout, pageSize);
+        mPresenter.loadPhotoSizeList(text, emptyLayout, pageSize);
     }
 
     public final void initRecyclerView() {
         rvSize.setLayoutManager(new LinearLayoutManager(this));
-        sizeAdapter = new PhotoSizeListAdapter();
+        sizeAdapter = new PhotoSizeAdapter();
         rvSize.setAdapter(sizeAdapter);
         sizeAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -226,7 +226,7 @@ public class IdPhotoSizeListActivity extends BaseActivity<IdPhotoCreatePresenter
     }
 
     @Override
-    public void onClosePage(String eventCode) {
+    public void finishActivity(String eventCode) {
         // Closes only for the code that names this screen; other codes are ignored.
         if (eventCode.equals("IdPhotoSizeListActivity")) {
             finish();

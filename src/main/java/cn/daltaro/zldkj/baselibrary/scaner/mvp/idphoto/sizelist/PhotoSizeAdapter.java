@@ -6,12 +6,13 @@ import cn.daltaro.zldkj.baselibrary.scaner.R;
 import cn.misatix.data.http.core.bean.picture.PhotoSizeBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Adapter that highlights a single selected size row.
  */
-public class PhotoSizeAdapter extends BaseQuickAdapter<PhotoSizeBean, BaseViewHolder> {
+public class PhotoSizeAdapter extends BaseQuickAdapter<PhotoSizeBean, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Starts at 0, so the first row is drawn as selected until another is chosen.
