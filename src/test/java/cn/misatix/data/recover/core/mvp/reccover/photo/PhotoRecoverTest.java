@@ -42,6 +42,7 @@ import cn.misatix.data.recover.core.recover.util.ImageSuffix;
 import cn.misatix.data.recover.core.recover.util.ImageType;
 import event.PhotoRecoverPresenter;
 import io.reactivex.android.plugins.RxAndroidPlugins;
+import cn.misatix.data.recover.core.recover.dao.ImageScanDataDao;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -64,6 +65,8 @@ public class PhotoRecoverTest {
 
     @Before
     public void setUp() throws Exception {
+        // The scan DAO is a process-wide singleton: each test starts from a new one.
+        ImageScanDataDao.instance = null;
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         Application app = RuntimeEnvironment.getApplication();
