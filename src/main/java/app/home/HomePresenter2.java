@@ -18,7 +18,7 @@ import cn.misatix.data.http.core.utils.RxUtils;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 
-import com.blankj.utilcode.util.u8e77u92b9u7c05u9d69u814cu4e24u9707u6b08_2;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -36,7 +36,6 @@ import bus.RxBus;
 import app.presenter.BasePresenter;
 
 import io.reactivex.Observable;
-import app.rx.AdLoader;
 import schedulers.RxSchedulers;
 
 /**
@@ -169,9 +168,9 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2> implements
     }
 
     @Override
-    public void onViewAttached(HomeContract.View2 view) {
+    public void attachView(HomeContract.View2 view) {
         // Each attach counts one app start and adds another pair of event subscriptions.
-        super.onViewAttached(view);
+        super.attachView(view);
         SimplifyUtil.addAdStartAppNums();
         subscribeEvents();
     }
@@ -220,7 +219,7 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2> implements
                         // When the request fails, the string returned for scanfilepath.txt is
                         // parsed as a ScanFilePathBean, so the view receives a path set either
                         // way.
-                        String json = u8e77u92b9u7c05u9d69u814cu4e24u9707u6b08_2.嫽也覛蟡藤耺("scanfilepath.txt");
+                        String json = ResourceUtils.readAssets2String("scanfilepath.txt");
                         Gson gson = new Gson();
                         ScanFilePathBean scanFilePathBean = gson.fromJson(json, ScanFilePathBean.class);
                         HomePresenter2.this.view.onScanFilePath(scanFilePathBean);
@@ -283,7 +282,7 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2> implements
         view.onAdTimeout2();
     }
 
-    private AdLoader requestBaiduToken(int ocrType, GetAccountBean bean) throws Exception {
+    private Observable<BaiduOCRTokenBean> requestBaiduToken(int ocrType, GetAccountBean bean) throws Exception {
         // Type 3 only stores the app key as id_photo_key. never() emits nothing and does not
         // complete, so onNext is not reached and no Baidu token is fetched.
         if (ocrType == 3) {
