@@ -54,7 +54,7 @@ import bus.RxBus;
 
 import app.file.AdapterHeaderUtil;
 
-import app.permission.FileUtils2;
+import app.permission.PermissionHelper;
 
 import app.presenter.BasePresenter;
 
@@ -179,7 +179,7 @@ public class MainPresenter extends BasePresenter<BaseMainContract.MainView> impl
         // The popup is built once on first use and reused on later calls.
         if (permissionHintPop == null) {
             permissionHintPop = new PermissionApplyHintPop(view.getViewContext(),
-                    FileUtils2.getPermissions());
+                    PermissionHelper.getReadWritePermissions());
         }
         permissionHintPop.show();
         // The hint popup stays up while the system dialog runs. The first result emitted in
@@ -230,7 +230,7 @@ public class MainPresenter extends BasePresenter<BaseMainContract.MainView> impl
     public void checkPermission() {
         // When storage access is already held, the hint popup and the request are skipped and
         // success is reported straight away.
-        if (FileUtils2.hasStoragePermission()) {
+        if (PermissionHelper.hasReadWritePermission()) {
             view.showRegisterReadWritePermissionsSuccess();
         } else {
             showPermissionHint();
