@@ -2170,7 +2170,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                 @Override
                 public void onConfirm() {
                     String title = AudioRecoverListNewActivity.getExportDialogTitle(AudioRecoverListNewActivity.this);
-                    String schemeUrl = AppHolder.SchemeLinks.buildVipComboUrl(title);
+                    String schemeUrl = SchemeLinks.buildVipComboUrl(title);
                     // An empty scheme URL ends here, so no ACTION_VIEW intent is started with an
                     // empty Uri.
                     if (TextUtils.isEmpty(schemeUrl)) return;

@@ -486,7 +486,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
             @Override
             public void onCloseClick() {
                 //点击关闭
-                ExportConfigNewBean exportConfigNewBean = ConfigManager.getExportConfigNew();
+                ExportConfigNewBean exportConfigNewBean = ConfigManager.getExportConfig();
                 // adDialog is created only in showAdDialog, so the close tip can show only after
                 // that has run at least once.
                 if (SimplifyUtil.isNewExportConfig() && exportConfigNewBean != null && exportConfigNewBean.getGuide_popup_show() == 0 && exportConfigNewBean.getAd_guidePopup_closeClick() == 1 && SchemeLinks.canShowPay() && !SimplifyUtil.isRecoverFree() && adDialog != null) {
@@ -684,7 +684,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
             @Override
             public void cancel() {
                 new StringBuilder().append("ad_location:").append(actionType);
-                ExportConfigNewBean exportConfigNewBean = ConfigManager.getExportConfigNew();
+                ExportConfigNewBean exportConfigNewBean = ConfigManager.getExportConfig();
                 // Under the new export config with the guide popup off, closing this dialog does
                 // not fall through to the export guide.
                 if (SimplifyUtil.isNewExportConfig() && exportConfigNewBean != null && exportConfigNewBean.getGuide_popup_show() == 0 && exportConfigNewBean.getAd_guidePopup_closeClick() == 1) {
@@ -825,7 +825,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
         if (guideDialog == null) {
             guideDialog = new RecoverAdGuideHelper(this);
         }
-        ExportConfigNewBean exportConfigNew = ConfigManager.getExportConfigNew();
+        ExportConfigNewBean exportConfigNew = ConfigManager.getExportConfig();
         // Under the new export config, either the first VIP guide or the action confirm dialog is
         // shown, or a limit toast if ad recovery is not allowed. Otherwise the older
         // RecoverAdGuideHelper flow runs.

@@ -114,7 +114,6 @@ import cn.misatix.data.http.core.bean.other.PraiseCloseConfigBean;
 import cn.misatix.data.http.core.event.adevent.ShowScanResultAdEvent;
 import com.blankj.utilcode.util.u906du9c6eu8af9u8620u9944u4f0fu9b50u6d11u5f41u8315;
 import app.dialog.RecoverSuccessDialog;
-import app.wechat.AppHolder;
 import app.recover.callback.PermissionCallback;
 import app.util.TextDiff;
 import app.dialog2.VipGuideDialog;
@@ -2667,7 +2666,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         dataCache.setOnDialogClickListener(new VipDialog.Listener() {
             @Override
             public void onConfirm() {
-                VipGuideConfigBean vipGuideConfig = AppHolder.ConfigManager.getVipGuideConfig(4);
+                VipGuideConfigBean vipGuideConfig = ConfigManager.getVipGuideConfig(4);
                 if (vipGuideConfig != null && vipGuideConfig.getIs_show() == 1) {
                     callShowCountDown(ZipRecoverListNewActivity.this, vipGuideConfig.getText(), vipGuideConfig.getCountdown());
                 } else {
@@ -2680,7 +2679,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
             @Override
             public void cancel() {
-                ExportConfigNewBean exportConfigNewBean = AppHolder.ConfigManager.getExportConfig();
+                ExportConfigNewBean exportConfigNewBean = ConfigManager.getExportConfig();
                 // Under the new export config, closing the dialog does nothing more when the guide
                 // popup is hidden and the close-click setting is 1.
                 if (SimplifyUtil.isNewExportConfig() && exportConfigNewBean != null && exportConfigNewBean.getGuide_popup_show() == 0

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import appconfig.AppHolder;
+import app.wechat.ConfigManager;
 import app.wechat.SchemeLinks;
 
 import app.recover.callback.SelectionListener;
@@ -164,7 +164,7 @@ public class FileSelectAdapter extends BaseQuickAdapter<FileSelectBean, BaseView
                 }
                 if (SimplifyUtil.isNewExportConfig()) {
                     //新方案
-                    ExportConfigNewBean exportConfigNewBean = AppHolder.getExportConfig();
+                    ExportConfigNewBean exportConfigNewBean = ConfigManager.getExportConfig();
                     if (exportConfigNewBean == null) {
                         return;
                     }

@@ -512,13 +512,13 @@ public class HomeFragment extends BaseFragment<FilterTypeBean> implements Simple
 
     @Override
     public void dismissAd() {
-        ll_service.setVisibility(ConfigManager.isServiceEnabled(4) ? View.VISIBLE : View.GONE);
+        ll_service.setVisibility(ConfigManager.isServiceVisible(4) ? View.VISIBLE : View.GONE);
         ll_service.setOnClickListener(new ClickListener(){
             @Override
             public void onSingleClick(View view) {
             switch (getActivity().getPackageName().hashCode()) {
                 default:
-                    ConfigManager.openCustomerService(((BaseActivity) getActivity()), "YOUR_WX_APP_ID", "YOUR_WECOM_CORP_ID", ConfigManager.getServiceInfo(4).getShow_text());
+                    ConfigManager.openCustomerService(((BaseActivity) getActivity()), "YOUR_WX_APP_ID", "YOUR_WECOM_CORP_ID", ConfigManager.getServiceConfig(4).getShow_text());
                     break;
             }
             }

@@ -702,20 +702,20 @@ public class BuyVIPActivity extends BaseServiceActivity<VipPresenter> implements
     public void setupCustomerService() {
         if (customerServiceLayout != null) {
             // Entry 2 controls both whether the floating button is visible and the text it shows.
-            customerServiceLayout.setVisibility(ConfigManager.isEntryVisible(2) ? View.VISIBLE : View.GONE);
+            customerServiceLayout.setVisibility(ConfigManager.isServiceVisible(2) ? View.VISIBLE : View.GONE);
             customerServiceLayout.setOnClickListener(new ClickListener() {
                 @Override
                 public void onSingleClick(View v) {
-                    ConfigManager.launchWeChatCustomerService(
+                    ConfigManager.openCustomerService(
                             BuyVIPActivity.this,
                             "YOUR_WECHAT_APP_ID",
                             "YOUR_WECHAT_CORP_ID",
-                            ConfigManager.getEntryConfig(2).getShow_text()
+                            ConfigManager.getServiceConfig(2).getShow_text()
                     );
                 }
             });
 
-            floatTitle.setText(ConfigManager.getEntryConfig(2).getShow_text());
+            floatTitle.setText(ConfigManager.getServiceConfig(2).getShow_text());
 
             makeDraggable();
         }
