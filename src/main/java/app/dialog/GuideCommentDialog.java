@@ -25,7 +25,7 @@ import cn.misatix.data.recover.core.R;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import login.FileUtils2;
+import app.wechat.SchemeLinks;
 
 import app.file.AdapterHeaderUtil;
 
@@ -107,7 +107,7 @@ public class GuideCommentDialog {
                 // When not logged in, the dialog stays open and no callback fires.
                 if (!SimplifyUtil.checkLogin()) {
                     activity.showToast(activity.getString(R.string.toast_login_send_vip));
-                    FileUtils2.openLoginActy(activity);
+                    SchemeLinks.openLoginActy(activity);
                 } else {
                     // onConfirm runs before the comment request starts and before the dialog
                     // closes.
