@@ -1,10 +1,9 @@
 package cn.misatix.data.http.core.bean.main;
 
 /**
- * 广告位配置：广告位 location 的广告类型 action 与开关 state（on / off）
+ * 广告位配置：位置、展示方式（insert / video_incentive / video_full）、开关状态（on / off）
  */
 public class GetDralaRenConfigBean {
-
     private String action;
     private int location;
     private String state;
@@ -20,5 +19,4 @@ public class GetDralaRenConfigBean {
     public String getState() {
         return state;
     }
-
 }

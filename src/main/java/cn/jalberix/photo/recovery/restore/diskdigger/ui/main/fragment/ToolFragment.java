@@ -67,6 +67,7 @@ import app.config.PathConfig;
 import core.AppContext;
 import download.AdLoader;
 import download.DownloadResult;
+import bus.RxBus;
 
 public class ToolFragment extends BaseFragment<DeleteConfirmDialog>
         implements AdContract.Presenter {
@@ -151,7 +152,7 @@ public class ToolFragment extends BaseFragment<DeleteConfirmDialog>
     }
 
     @Override
-    public void initView() {}
+    public void attachAdView(View view) {}
 
     @Override
     @SuppressLint("WrongConstant")
@@ -184,7 +185,7 @@ public class ToolFragment extends BaseFragment<DeleteConfirmDialog>
         if (isFastClick()) {
             return;
         }
-        presenter.onViewClicked(view);
+        presenter.onItemClick(view);
     }
 
     @Override
@@ -224,7 +225,7 @@ public class ToolFragment extends BaseFragment<DeleteConfirmDialog>
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            AppEventBus.Holder.getDefault().post(new StatusBarIconEvent(true));
+            RxBus.getDefault().post(new StatusBarIconEvent(true));
         }
     }
 
@@ -235,8 +236,8 @@ public class ToolFragment extends BaseFragment<DeleteConfirmDialog>
     public String Text = "查找";
 
     @Override
-    public void refreshView() {
-        AppEventBus.Holder.getDefault().post(new StatusBarIconEvent(true));
+    public void initData() {
+        RxBus.getDefault().post(new StatusBarIconEvent(true));
 
         activity = (BaseActivity) getActivity();
 
