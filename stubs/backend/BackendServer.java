@@ -116,6 +116,20 @@ public class BackendServer {
                 serveFile(exchange, path.substring("/files/".length()));
                 return;
             }
+            if (path.startsWith("/pay/")) {
+                // The payment page of an order: payment is not served, so it only says the order is unpaid.
+                JsonObject order;
+                synchronized (this) {
+                    order = orders.get(path.substring("/pay/".length()));
+                }
+                if (order == null) {
+                    send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                } else {
+                    String html = "<html><body><p>订单 " + order.get("order_sn").getAsString() + " 未支付（支付服务不可用）</p></body></html>";
+                    send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                }
+                return;
+            }
             if (path.startsWith("/oss/")) {
                 String key = path.substring("/oss/".length());
                 key = key.substring(key.indexOf('/') + 1);
