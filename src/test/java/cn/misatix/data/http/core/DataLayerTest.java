@@ -36,10 +36,8 @@ import app.ui.home.HomePresenter;
 import backend.BackendServer;
 import cn.misatix.data.http.core.bean.auth.LoginBean;
 import cn.misatix.data.http.core.bean.auth.UserDetailBean;
-import cn.misatix.data.http.core.bean.baidu.BaiduOCRTokenBean;
 import cn.misatix.data.http.core.bean.baidu.ocr.GeneralScanBean;
 import cn.misatix.data.http.core.bean.main.CommonListBean;
-import cn.misatix.data.http.core.bean.main.GetAccountBean;
 import cn.misatix.data.http.core.bean.main.GetUserAccountNum;
 import cn.misatix.data.http.core.bean.my.GoodListBean;
 import cn.misatix.data.http.core.bean.order.MakeOrderBean;
@@ -212,7 +210,7 @@ public class DataLayerTest {
     }
 
     @Test
-    public void ocrUsesTheBaiduTokenStoredUnderItsKey() throws Exception {
+    public void ocrUsesTheTokenTheHomeScreenStored() throws Exception {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ocr.png");
         ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", picture);
         String image = HttpHelperImpl.fileToBase64(picture);
@@ -221,10 +219,11 @@ public class DataLayerTest {
         dataManager.ocrGeneralBasic(image, AppConfig.languageStrType[0]).compose(RxUtils.handleResultOfBaidu())
                 .test().awaitDone(10, TimeUnit.SECONDS).assertError(ServerException.class);
 
-        GetAccountBean account = dataManager.getAccount("2").compose(RxUtils.handleResult()).blockingFirst();
-        BaiduOCRTokenBean token = dataManager.getBaiduOCRToken(account.getApp_key(), account.getApp_secret())
-                .compose(RxUtils.handleResultOfBaidu()).blockingFirst();
-        SPCommonUtil.set("baidu_ocr_token", token.getAccess_token());
+        // The home screen fetches the OCR account and its token, and stores the token.
+        app.home.HomePresenter home = new app.home.HomePresenter();
+        home.attachView(recordingView(app.home.HomeContract.View2.class, new ArrayList<>()));
+        home.fetchAccount(2);
+        waitFor(() -> !"".equals(SPCommonUtil.get("baidu_ocr_token", "")));
         GeneralScanBean result = dataManager.ocrGeneralBasic(image, AppConfig.languageStrType[0]).compose(RxUtils.handleResultOfBaidu()).blockingFirst();
         assertEquals("图片尺寸 4x3", result.getWords_result().get(0).getWords());
     }
