@@ -5,10 +5,13 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.PermissionUtils;
+
 import core.AppContext;
+import cn.misatix.data.business.base.R;
 
 /**
- * 存储读写权限
+ * 存储读写权限：扫描与恢复所需
  */
 public class PermissionHelper {
 
@@ -23,5 +26,16 @@ public class PermissionHelper {
             }
         }
         return true;
+    }
+
+    public static boolean hasStoragePermission() {
+        return PermissionUtils.isGranted(getReadWritePermissions());
+    }
+
+    /**
+     * The text the permission hint shows while storage access is asked for.
+     */
+    public static String getStorageHint() {
+        return AppContext.getContext().getString(R.string.permission_write_and_read);
     }
 }
