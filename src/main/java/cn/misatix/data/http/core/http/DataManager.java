@@ -35,6 +35,7 @@ import cn.misatix.data.http.core.bean.other.PurchaseHistoryBean;
 import cn.misatix.data.http.core.bean.other.ScanFilePathBean;
 import cn.misatix.data.http.core.bean.other.SoftUpdateBean;
 import cn.misatix.data.http.core.bean.picture.PhotoResultBean;
+import cn.misatix.data.http.core.bean.idphoto.IdPhotoBean;
 import cn.misatix.data.http.core.bean.picture.PhotoSizeBean;
 import cn.misatix.data.http.core.bean.tencent.TxServiceBean;
 import cn.misatix.data.http.core.config.AppConfig;
@@ -42,6 +43,8 @@ import cn.misatix.data.http.core.utils.HttpDataChannelUtil;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import core.AppContext;
+import cn.misatix.data.http.core.bean.my.UserRefundNumBean;
+import cn.misatix.data.http.core.bean.other.UserOperationRecordBean;
 import io.reactivex.Observable;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -231,6 +234,18 @@ public class DataManager {
         return apiService.feedBackAdd(content, relation);
     }
 
+    public Observable<BaseResponse<Integer>> userUnreadFeedbackCount() {
+        return apiService.userUnreadFeedbackCount();
+    }
+
+    public Observable<BaseResponse<List<UserRefundNumBean>>> getUserRefundNumList() {
+        return apiService.getUserRefundNumList();
+    }
+
+    public Observable<BaseResponse<List<UserOperationRecordBean>>> getUserOperationRecords() {
+        return apiService.getUserOperationRecords();
+    }
+
     public Observable<BaseResponse<CheckStandardBean>> checkStandard(String type) {
         return apiService.checkStandard(type);
     }
@@ -241,6 +256,10 @@ public class DataManager {
 
     public Observable<BaseResponse<List<PhotoSizeBean>>> getPhotoSpecificationDetail(String id) {
         return apiService.getPhotoSpecificationDetail(id);
+    }
+
+    public Observable<BaseResponse<IdPhotoBean>> makeIdPhoto(String codeId, String imgUrl) {
+        return apiService.makeIdPhoto(codeId, imgUrl);
     }
 
     public Observable<BaseResponse<PhotoResultBean>> inchPhotoProcessBgColor(String imgUrl, int type, int num) {
