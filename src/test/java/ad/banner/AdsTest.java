@@ -162,6 +162,21 @@ public class AdsTest {
     }
 
     @Test
+    public void whenNoAdCanBeHadExportStillGetsItsRewardUnlessTheCountIsUnlimited() {
+        receiveConfig("[{\"action\":\"insert\",\"location\":4,\"state\":\"on\"}]");
+        SPCommonUtil.set("watch_ad_export_num", 3);
+        activity.finish();
+
+        AdController.getInstance().loadAd(activity, 4, "recover_photo");
+        assertEquals(1, awards.size());
+        assertEquals(3, awards.get(0).getWatchAdFreeExportNum());
+
+        SPCommonUtil.set("watch_ad_export_num", 1000000);
+        AdController.getInstance().loadAd(activity, 4, "recover_photo");
+        assertEquals(1, awards.size());
+    }
+
+    @Test
     public void withAdsClosedNoAdIsRequested() {
         receiveConfig("[{\"action\":\"insert\",\"location\":13,\"state\":\"on\"},"
                 + "{\"action\":\"video_incentive\",\"location\":4,\"state\":\"on\"}]");
