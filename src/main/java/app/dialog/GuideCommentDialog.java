@@ -27,7 +27,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import app.wechat.SchemeLinks;
 
-import app.file.AdapterHeaderUtil;
+import app.file.AgreementDialog;
 
 import listener.ClickListener;
 
@@ -58,18 +58,18 @@ public class GuideCommentDialog {
     }
 
     /**
-     * Both branches record the prompt. Empty or null text, which the error path passes, leaves the
+     * Both branches open the app store. Empty or null text, which the error path passes, leaves the
      * clipboard untouched.
      */
     public final void copyComment(String content) {
         if (TextUtils.isEmpty(content)) {
-            AdapterHeaderUtil.recordCommentPrompt(activity);
+            AgreementDialog.gotoAppMarket(activity);
         } else {
             ClipboardManager manager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clipData = ClipData.newPlainText("", content);
             manager.setPrimaryClip(clipData);
             activity.showToast("复制好评成功");
-            AdapterHeaderUtil.recordCommentPrompt(activity);
+            AgreementDialog.gotoAppMarket(activity);
         }
     }
 
@@ -169,7 +169,7 @@ public class GuideCommentDialog {
                             @Override
                             public void onError(Throwable ex) {
                                 super.onError(ex);
-                                // A failed request still records the prompt, just without copying
+                                // A failed request still opens the app store, just without copying
                                 // text.
                                 copyComment("");
                             }
