@@ -31,8 +31,11 @@ import cn.misatix.data.http.core.bean.other.PurchaseHistoryBean;
 import cn.misatix.data.http.core.bean.other.ScanFilePathBean;
 import cn.misatix.data.http.core.bean.other.SoftUpdateBean;
 import cn.misatix.data.http.core.bean.picture.PhotoResultBean;
+import cn.misatix.data.http.core.bean.idphoto.IdPhotoBean;
 import cn.misatix.data.http.core.bean.picture.PhotoSizeBean;
 import cn.misatix.data.http.core.bean.tencent.TxServiceBean;
+import cn.misatix.data.http.core.bean.my.UserRefundNumBean;
+import cn.misatix.data.http.core.bean.other.UserOperationRecordBean;
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
@@ -157,6 +160,15 @@ public interface ApiService {
     @POST("api/feedback/add")
     Observable<BaseResponse<Object>> feedBackAdd(@Field("content") String content, @Field("relation") String relation);
 
+    @POST("api/feedback/unreadCount")
+    Observable<BaseResponse<Integer>> userUnreadFeedbackCount();
+
+    @POST("api/user/refundList")
+    Observable<BaseResponse<List<UserRefundNumBean>>> getUserRefundNumList();
+
+    @POST("api/user/operationRecords")
+    Observable<BaseResponse<List<UserOperationRecordBean>>> getUserOperationRecords();
+
     @FormUrlEncoded
     @POST("api/idphoto/checkStandard")
     Observable<BaseResponse<CheckStandardBean>> checkStandard(@Field("type") String type);
@@ -168,6 +180,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/idphoto/specificationDetail")
     Observable<BaseResponse<List<PhotoSizeBean>>> getPhotoSpecificationDetail(@Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("api/idphoto/make")
+    Observable<BaseResponse<IdPhotoBean>> makeIdPhoto(@Field("code_id") String codeId, @Field("img_url") String imgUrl);
 
     @FormUrlEncoded
     @POST("api/idphoto/bgColor")
