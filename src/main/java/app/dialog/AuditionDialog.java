@@ -24,14 +24,14 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import app.file.RecoverHitUtil.TimeFormatUtils;
+import app.file.TimeFormatUtils;
 import app.file.ToastUtils;
 
 import listener.ClickListener;
 
-import ColorUtils.AgreementDialog;
 
-import view.PhotoRecoverView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.media.DocumentFileHelper;
 import io.reactivex.Observable;
@@ -135,7 +135,7 @@ public class AuditionDialog {
             mediaPlayer.reset();
             // When useDocumentApi() is true, paths under Android/data are opened through a
             // DocumentFile URI. All other paths are opened through a file descriptor.
-            if (AgreementDialog.useDocumentApi() &&   audioPath.contains("Android/data")) {
+            if (DocumentFileHelper.isDocumentMode() &&   audioPath.contains("Android/data")) {
                 DocumentFile documentFile = DocumentFileHelper.getDocumentFile(context, audioPath);
                 mediaPlayer.setDataSource(context, documentFile.getUri());
             } else {
@@ -158,8 +158,8 @@ public class AuditionDialog {
     public final void startTimer(MediaPlayer player) {
         // Refresh the playback position every 500 ms
         timerDisposable = Observable.interval(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(u6345u6ae3.u8f12u4fe4u65adu5a00_2.婇竹奸靜叮瘢桱諟棙挂纥苇())
-                .observeOn(PhotoRecoverView.tagHelper())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((aLong) -> updateProgress(player, aLong), e -> onError(e));
     }
 

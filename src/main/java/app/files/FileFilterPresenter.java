@@ -130,7 +130,7 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
                             public void onNext(List<FileSelectBean> infos) {
                                 view.onFilterFinished();
                                 new StringBuilder().append("infos:").append(infos.size());
-                                view.showResult(infos);
+                                view.showFilterResult(infos);
                             }
                         })
         );
@@ -1023,7 +1023,7 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
                         // checkPermission.
                         if (response.getStatus() == 1) {
                             view.showToast(response.getMsg());
-                            view.checkPermission();
+                            view.onFeedbackSent();
                         } else {
                             view.showToast(response.getMsg());
                         }
@@ -1227,7 +1227,7 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
                         // last emitted count.
                         int exportNum = fileList.size();
                         view.closeWheelProgressDialog();
-                        view.notifyExported(exportNum);
+                        view.showExportCount(exportNum);
                         SimplifyUtil.addLocalUseNum(exportNum);
                         ZldMobclickAgent.onEvent(view.getViewContext(), "Um_Event_ExportSucceeded", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", typeName, "Um_Key_ExportQuantity", fileList.size() + "", "Um_Key_UserID", SimplifyUtil.getUserId());
                     }
@@ -1328,7 +1328,7 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
                         }
                         int exportNum = fileList.size();
                         view.closeWheelProgressDialog();
-                        view.notifyExported(exportNum);
+                        view.showExportCount(exportNum);
                         SimplifyUtil.addLocalUseNum(exportNum);
                         ZldMobclickAgent.onEvent(view.getViewContext(), "Um_Event_ExportSucceeded", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", typeName, "Um_Key_ExportQuantity", fileList.size() + "", "Um_Key_UserID", SimplifyUtil.getUserId());
                     }
@@ -1564,7 +1564,7 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
         // removeFiles takes a list, so the single deleted file is wrapped in one.
         List<FileSelectBean> list = new ArrayList<>();
         list.add(event.getFile());
-        view.removeFiles(list);
+        view.refreshList(list);
     }
 
     public static void recordFreeNumInCheckMode(boolean success) {

@@ -25,8 +25,6 @@ public interface FileSelectListener {
         void onFilterFinished();
 
         //筛选、扫描结果
-        void showResult(List<FileSelectBean> list);
-
         void showFilterResult(List<FileSelectBean> list);
 
         void showFiles(List<FileSelectBean> list);
@@ -44,13 +42,9 @@ public interface FileSelectListener {
         //导出、删除、恢复
         void showExportCount(int count);
 
-        void notifyExported(int count);
-
         void refreshList();
 
         void refreshList(List<FileSelectBean> list);
-
-        void removeFiles(List<FileSelectBean> list);
 
         void performExport(List<FileSelectBean> list);
 
@@ -79,7 +73,7 @@ public interface FileSelectListener {
 
         void showFirstFileGuide();
 
-        void checkPermission();
+        void onFeedbackSent();
 
         void showRegisterReadWritePermissionsSuccess();
     }

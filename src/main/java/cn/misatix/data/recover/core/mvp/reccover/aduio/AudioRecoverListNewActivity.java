@@ -1437,13 +1437,13 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
      * The dialog must exist before its titles are set, so the show call comes first.
      */
     @Override
-    public void onFreeExportExhausted(int num) {
+    public void showWatchAdDialog(int num) {
         showRecoverAdDialog("", 4);
         this.adDialog.setTitles("剩余免费使用数量不足", "开通会员无限制使用");
     }
 
     @Override
-    public void onExportStateChanged() {
+    public void refreshFreeUseNum() {
         refreshSelectedState();
         updateExportHint();
     }
@@ -1572,7 +1572,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     }
 
     @Override
-    public void onPaySuccess() {
+    public void refreshUserInfo() {
         // The guide popup is refreshed on every payment, whether or not the Goh check below
         // passes.
         if (this.firstVipGuidePop != null) {
@@ -1660,7 +1660,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     }
 
     @Override
-    public void showFilterDialog() {
+    public void showFilterLoading() {
         // Built once and reused. Because it cannot be cancelled, only dismissFilterDialog closes
         // it.
         if (filterDialog == null) {
@@ -1676,7 +1676,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     }
 
     @Override
-    public void dismissFilterDialog() {
+    public void dismissFilterLoading() {
 
         if (filterDialog != null) {
             filterDialog.dismiss();
@@ -1684,7 +1684,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     }
 
     @Override
-    public void onSelectedFilesConfirmed(List<FileSelectBean> selecList) {
+    public void showFiles(List<FileSelectBean> selecList) {
         // A null or empty selection stops here with a toast, so nothing below sees an empty list.
         if (ListUtils.isNullOrEmpty(selecList)) {
             showToast("请先选择要" + exportLabel + "的音频");
@@ -1714,7 +1714,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     }
 
     @Override
-    public void setScanProgress(int count){
+    public void showCount(int count){
         this.totalCount = count;
     }
 
@@ -1914,7 +1914,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     }
 
     @Override
-    public void setSelectedCount(int count) {
+    public void showSelectedCount(int count) {
         this.selectedCount = count;
         // The bottom bar is updated only once its controller has been set.
         if (bottomBarController != null) {
@@ -2130,7 +2130,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     }
 
     @Override
-    public void onAdFreeExport(Context context, int adExportCount) {
+    public void grantFreeExport(Context context, int adExportCount) {
         // The loading state is hidden before the export begins.
         hideLoading();
         exportWithAd(adExportCount);
@@ -2235,7 +2235,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         scanTipText.setText("");
         scanTipText.setVisibility(View.GONE);
         countTextBottom.setVisibility(View.GONE);
-        setSelectedCount(0);
+        showSelectedCount(0);
         viewModel.clearCache();
         viewModel.clearResults();
         if (adapter != null) {
@@ -2588,7 +2588,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     }
 
     @Override
-    public void onShowAd(String content, int code) {
+    public void showUnlockDialog(String content, int code) {
         showRecoverAdDialog(content, code);
     }
 
@@ -2779,7 +2779,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     }
 
     @Override
-    public void onAdHitHidden() {
+    public void onScanPauseAdAward() {
         // The layout may lack ll_ad_hit. The flag is cleared and the content refreshed either way.
         LinearLayout llAdHit = (LinearLayout) findViewById(R.id.ll_ad_hit);
         if (llAdHit != null) {
@@ -2790,7 +2790,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     }
 
     @Override
-    public void onExportSuccess(int count) {
+    public void showExportCount(int count) {
         final String countAndSize = "成功" + exportLabel + count + "个音频";
         if (selectAllText2.getText().toString().equals("全不选")) {
             selectAllText2.setText("全选");
@@ -2799,7 +2799,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
             selectAllText.setText("全选");
         }
         allSelected = false;
-        setSelectedCount(0);
+        showSelectedCount(0);
         // The free allowance drops by the number of exported files, not by one, whereas the export
         // counter below goes up once per call.
         if (!SimplifyUtil.checkIsGoh()) {
@@ -2835,7 +2835,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     }
 
     @Override
-    public void onScanFinished(List<FileSelectBean> fileList) {
+    public void showFilterResult(List<FileSelectBean> fileList) {
         // 扫描完成后设置 adapter 中已勾选的数量应该为0
         adapter.resetSelectedCount();
         if (null != marqueeView) {
@@ -2936,10 +2936,10 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     }
 
     @Override
-    public void onFilesDeleted(List<FileSelectBean> fileList) {
+    public void refreshList(List<FileSelectBean> fileList) {
         // The message is built from fileList before any item is removed.
         final String countAndSize = "成功删除" + fileList.size() + "个音频";
-        setSelectedCount(0);
+        showSelectedCount(0);
         for (FileSelectBean bean : fileList) {
             adapter.remove(bean);
         }
@@ -3203,7 +3203,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
 
 
     @Override
-    public void clearSelection2() {
+    public void onFeedbackSent() {
         showToast("非常感谢您的反馈，我们将努力改善！");
     }
 
@@ -3316,7 +3316,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     }
 
     @Override
-    public void onOperationSelected(List<FileSelectBean> selectList, int actionType) {
+    public void showInfos(List<FileSelectBean> selectList, int actionType) {
         // actionType 3 shares, 2 deletes, and any other value exports.
         if (actionType == 3) {
             if (ListUtils.isNullOrEmpty(selectList)) {

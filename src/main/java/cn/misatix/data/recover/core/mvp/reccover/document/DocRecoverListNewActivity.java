@@ -1329,7 +1329,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     @Override
-    public void showFilterDialog() {
+    public void showFilterLoading() {
         // The dialog is built once and reused on later calls. It cannot be cancelled, so the back
         // key does not close it.
         if (null == loadingDialog) {
@@ -1352,13 +1352,13 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     @Override
-    public void onFreeExportUpdated() {
+    public void refreshFreeUseNum() {
         refreshItemsIfChanged();
         updateFreeExportEntry();
     }
 
     @Override
-    public void onVipStatusChanged() {
+    public void refreshUserInfo() {
         if (null != vipGuidePop) {
             vipGuidePop.refreshAgreementVisibility();
         }
@@ -1450,7 +1450,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     @Override
-    public void onExportSelected(List<FileSelectBean> selecList) {
+    public void showFiles(List<FileSelectBean> selecList) {
         if (ListUtils.isNullOrEmpty(selecList)) {
             showToast("请先选择要" + actionName + "的文档");
             return;
@@ -1698,7 +1698,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         deleteCountText.setText("");
         deleteCountText.setVisibility(View.GONE);
         emptyHintText.setVisibility(View.GONE);
-        updateSelectedCount(0);
+        showSelectedCount(0);
         scanViewModel.clearCache();
         scanViewModel.clearResults();
         // The adapter may still be null on the first scan, before setupViews has run.
@@ -1772,7 +1772,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     @Override
-    public void setTotalCount(int count) {
+    public void showCount(int count) {
         // This is kept across rescans, because resetScanState does not clear it.
         this.totalCount = count;
     }
@@ -1853,7 +1853,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     @Override
-    public void updateSelectedCount(int count) {
+    public void showSelectedCount(int count) {
         selectedCount = count;
         if (adBanner != null) {
             adBanner.updateBottomBar(count, this);
@@ -2158,7 +2158,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
 
     @Override
-    public void onAdFreeExport(Context context, int adFreeExportNum) {
+    public void grantFreeExport(Context context, int adFreeExportNum) {
         updateFreeExportEntry();
         updateAdFreeExportNum(adFreeExportNum);
         // Only the exact value 1000000 hides the ad layout and footer; any other value just
@@ -2464,7 +2464,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     @Override
-    public void onAdDialogRequest(String message, int ad_location) {
+    public void showUnlockDialog(String message, int ad_location) {
         showAdLimitTip(message, ad_location);
     }
 
@@ -2654,7 +2654,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     @Override
-    public void onExportSuccess(int successCount) {
+    public void showExportCount(int successCount) {
         String message = "成功" + actionName + successCount + "个文档";
         // Labels are reset only if they currently read "全不选", so other label text is left alone.
         if (selectAllText2.getText().toString().equals("全不选")) {
@@ -2664,7 +2664,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             bottomSelectAllTextView.setText("全选");
         }
         isAllSelected = false; // 重置全选标志
-        updateSelectedCount(0);
+        showSelectedCount(0);
 
         // Free exports are reduced by the number exported, not by one, and only when checkIsGoh()
         // is false.
@@ -2711,7 +2711,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
      * 扫描筛选结果
      */
     @Override
-    public void showFileList(List<FileSelectBean> recoverDocumentImages) {
+    public void showFilterResult(List<FileSelectBean> recoverDocumentImages) {
         // 清空之前的选择
         fileAdapter.resetSelectedCount();
         if (marqueeView2 != null) {
@@ -2824,10 +2824,10 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
 
     @Override
-    public void onFilesDeleted(List<FileSelectBean> images) {
+    public void refreshList(List<FileSelectBean> images) {
         // The message is built from the list passed in, so 3 deleted files give "成功删除3个文档".
         String tipMsg = "成功删除" + images.size() + "个文档";
-        updateSelectedCount(0);
+        showSelectedCount(0);
 
         for (FileSelectBean image : images) {
             fileAdapter.remove(image);
@@ -3099,7 +3099,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     @Override
-    public void onOpSelected(List<FileSelectBean> selectList, int op) {
+    public void showInfos(List<FileSelectBean> selectList, int op) {
         // op 3 is share, op 2 is delete, and any other value is treated as export.
         if (op == 3) {
             if (ListUtils.isNullOrEmpty(selectList)) {

@@ -1012,7 +1012,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     @Override
-    public void onVipStatusUpdate() {
+    public void refreshUserInfo() {
         if (vipGuidePop != null) {
             vipGuidePop.refreshAgreementVisibility();
         }
@@ -1102,7 +1102,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
 
     @Override
-    public void onShowExportState() {
+    public void refreshFreeUseNum() {
         // 刷新已选中的项目
         refreshSelectedItems();
         // 更新导出按钮状态
@@ -1261,7 +1261,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
 
     @Override
-    public void showFilterDialog() {
+    public void showFilterLoading() {
         // The dialog is built once and reused on later calls. It is not cancelable, so back and
         // outside taps leave it open.
         if (loadingDialog == null) {
@@ -1299,7 +1299,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     @Override
-    public void setTotalCount(int total) {
+    public void showCount(int total) {
         this.pendingCount = total;
     }
 
@@ -1442,7 +1442,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     @Override
-    public void onExportSelected(List<FileSelectBean> selecList) {
+    public void showFiles(List<FileSelectBean> selecList) {
         // A null or empty selection only shows a toast; nothing is exported.
         if (ListUtils.isNullOrEmpty(selecList)) {
             showToast("请先选择要" + exportLabel + "的压缩包");
@@ -1540,7 +1540,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     @Override
-    public void onSelectCountChanged(int count) {
+    public void showSelectedCount(int count) {
         selectedCount = count;
         // scanHelper may still be null here, so the bar update is skipped then.
         if (scanHelper != null) {
@@ -1577,7 +1577,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     @Override
-    public void dismissLoading() {
+    public void dismissFilterLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -1828,7 +1828,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     @Override
-    public void onWatchAdFreeExport(Context context, int freeExportNum) {
+    public void grantFreeExport(Context context, int freeExportNum) {
         updateExportButtonState();
         showWatchAdDialog(freeExportNum);
         // The check is on the argument, but hideAdLayouts reads the field, so the field decides
@@ -2125,7 +2125,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     @Override
-    public void showAdHint(String hint, int adLocation) {
+    public void showUnlockDialog(String hint, int adLocation) {
         showAdPopup(hint, adLocation);
     }
 
@@ -2200,7 +2200,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         selectCountLeft.setVisibility(View.GONE);
         selectCountRight.setVisibility(View.GONE);
         // The selection count UI is reset along with the cleared results.
-        onSelectCountChanged(0);
+        showSelectedCount(0);
         scanViewModel.clearCache();
         scanViewModel.clearResults();
         // On the first scan the adapter may not exist yet, so the list reset is skipped.
@@ -2352,7 +2352,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     @Override
-    public void onAdHidden() {
+    public void onScanPauseAdAward() {
 
         LinearLayout ll_ad_hit = findViewById(R.id.ll_ad_hit);
         if (ll_ad_hit != null) {
@@ -2364,7 +2364,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     @Override
-    public void onRecoverSuccess(int number) {
+    public void showExportCount(int number) {
         // The message uses exportLabel and the returned count. For example, with "导出" and 3 the
         // message is "成功导出3个压缩包".
         String toastMessage = "成功" + exportLabel + number + "个压缩包";
@@ -2378,7 +2378,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         }
 
         allSelected = false;
-        onSelectCountChanged(0);
+        showSelectedCount(0);
         // The free watch-ad export quota is reduced by the number recovered only when checkIsGoh
         // is false. The export file counter is always incremented.
         if(!SimplifyUtil.checkIsGoh()) {
@@ -2410,7 +2410,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     @Override
-    public void onFileListLoaded(List<FileSelectBean> fileList) {
+    public void showFilterResult(List<FileSelectBean> fileList) {
         fileAdapter.resetSelectedCount();
         if (marqueeView != null) {
             marqueeView.setVisibility(View.GONE);
@@ -2523,12 +2523,12 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     @Override
-    public void onFilesDeleted(List<FileSelectBean> deletedFiles) {
+    public void refreshList(List<FileSelectBean> deletedFiles) {
         // The message is built from the deleted list itself, so its count does not depend on the
         // adapter removals that follow.
         String message = "成功删除" + deletedFiles.size() + "个压缩包";
         // The selection count is reset to zero before the rows are removed.
-        onSelectCountChanged(0);
+        showSelectedCount(0);
         for (FileSelectBean file : deletedFiles) {
             fileAdapter.remove(file);
         }
@@ -2805,7 +2805,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     @Override
-    public void showFeedbackThanks() {
+    public void onFeedbackSent() {
         showToast("非常感谢您的反馈，我们将努力改善！");
     }
 
@@ -2932,7 +2932,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     @Override
-    public void handleSelectionAction(List<FileSelectBean> selectResults, int selectMode) {
+    public void showInfos(List<FileSelectBean> selectResults, int selectMode) {
         // Mode 3 shares, mode 2 deletes, and any other mode exports. Sharing needs exactly one
         // file; a larger selection only shows a toast.
         if (selectMode == 3) {
