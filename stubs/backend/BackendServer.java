@@ -50,6 +50,10 @@ public class BackendServer {
     private final Map<String, String> identities = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    /**
+     * The ID-photo background colours by the 1-based index a size's bg_color lists.
+     */
+    private static final String[] ID_PHOTO_COLORS = {"blue", "white", "red", "tint", "grey", "gradient", "dark_blue", "gray"};
     private final List<JsonObject> feedback = new ArrayList<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String> tasks = new HashMap<>();
@@ -269,6 +273,13 @@ public class BackendServer {
                 feedback.add(item);
                 return okMsg("提交成功", new JsonObject());
             }
+            case "api/feedback/unreadCount":
+                // nobody answers feedback here, so nothing is unread
+                return ok(new com.google.gson.JsonPrimitive(0));
+            case "api/user/refundList":
+            case "api/user/operationRecords":
+                // orders stay unpaid, so there are no refunds; no operation records are kept
+                return ok(new JsonArray());
             case "api/idphoto/checkStandard":
                 return checkStandard(user, p.get("type"));
             case "api/idphoto/sizeList":
@@ -290,6 +301,22 @@ public class BackendServer {
                 JsonObject result = new JsonObject();
                 result.addProperty("url", store("result/", Pictures.background(picture, "blue")));
                 return ok(result);
+            }
+            case "api/idphoto/make": {
+                byte[] picture = fileOf(p.get("img_url"));
+                if (picture == null) {
+                    return fail("图片不存在");
+                }
+                JsonObject result = new JsonObject();
+                for (JsonElement size : sizes()) {
+                    if (size.getAsJsonObject().get("code_id").getAsString().equals(p.get("code_id"))) {
+                        for (String index : size.getAsJsonObject().get("bg_color").getAsString().split(",")) {
+                            String color = ID_PHOTO_COLORS[Integer.parseInt(index) - 1];
+                            result.addProperty(color, store("result/", Pictures.background(picture, color)));
+                        }
+                    }
+                }
+                return result.size() == 0 ? fail("规格不存在") : ok(result);
             }
             case "api/oss/stsAccount":
             case "api/oss/newStsAccount":
@@ -428,7 +455,7 @@ public class BackendServer {
         int current = isEmpty(versionCode) ? 0 : Integer.parseInt(versionCode);
         JsonObject result = new JsonObject();
         boolean newer = version.get("version_code").getAsInt() > current;
-        result.addProperty("status", newer ? version.get("update_status").getAsInt() : 0);
+        result.addProperty("status", newer ? version.get("update_status").getAsInt() : 1);
         result.addProperty("remark", newer ? version.get("remark").getAsString() : "");
         result.addProperty("version", version.get("version_name").getAsString());
         result.addProperty("url", version.get("url").getAsString());

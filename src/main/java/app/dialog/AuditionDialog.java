@@ -29,12 +29,11 @@ import app.file.ToastUtils;
 
 import listener.ClickListener;
 
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
+import schedulers.RxSchedulers;
 
 import app.media.DocumentFileHelper;
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Plays one audio file with play/pause, a seek bar and elapsed/total time. One MediaPlayer is
@@ -159,7 +158,7 @@ public class AuditionDialog {
         // Refresh the playback position every 500 ms
         timerDisposable = Observable.interval(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(RxSchedulers.mainThread())
                 .subscribe((aLong) -> updateProgress(player, aLong), e -> onError(e));
     }
 
