@@ -14,8 +14,7 @@ import core.AppContext;
 import dispatcher.Submitter;
 import app.media.DocumentFileHelper;
 import scanpath.ScanFilePathUtil;
-import storage.CountdownDialog;
-import app.storage.ScanStateHolder;
+import storage.ImageFileUtils;
 
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import cn.misatix.data.http.core.utils.ListUtils;
@@ -149,7 +148,7 @@ public class FileScanDataDao {
                             .setCache(true);
                 } else {
                     // With an unrecognised extension, the file content decides the suffix.
-                    ImageSuffix identifiedSuffix = CountdownDialog.getImageSuffix(file.getAbsolutePath());
+                    ImageSuffix identifiedSuffix = ImageFileUtils.getSuffix(file.getAbsolutePath());
 
                     boolean jpegEnabled = includeJpeg.get() && identifiedSuffix == ImageSuffix.JPEG;
                     if (!jpegEnabled && includePng.get() && identifiedSuffix == ImageSuffix.PNG) {
@@ -203,7 +202,7 @@ public class FileScanDataDao {
                 info.setSuffix(ImageSuffix.WEBP);
                 info.setImage(false);
             } else {
-                ImageSuffix detectedSuffix = CountdownDialog.getImageSuffix(absolutePath);
+                ImageSuffix detectedSuffix = ImageFileUtils.getSuffix(absolutePath);
                 boolean result = false;
 
                 if (includeJpeg.get() && detectedSuffix == ImageSuffix.JPEG) {
@@ -238,7 +237,7 @@ public class FileScanDataDao {
         if (isValid) {
             return isValid;
         }
-        ImageSuffix suffix = CountdownDialog.getImageSuffix(path);
+        ImageSuffix suffix = ImageFileUtils.getSuffix(path);
         if (includeJpeg.get() && suffix == ImageSuffix.JPEG) {
             isValid = true;
         }
@@ -383,7 +382,7 @@ public class FileScanDataDao {
 
         // With this flag set, paths containing Android/data are walked through a document tree
         // instead of java.io.File. The other paths still use FileScanTask.
-        if (ScanStateHolder.isScanEnabled()) {
+        if (DocumentFileHelper.isDocumentMode()) {
             List<String> legacyPaths = new ArrayList<>();
             List<String> scopedPaths = new ArrayList<>();
 
