@@ -56,7 +56,7 @@ public class VipDialog {
         animationView = view.findViewById(R.id.animationView_submit);
         animationView.setImageAssetsFolder("images");
         animationView.setAnimation("dialog_openvip_anim.json");
-        animationView.驟颸啜饿蟀俦篶噪(true);
+        animationView.loop(true);
         closeView.setOnClickListener(this::onCloseClick);
         animationView.setOnClickListener(this::onOpenVipClick);
         // 设置对话框视图

@@ -26,9 +26,9 @@ public class StorageUtils {
 
     /**
      * Writes the JPEG that lies at headIndex of a cache file, imgSize bytes long (cut at the end of
-     * the file), to path.
+     * the file), to path; false when it can't be read or written.
      */
-    public static boolean extractImage(ImageInfo info, String path) throws IOException {
+    public static boolean extractImage(ImageInfo info, String path) {
         RandomAccessFile raf = null;
         FileOutputStream out = null;
         try {
@@ -43,6 +43,9 @@ public class StorageUtils {
             out = new FileOutputStream(path);
             out.write(data);
             return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
         } finally {
             FileUtils2.closeQuietly(raf);
             FileUtils2.closeQuietly(out);

@@ -1,6 +1,7 @@
 package cn.misatix.data.recover.core.mvp.reccover.photo;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,10 +17,13 @@ import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import cn.misatix.data.http.core.utils.SimplifySetConfigUtil;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.recover.core.R;
+import cn.misatix.data.recover.core.mvp.reccover.photopreview.PhotoPreviewActivity;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.entity.ImageScan;
 import cn.misatix.data.recover.core.recover.viewmodel.ImageScanViewModel;
 
+
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -378,6 +382,9 @@ public class ImageRecoverActivity extends BaseActivity<FilterTypeBean>
 
     @Override
     public void onImageSelected(ImageInfo information, int position) {
+        Intent intent = new Intent(this, PhotoPreviewActivity.class);
+        intent.putExtra(PhotoPreviewActivity.KEY_IMAGE_INFO, GsonUtils.toJson(information));
+        startActivity(intent);
     }
 
     @Override

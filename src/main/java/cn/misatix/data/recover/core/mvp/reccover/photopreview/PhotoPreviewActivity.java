@@ -29,7 +29,7 @@ import storage.BitmapUtils;
 import app.filescan.config.ScanConfig;
 import bus.RxBus;
 import event.PhotoRecoverPresenter;
-import executor.AppContextHolder;
+import executor.AppExecutors;
 import listener.ClickListener;
 
 import cn.misatix.data.business.base.base.BaseActivity;
@@ -101,13 +101,13 @@ public class PhotoPreviewActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppContextHolder.getInstance().getExecutor().execute(new FormatHelperThree());
+        AppExecutors.getInstance().getExecutor().execute(new FormatHelperThree());
     }
 
     public class FormatHelperThree implements Runnable {
         @Override
         public void run() {
-            AppContextHolder.getInstance().getMainExecutor().execute(new PhotoRecoverView());
+            AppExecutors.getInstance().getMainExecutor().execute(new PhotoRecoverView());
         }
 
         public class PhotoRecoverView implements Runnable {
@@ -422,7 +422,7 @@ public class PhotoPreviewActivity extends BaseActivity {
                 } else if (imageInfo.getImageType() == ImageType.IMAGECACHE) {
                     REQUEST_CODE_PICK = BitmapUtils.decodeRegion(PhotoPreviewActivity.this.imageInfo.getImgPath(), imageInfo.getHeadIndex(), imageInfo.getTailIndex(), Bitmap.Config.ARGB_8888, 1);
                 }
-                AppContextHolder.getInstance().getMainExecutor().execute(new PhotoRecoverView());
+                AppExecutors.getInstance().getMainExecutor().execute(new PhotoRecoverView());
 
             }
         }
@@ -480,7 +480,7 @@ public class PhotoPreviewActivity extends BaseActivity {
     }
 
     public final void loadImageAsync() {
-        AppContextHolder.getInstance().getExecutor().execute(new PermissionDialog());
+        AppExecutors.getInstance().getExecutor().execute(new PermissionDialog());
     }
 
     public VipDialog fileRecyclerView;
@@ -497,7 +497,7 @@ public class PhotoPreviewActivity extends BaseActivity {
         if (vipGuideDialog == null) {
             vipGuideDialog = new VipGuideDialog(mActivity);
         }
-        vipGuideDialog.show(new VipGuideDialog.VipGuideCallback() {
+        vipGuideDialog.setCallback(new VipGuideDialog.VipGuideCallback() {
             @Override
             public void onWatchAd() {
                 // The loading dialog is shown only for the two video ad types and is dismissed
@@ -540,7 +540,7 @@ public class PhotoPreviewActivity extends BaseActivity {
         fileRecyclerView.setOnDialogClickListener(new VipDialog.Listener() {
             @Override
             public void cancel() {
-                vipGuideDialog.closeView();
+                vipGuideDialog.showDialog();
             }
 
             @Override

@@ -12,6 +12,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 
+import com.blankj.utilcode.util.GsonUtils;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,11 +39,13 @@ import javax.imageio.ImageIO;
 import app.filescan.config.ScanConfig;
 import bus.RxBus;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
+import cn.misatix.data.recover.core.mvp.reccover.photopreview.PhotoPreviewActivity;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.util.ImageSuffix;
 import cn.misatix.data.recover.core.recover.util.ImageType;
 import event.PhotoRecoverPresenter;
 import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -250,11 +254,21 @@ public class PhotoRecoverTest {
         assertEquals(2, activity.adapter.getData().size());
         assertEquals(2, activity.viewModel.getImages().size());
 
-        ImageInfo b = new ImageInfo();
-        b.setImgPath(png.getAbsolutePath());
-        RxBus.getDefault().post(new PhotoRecoverPresenter(b));
+        // The preview deletes one image and posts the event the list drops it on.
+        List<PhotoRecoverPresenter> events = new ArrayList<>();
+        Disposable disposable = RxBus.getDefault().toObservable(PhotoRecoverPresenter.class).subscribe(events::add);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoPreviewActivity.class);
+        intent.putExtra(PhotoPreviewActivity.KEY_IMAGE_INFO, GsonUtils.toJson(find(activity.adapter.getData(), png)));
+        PhotoPreviewActivity preview = Robolectric.buildActivity(PhotoPreviewActivity.class, intent).setup().get();
+        preview.showDeleteDialog();
+        preview.deleteDialog.listener.onConfirm();
         ShadowLooper.idleMainLooper();
+        disposable.dispose();
 
+        assertFalse(png.exists());
+        assertEquals(1, events.size());
+        assertEquals(png.getAbsolutePath(), events.get(0).getImageInfo().getImgPath());
+        assertTrue(preview.isFinishing());
         assertEquals(1, activity.adapter.getData().size());
         assertEquals(ImageType.IMAGECACHE, activity.adapter.getData().get(0).getImageType());
     }

@@ -8,7 +8,7 @@ import java.util.Date;
  * Every method builds its own SimpleDateFormat because that class keeps mutable state and is not
  * thread-safe. Formatting and parsing use the default time zone and locale.
  */
-public class PhotoRecoverPresenter {
+public class DateUtils {
     
     public static String formatMinute(long milis){
         
