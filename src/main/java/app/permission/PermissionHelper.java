@@ -1,6 +1,9 @@
 package app.permission;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.PermissionUtils;
 
@@ -8,12 +11,25 @@ import core.AppContext;
 import cn.misatix.data.business.base.R;
 
 /**
- * The storage read and write permissions that scanning and recovering need.
+ * 存储读写权限：扫描与恢复所需
  */
 public class PermissionHelper {
 
+    public static String[] getReadWritePermissions() {
+        return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    }
+
+    public static boolean hasReadWritePermission() {
+        for (String permission : getReadWritePermissions()) {
+            if (ContextCompat.checkSelfPermission(AppContext.getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public static boolean hasStoragePermission() {
-        return PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return PermissionUtils.isGranted(getReadWritePermissions());
     }
 
     /**

@@ -16,8 +16,6 @@ import cn.misatix.data.recover.core.recover.dao.ImageScanDataDao;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import style.DialogStyles;
-
 import app.filescan.config.ScanConfig;
 
 /**
@@ -154,12 +152,12 @@ public class RecoverSettingActivity extends BaseActivity implements View.OnClick
      * always hold the same string.
      */
     public final void showFormatDialog(String[] formats,TextView tv,String key){
-        QMUIDialog.u9bf5u7b41_2 formatDialog=new QMUIDialog.u9bf5u7b41_2(this);
+        QMUIDialog.MenuDialogBuilder formatDialog=new QMUIDialog.MenuDialogBuilder(this);
         CharSequence[] mItems =formats;
-        formatDialog.齷歎(mItems, (dialog, which) -> {
+        formatDialog.addItems(mItems, (dialog, which) -> {
             dialog.dismiss();
             tv.setText(formats[which]);
             SPSetConfigUtil.set(key,formats[which]);
-        }).崚肱屮慨廣秧氼罠弦榠(DialogStyles.DialogTheme).show();
+        }).create(com.qmuiteam.qmui.R.style.QMUI_Dialog).show();
     }
 }
