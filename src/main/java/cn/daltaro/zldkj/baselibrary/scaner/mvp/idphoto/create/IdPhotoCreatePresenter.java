@@ -1,6 +1,7 @@
 package cn.daltaro.zldkj.baselibrary.scaner.mvp.idphoto.create;
 
 import android.Manifest;
+import android.widget.Toast;
 
 import cn.daltaro.zldkj.baselibrary.scaner.R;
 import cn.misatix.data.business.base.utils.permission.PermissionApplyHintPop;
@@ -20,7 +21,7 @@ import java.util.List;
 
 import bus.RxBus;
 
-import app.file.AdapterHeaderUtil;
+import app.file.ToastUtils;
 
 import rxpermission.Permission;
 
@@ -203,7 +204,7 @@ public class IdPhotoCreatePresenter extends BasePresenter<IdPhotoCreateContract.
                         } else {
                             // 申请失败，也不会弹框提示
                             SPCommonUtil.set("is_refuse_camera_permission", true);
-                            AdapterHeaderUtil.showMessage(view.getViewContext(), view.getViewContext().getResources().getString(R.string.permission_refuse_camera));
+                            ToastUtils.showToast(view.getViewContext().getResources().getString(R.string.permission_refuse_camera), Toast.LENGTH_SHORT);
                         }
                     }
 
@@ -225,7 +226,7 @@ public class IdPhotoCreatePresenter extends BasePresenter<IdPhotoCreateContract.
         new StringBuilder().append("is_refuse_premission:").append(isRefusePremission);
         // 之前拒绝过相机权限且当前未授权时，只提示不再申请
         if (!loadingDialog.isGranted(Manifest.permission.CAMERA) && isRefusePremission) {
-            AdapterHeaderUtil.showMessage(view.getViewContext(), view.getViewContext().getResources().getString(R.string.permission_refuse_camera));
+            ToastUtils.showToast(view.getViewContext().getResources().getString(R.string.permission_refuse_camera), Toast.LENGTH_SHORT);
             return;
         }
         // The popup is built once and reused. It is shown before the request and dismissed in
