@@ -273,6 +273,13 @@ public class BackendServer {
                 feedback.add(item);
                 return okMsg("提交成功", new JsonObject());
             }
+            case "api/feedback/unreadCount":
+                // nobody answers feedback here, so nothing is unread
+                return ok(new com.google.gson.JsonPrimitive(0));
+            case "api/user/refundList":
+            case "api/user/operationRecords":
+                // orders stay unpaid, so there are no refunds; no operation records are kept
+                return ok(new JsonArray());
             case "api/idphoto/checkStandard":
                 return checkStandard(user, p.get("type"));
             case "api/idphoto/sizeList":
@@ -448,7 +455,7 @@ public class BackendServer {
         int current = isEmpty(versionCode) ? 0 : Integer.parseInt(versionCode);
         JsonObject result = new JsonObject();
         boolean newer = version.get("version_code").getAsInt() > current;
-        result.addProperty("status", newer ? version.get("update_status").getAsInt() : 0);
+        result.addProperty("status", newer ? version.get("update_status").getAsInt() : 1);
         result.addProperty("remark", newer ? version.get("remark").getAsString() : "");
         result.addProperty("version", version.get("version_name").getAsString());
         result.addProperty("url", version.get("url").getAsString());
