@@ -46,6 +46,7 @@ import cn.misatix.data.recover.core.recover.util.ImageType;
 import event.PhotoRecoverPresenter;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.disposables.Disposable;
+import cn.misatix.data.recover.core.recover.dao.ImageScanDataDao;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -68,6 +69,8 @@ public class PhotoRecoverTest {
 
     @Before
     public void setUp() throws Exception {
+        // The scan DAO is a process-wide singleton: each test starts from a new one.
+        ImageScanDataDao.instance = null;
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         Application app = RuntimeEnvironment.getApplication();
