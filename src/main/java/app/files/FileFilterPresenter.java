@@ -43,7 +43,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import core.AppContext;
 import app.media.FileShareUtils;
 import app.storage.ScanStateHolder;
-import app.wechat.AppHolder;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.BaseResponse;
 import cn.misatix.data.http.core.utils.ListUtils;
@@ -53,6 +52,7 @@ import android.text.TextUtils;
 import io.reactivex.ObservableOnSubscribe;
 import app.wechat.SchemeLinks;
 import java.util.LinkedList;
+import app.wechat.GuideDialogHelper;
 
 /**
  * Presenter that narrows a list of FileSelectBean by extension, size, modification time and path
@@ -130,7 +130,7 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
                             public void onNext(List<FileSelectBean> infos) {
                                 view.onFilterFinished();
                                 new StringBuilder().append("infos:").append(infos.size());
-                                view.showResult(infos);
+                                view.showFilterResult(infos);
                             }
                         })
         );
@@ -1023,7 +1023,7 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
                         // checkPermission.
                         if (response.getStatus() == 1) {
                             view.showToast(response.getMsg());
-                            view.checkPermission();
+                            view.onFeedbackSent();
                         } else {
                             view.showToast(response.getMsg());
                         }
@@ -1055,7 +1055,7 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
         // when login is required.
         if (SimplifyUtil.needLogin() && !SimplifyUtil.checkLogin()) {
             view.showToast("请先登录");
-            AppHolder.GuideDialogHelper.showGuideDialog((BaseActivity) view.getViewContext());
+            GuideDialogHelper.showGuideDialog((BaseActivity) view.getViewContext());
             return;
         }
         // Filled in by processSelected; decides between doRecover and recoverWithAd
@@ -1227,7 +1227,7 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
                         // last emitted count.
                         int exportNum = fileList.size();
                         view.closeWheelProgressDialog();
-                        view.notifyExported(exportNum);
+                        view.showExportCount(exportNum);
                         SimplifyUtil.addLocalUseNum(exportNum);
                         ZldMobclickAgent.onEvent(view.getViewContext(), "Um_Event_ExportSucceeded", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", typeName, "Um_Key_ExportQuantity", fileList.size() + "", "Um_Key_UserID", SimplifyUtil.getUserId());
                     }
@@ -1328,7 +1328,7 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
                         }
                         int exportNum = fileList.size();
                         view.closeWheelProgressDialog();
-                        view.notifyExported(exportNum);
+                        view.showExportCount(exportNum);
                         SimplifyUtil.addLocalUseNum(exportNum);
                         ZldMobclickAgent.onEvent(view.getViewContext(), "Um_Event_ExportSucceeded", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", typeName, "Um_Key_ExportQuantity", fileList.size() + "", "Um_Key_UserID", SimplifyUtil.getUserId());
                     }
@@ -1564,7 +1564,7 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
         // removeFiles takes a list, so the single deleted file is wrapped in one.
         List<FileSelectBean> list = new ArrayList<>();
         list.add(event.getFile());
-        view.removeFiles(list);
+        view.refreshList(list);
     }
 
     public static void recordFreeNumInCheckMode(boolean success) {
