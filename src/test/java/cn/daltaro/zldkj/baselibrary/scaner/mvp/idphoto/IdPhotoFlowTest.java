@@ -30,6 +30,8 @@ import java.util.List;
 
 import app.config3.AppConfig2;
 import backend.BackendServer;
+import cn.daltaro.zldkj.baselibrary.scaner.mvp.idphoto.create.IdPhotoCreateContract;
+import cn.daltaro.zldkj.baselibrary.scaner.mvp.idphoto.create.IdPhotoCreatePresenter;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.idphoto.preview.PhotoRecoverPresenter;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.idphoto.preview.PhotoRecoverView;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.idphoto.result.IdPhotoResultContract;
@@ -42,6 +44,7 @@ import cn.misatix.data.http.core.bean.order.MakeOrderBean;
 import cn.misatix.data.http.core.bean.other.FileBean;
 import cn.misatix.data.http.core.bean.picture.PhotoSizeBean;
 import cn.misatix.data.http.core.config.AppConfig;
+import cn.misatix.data.http.core.event.file.PhotoSizeUpdateEvent;
 import cn.misatix.data.http.core.http.DataManager;
 import cn.misatix.data.http.core.utils.RxUtils;
 
@@ -118,6 +121,23 @@ public class IdPhotoFlowTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         picture.compress(Bitmap.CompressFormat.JPEG, 100, out);
         return out.toByteArray();
+    }
+
+    @Test
+    public void sizeListComesFromTheServersSizes() throws Exception {
+        IdPhotoCreatePresenter presenter = new IdPhotoCreatePresenter();
+        presenter.attachView(recordingView(IdPhotoCreateContract.View2.class));
+        // The create page asks for the first six of every category.
+        presenter.loadPhotoSizeList("", 1, 6);
+        List<PhotoSizeBean> sizes = (List<PhotoSizeBean>) await("showPhotoSizeList")[0];
+        assertEquals(6, sizes.size());
+        assertEquals("一寸", sizes.get(0).getTitle());
+        assertEquals("2,1,3", sizes.get(0).getBg_color());
+
+        // A size picked on the size list page reaches the create page through the bus.
+        calls.clear();
+        bus.RxBus.getDefault().post(new PhotoSizeUpdateEvent(sizes.get(4)));
+        assertEquals("护照", ((PhotoSizeBean) await("showSizeUpdated")[0]).getTitle());
     }
 
     private IdPhotoBean makeIdPhoto() throws Exception {

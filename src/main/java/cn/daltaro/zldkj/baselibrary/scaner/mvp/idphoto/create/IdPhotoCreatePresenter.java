@@ -234,7 +234,7 @@ public class IdPhotoCreatePresenter extends BasePresenter<IdPhotoCreateContract.
         if (permissionHintPop == null) {
             permissionHintPop = new PermissionApplyHintPop(view.getViewContext(), SchemeLinks.getMainActyUri());
         }
-        permissionHintPop.show();
+        permissionHintPop.showPopupWindow();
         requestCameraPermission();
     }
 
