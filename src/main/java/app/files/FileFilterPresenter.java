@@ -42,8 +42,7 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.atomic.AtomicBoolean;
 import core.AppContext;
 import app.media.FileShareUtils;
-import app.storage.ScanStateHolder;
-import app.wechat.AppHolder;
+import app.media.DocumentFileHelper;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.BaseResponse;
 import cn.misatix.data.http.core.utils.ListUtils;
@@ -492,7 +491,7 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
                         if (permission.granted) {
                             view.showRegisterReadWritePermissionsSuccess();
                         } else if (!permission.shouldShowRationale) {
-                            AdapterHeaderUtil.showTip(view.getViewContext(), view.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+                            AdapterHeaderUtil.showPermissionRefuseDialog(view.getViewContext(), view.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                         }
                     }
 
@@ -614,7 +613,7 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
      */
     public void showPermissionHint() {
         if (permissionHintPop == null) {
-            permissionHintPop = new PermissionApplyHintPop(view.getViewContext(), PermissionHelper.getReadWritePermissions());
+            permissionHintPop = new PermissionApplyHintPop(view.getViewContext(), PermissionHelper.getStorageHint());
         }
         permissionHintPop.showPopupWindow();
         requestStoragePermission();
@@ -966,7 +965,7 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
         for (FileSelectBean bean : removeList) {
             // Deletion goes through FileShareUtils only when both ScanStateHolder checks pass;
             // otherwise the file is deleted directly.
-            if(ScanStateHolder.sizeMin() && ScanStateHolder.timeComparator(bean.getFile().getPath())){
+            if(DocumentFileHelper.isDocumentMode() && bean.getFile().getPath().contains("Android/data")){
                 FileShareUtils.deleteFile(AppContext.getContext(), bean.getFile().getPath());
             }else{
                 FileUtils.delete(bean.getFile());
@@ -1055,7 +1054,7 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
         // when login is required.
         if (SimplifyUtil.needLogin() && !SimplifyUtil.checkLogin()) {
             view.showToast("请先登录");
-            AppHolder.GuideDialogHelper.showGuideDialog((BaseActivity) view.getViewContext());
+            SchemeLinks.openLoginActy((BaseActivity) view.getViewContext());
             return;
         }
         // Filled in by processSelected; decides between doRecover and recoverWithAd
