@@ -36,7 +36,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import media.PhotoGridView;
+import notice.PhotoGridView;
 import app.media.RecyclerUtils;
 
 import app.dialog2.ConfirmDialog2;
@@ -368,7 +368,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
 
             String name = "成功";
             String msg = actionName + name;
-            PhotoGridView.getInstance().showSuccessDialog(mActivity, 2, msg, "recover_success_recover", 1, null);
+            PhotoGridView.getInstance().showNotice(mActivity, 2, msg, "recover_success_recover", 1, null);
         }
     }
 
@@ -512,7 +512,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
         if (null == adHelper) {
             adHelper = new VipGuideDialog(mActivity);
         }
-        adHelper.loadAd(new VipGuideDialog.VipGuideCallback() {
+        adHelper.setCallback(new VipGuideDialog.VipGuideCallback() {
             @Override
             public void onWatchAd() {
                 // For the two video ad types, a loading dialog covers the wait and is dismissed
@@ -568,6 +568,6 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
         });
         adDialog.setTitle(info);
         adDialog.setSource(eventLabel);
-        adDialog.showView();
+        adDialog.show();
     }
 }
