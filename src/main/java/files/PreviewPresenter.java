@@ -28,14 +28,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import recover.PhotoRecoverPresenter;
+import event.PhotoRecoverPresenter;
 
 import app.media.DocumentFileHelper;
 import app.media.RecyclerUtils;
 import app.media.TempFileUtils;
 
 import app.storage.StorageUtils;
-import app.storage.ScanStateHolder;
+
 
 import app.presenter.BasePresenter;
 
@@ -136,7 +136,7 @@ public class PreviewPresenter extends BasePresenter<PreviewContract.View> implem
     }
 
     @Override
-    public void saveImage(ImageInfo imageInfo) {
+    public void executeExport(ImageInfo imageInfo) {
         if (imageInfo == null) {
             view.showToast("数据异常");
             return;
@@ -181,7 +181,7 @@ public class PreviewPresenter extends BasePresenter<PreviewContract.View> implem
     }
 
     @Override
-    public void deleteImage(final ImageInfo imageInfo) {
+    public void executeDelete(final ImageInfo imageInfo) {
         if (imageInfo == null) {
             view.showToast("数据异常");
             return;
@@ -220,7 +220,7 @@ public class PreviewPresenter extends BasePresenter<PreviewContract.View> implem
     }
 
     @Override
-    public void shareImage(ImageInfo imageInfo) {
+    public void executeShare(ImageInfo imageInfo) {
         if (imageInfo == null) {
             view.showToast("数据异常");
             return;
@@ -252,7 +252,7 @@ public class PreviewPresenter extends BasePresenter<PreviewContract.View> implem
         String shareFilePath = null;
         if (imageInfo.getImageType() == ImageType.IMAGECACHE) {
             final String shareFileDir = TempFileUtils.getTempDirPath();
-            FileUtils.崚肱屮慨廣秧氼罠弦榠(shareFileDir);
+            FileUtils.createOrExistsDir(shareFileDir);
             shareFilePath = shareFileDir + TempFileUtils.createJpgName();
             StorageUtils.extractImage(imageInfo, shareFilePath);
         } else {
@@ -270,7 +270,7 @@ public class PreviewPresenter extends BasePresenter<PreviewContract.View> implem
         try {
             // The DocumentsContract delete is used only when both checks pass; every other path
             // goes through FileUtils.delete.
-            if (ScanStateHolder.hasFreeScanNum() && ScanStateHolder.isDocumentUri(path)) {
+            if (DocumentFileHelper.isDocumentMode() && path.contains("Android/data")) {
                 DocumentFile documentFile = DocumentFileHelper.getDocumentFile(AppContext.getContext(), path);
                 //然后调用如下方法进行显式删除文件
                 DocumentsContract.deleteDocument(AppContext.getContext().getContentResolver(), documentFile.getUri());
@@ -295,7 +295,7 @@ public class PreviewPresenter extends BasePresenter<PreviewContract.View> implem
     public static String exportImageFile(ImageInfo originInfo, ImageInfo imageInfo) throws Exception {
         String outPath = null;
         final String dir = ScanConfig.DCIM_CAMERA_PATH;
-        FileUtils.崚肱屮慨廣秧氼罠弦榠(dir);
+        FileUtils.createOrExistsDir(dir);
         if (imageInfo.getImageType() == ImageType.IMAGECACHE) {
             outPath = dir + TempFileUtils.createJpgName();
             StorageUtils.extractImage(imageInfo, outPath);

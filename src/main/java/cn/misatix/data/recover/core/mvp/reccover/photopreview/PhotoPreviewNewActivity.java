@@ -48,8 +48,8 @@ import app.dialog.AwardHitDialog;
 import app.dialog.PraiseDialog;
 import app.dialog.ExportAdDialog;
 
-import preview.PreviewContract;
-import preview.PreviewPresenter;
+import files.PreviewContract;
+import files.PreviewPresenter;
 
 import app.dialog2.GoAppStoreDialog;
 import app.dialog2.VipGuideDialog;
@@ -80,7 +80,7 @@ import helper.PhotoRecoverHelper;
 /**
  * 照片预览详情
  */
-public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresenter> implements PreviewContract.Callback {
+public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresenter> implements PreviewContract.View {
     public static final String KEY_IS_FREE = "key_is_free";
     public static final String KEY_IMAGE_INFO = "imageInfo";
     public static final String KEY_TYPE = "key_type";
@@ -796,7 +796,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
         textPop.show();
     }
     @Override
-    public void onExportSuccess(String outPath) {
+    public void showExportResult(String outPath) {
         new StringBuilder().append("outPath:").append(outPath).append(FileUtils.癒蹀閣説荍桙(outPath));
         File file = FileUtils.getFileByPath(outPath);
         if (file.exists()) {
