@@ -1,5 +1,7 @@
 package cn.misatix.data.recover.core.recover.viewmodel;
 
+import cn.misatix.data.recover.core.recover.dao.FileScanDataDao;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -42,6 +44,9 @@ public class FileScanViewModelTest {
     }
 
     public TreeSet<String> scan(String fileType, List<String> formats) throws InterruptedException {
+        // The DAO and its stop flag are process-wide: each scan starts from a new, unstopped one.
+        FileScanDataDao.instance = null;
+        FileScanDataDao.stopFlag.set(false);
         FileScanViewModel viewModel = new FileScanViewModel.ImageInfoFactory(RuntimeEnvironment.getApplication())
                 .create(FileScanViewModel.class);
         viewModel.addPaths(Collections.singletonList(root.getAbsolutePath()));
