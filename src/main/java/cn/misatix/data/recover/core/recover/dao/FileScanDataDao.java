@@ -375,10 +375,10 @@ public class FileScanDataDao {
         ExecutorService timeoutExecutor = Executors.newSingleThreadExecutor();
         scanThreadPool = Executors.newFixedThreadPool(cores);
 
-        timeoutExecutor.execute(new ScanTimeoutTask());
         // Starts the inactivity window. With the initial value of 0, the elapsed time would
         // already exceed the timeout.
         lastActivityTime.set(System.currentTimeMillis());
+        timeoutExecutor.execute(new ScanTimeoutTask());
 
         // With this flag set, paths containing Android/data are walked through a document tree
         // instead of java.io.File. The other paths still use FileScanTask.
