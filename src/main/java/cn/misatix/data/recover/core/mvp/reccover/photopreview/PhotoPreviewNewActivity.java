@@ -48,8 +48,8 @@ import app.dialog.AwardHitDialog;
 import app.dialog.PraiseDialog;
 import app.dialog.ExportAdDialog;
 
-import preview.PreviewContract;
-import preview.PreviewPresenter;
+import files.PreviewContract;
+import files.PreviewPresenter;
 
 import app.dialog2.GoAppStoreDialog;
 import app.dialog2.VipGuideDialog;
@@ -80,7 +80,7 @@ import helper.PhotoRecoverHelper;
 /**
  * 照片预览详情
  */
-public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresenter> implements PreviewContract.Callback {
+public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresenter> implements PreviewContract.View {
     public static final String KEY_IS_FREE = "key_is_free";
     public static final String KEY_IMAGE_INFO = "imageInfo";
     public static final String KEY_TYPE = "key_type";
@@ -486,7 +486,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
             @Override
             public void onCloseClick() {
                 //点击关闭
-                ExportConfigNewBean exportConfigNewBean = ConfigManager.getExportConfigNew();
+                ExportConfigNewBean exportConfigNewBean = ConfigManager.getExportConfig();
                 // adDialog is created only in showAdDialog, so the close tip can show only after
                 // that has run at least once.
                 if (SimplifyUtil.isNewExportConfig() && exportConfigNewBean != null && exportConfigNewBean.getGuide_popup_show() == 0 && exportConfigNewBean.getAd_guidePopup_closeClick() == 1 && SchemeLinks.canShowPay() && !SimplifyUtil.isRecoverFree() && adDialog != null) {
@@ -684,7 +684,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
             @Override
             public void cancel() {
                 new StringBuilder().append("ad_location:").append(actionType);
-                ExportConfigNewBean exportConfigNewBean = ConfigManager.getExportConfigNew();
+                ExportConfigNewBean exportConfigNewBean = ConfigManager.getExportConfig();
                 // Under the new export config with the guide popup off, closing this dialog does
                 // not fall through to the export guide.
                 if (SimplifyUtil.isNewExportConfig() && exportConfigNewBean != null && exportConfigNewBean.getGuide_popup_show() == 0 && exportConfigNewBean.getAd_guidePopup_closeClick() == 1) {
@@ -796,7 +796,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
         textPop.show();
     }
     @Override
-    public void onExportSuccess(String outPath) {
+    public void showExportResult(String outPath) {
         new StringBuilder().append("outPath:").append(outPath).append(FileUtils.癒蹀閣説荍桙(outPath));
         File file = FileUtils.getFileByPath(outPath);
         if (file.exists()) {
@@ -825,7 +825,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
         if (guideDialog == null) {
             guideDialog = new RecoverAdGuideHelper(this);
         }
-        ExportConfigNewBean exportConfigNew = ConfigManager.getExportConfigNew();
+        ExportConfigNewBean exportConfigNew = ConfigManager.getExportConfig();
         // Under the new export config, either the first VIP guide or the action confirm dialog is
         // shown, or a limit toast if ad recovery is not allowed. Otherwise the older
         // RecoverAdGuideHelper flow runs.
