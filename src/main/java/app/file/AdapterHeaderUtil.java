@@ -3,6 +3,7 @@ package app.file;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 import cn.misatix.data.business.base.R;
 
@@ -12,6 +13,10 @@ import com.blankj.utilcode.util.IntentUtils;
  * Dialogs and tips the screens share.
  */
 public class AdapterHeaderUtil {
+
+    public static void showToast(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
 
     public static void showPermissionRefuseDialog(Context context, String content) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);

@@ -11,8 +11,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c;
-import com.blankj.utilcode.util.u84e0u7eb4u8bf7u8a3fu9da6u81fdu7a87u66b3u6ce5u8e3eu5e0a_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
 
 import java.io.File;
 import java.net.FileNameMap;
@@ -112,7 +112,7 @@ public class ShareUtils {
                     Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                     if(uri == null){
                         // This is used only when the MediaStore insert returns null.
-                        uri = u84e0u7eb4u8bf7u8a3fu9da6u81fdu7a87u66b3u6ce5u8e3eu5e0a_2.輒俤断娀(imageFile);
+                        uri = UriUtils.file2Uri(imageFile);
                     }
                     return uri;
                 }else {
@@ -121,11 +121,11 @@ public class ShareUtils {
                     String mOSSImagesPath = FilePathUtils.getDirPath();
                     String fileName = FilePathUtils.getFileName();
                     String copyPath = mOSSImagesPath + fileName;
-                    u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.鯵筁(imageFile.getAbsolutePath(), copyPath);
+                    FileUtils.copy(imageFile.getAbsolutePath(), copyPath);
                     values.put(MediaStore.Images.Media.DATA, copyPath);
                     Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                     if(uri == null){
-                        uri = u84e0u7eb4u8bf7u8a3fu9da6u81fdu7a87u66b3u6ce5u8e3eu5e0a_2.輒俤断娀(imageFile);
+                        uri = UriUtils.file2Uri(imageFile);
                     }
                     return uri;
                 }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.documentfile.provider.DocumentFile;
 
 import core.AppContext;
-import com.blankj.utilcode.util.u9b75u6aacu4e5du7897u90cdu4e2au876du645c;
+import com.blankj.utilcode.util.FileIOUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -44,7 +44,7 @@ public class FileShareUtils {
         DocumentFile file = DocumentFileHelper.getDocumentFile(context, srcPath);
         // openInputStream2 returns null when the source is missing or cannot be opened, and that
         // null is passed on as is.
-        return u9b75u6aacu4e5du7897u90cdu4e2au876du645c.蚽枲徤訁咡嘧鵜蔃夸(desPath, openInputStream2(context, file));
+        return FileIOUtils.writeFileFromIS(desPath, openInputStream2(context, file));
     }
 
     public static void shareFile(Context context, String filePath) {

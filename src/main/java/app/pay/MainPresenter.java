@@ -46,7 +46,7 @@ import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.misatix.data.http.core.utils.sp.SPUserAccountNumUtil;
 import cn.misatix.data.http.core.utils.sp.SPUserUitl;
 
-import com.blankj.utilcode.util.u84a3u72cbu5d23u91e7u9647u9296u8ef2u647b;
+import com.blankj.utilcode.util.DeviceUtils;
 
 import java.util.List;
 
@@ -72,10 +72,10 @@ public class MainPresenter extends BasePresenter<BaseMainContract.MainView> impl
         if (!SimplifyUtil.checkLogin()) {
             return;
         }
-        u84a3u72cbu5d23u91e7u9647u9296u8ef2u647b.襐齽瀨姱樯邇瑷欈圛勾嗢();
-        u84a3u72cbu5d23u91e7u9647u9296u8ef2u647b.绗窱镘跋();
-        u84a3u72cbu5d23u91e7u9647u9296u8ef2u647b.榕掾聬诘犾熷觼掠駠趱燶駎();
-        u84a3u72cbu5d23u91e7u9647u9296u8ef2u647b.崚肱屮慨廣秧氼罠弦榠();
+        DeviceUtils.getAndroidID();
+        DeviceUtils.getMacAddress();
+        DeviceUtils.getManufacturer();
+        DeviceUtils.getModel();
 
     }
 
@@ -179,9 +179,9 @@ public class MainPresenter extends BasePresenter<BaseMainContract.MainView> impl
         // The popup is built once on first use and reused on later calls.
         if (permissionHintPop == null) {
             permissionHintPop = new PermissionApplyHintPop(view.getViewContext(),
-                    PermissionHelper.getReadWritePermissions());
+                    PermissionHelper.getStorageHint());
         }
-        permissionHintPop.show();
+        permissionHintPop.showPopupWindow();
         // The hint popup stays up while the system dialog runs. The first result emitted in
         // requestReadWritePermission dismisses it.
         requestReadWritePermission();
