@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c;
+import com.blankj.utilcode.util.FileUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -181,7 +181,7 @@ public class ShareHelper {
     public static File compressIfNeeded(Context context, File original) {
         // 30 * 1024 = 30720. The file passes through unchanged unless the value returned here
         // exceeds that.
-        if (u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.徯鶋模摫(original) > 30 * 1024) {
+        if (FileUtils.getLength(original) > 30 * 1024) {
             // Output is limited to 300 x 300 at JPEG quality 90. The name gets a millisecond
             // timestamp so successive thumbnails do not overwrite each other.
             return new ImageCompressor.Builder(context)

@@ -2,12 +2,17 @@ package app.wechat;
 
 import android.text.TextUtils;
 
+import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.other.CustomerServiceBean;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.List;
 
@@ -47,5 +52,21 @@ public class ConfigManager {
     public static boolean isServiceVisible(int position) {
         CustomerServiceBean.ServiceConfigBean bean = getServiceConfig(position);
         return bean != null && bean.getIs_show() == 1;
+    }
+
+    /**
+     * Opens the WeChat customer-service chat at the given link; without a WeChat that supports it
+     * the user is told so.
+     */
+    public static void openCustomerService(BaseActivity activity, String appId, String corpId, String url) {
+        IWXAPI api = WXAPIFactory.createWXAPI(activity, appId);
+        if (api.getWXAppSupportAPI() < Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
+            activity.showToast("请先安装最新版微信");
+            return;
+        }
+        WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
+        req.corpId = corpId;
+        req.url = url;
+        api.sendReq(req);
     }
 }
