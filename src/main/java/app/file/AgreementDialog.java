@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import cn.misatix.data.business.base.R;
 import cn.misatix.data.business.base.dialog.SystemExitAppDialog;
 import cn.misatix.data.business.base.mvp.webview.CommonStaticLoadWebviewActivity;
-import cn.misatix.data.business.base.mvp.webview.CommonWebviewActivity;
+import com.misatix.inlandlib.ui.CommonWebviewActivity;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 

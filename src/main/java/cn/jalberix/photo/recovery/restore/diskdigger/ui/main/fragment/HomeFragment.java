@@ -31,7 +31,7 @@ import cn.jalberix.photo.recovery.restore.diskdigger.ui.login.LoginActivity;
 import cn.jalberix.photo.recovery.restore.diskdigger.ui.main.activity.OldPicActivity;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.business.base.base.BaseFragment;
-import cn.misatix.data.business.base.mvp.webview.CommonWebviewActivity;
+import com.misatix.inlandlib.ui.CommonWebviewActivity;
 import cn.misatix.data.http.core.bean.main.GetAdBean;
 import cn.misatix.data.http.core.bean.main.StatusBarIconEvent;
 import cn.misatix.data.http.core.bean.other.CheckStandardBean;

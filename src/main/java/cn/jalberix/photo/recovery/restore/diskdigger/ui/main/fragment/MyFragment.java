@@ -35,7 +35,7 @@ import cn.misatix.app.general.module.mvp.feedback.FeedBackActivity;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.business.base.base.BaseFragment;
 import cn.misatix.data.business.base.mvp.webview.CommonStaticLoadWebviewActivity;
-import cn.misatix.data.business.base.mvp.webview.CommonWebviewActivity;
+import com.misatix.inlandlib.ui.CommonWebviewActivity;
 import cn.misatix.data.http.core.bean.main.StatusBarIconEvent;
 import cn.misatix.data.http.core.bean.my.GoodListBean;
 import cn.misatix.data.http.core.bean.my.UserRefundNumBean;

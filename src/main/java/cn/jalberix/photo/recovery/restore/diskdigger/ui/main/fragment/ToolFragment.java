@@ -27,7 +27,7 @@ import cn.jalberix.photo.recovery.restore.diskdigger.ui.my.activity.BuyVIPActivi
 import cn.misatix.app.general.module.mvp.marqueeview.MarqueeView;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.business.base.base.BaseFragment;
-import cn.misatix.data.business.base.mvp.webview.CommonWebviewActivity;
+import com.misatix.inlandlib.ui.CommonWebviewActivity;
 import cn.misatix.data.http.core.bean.main.GetAdBean;
 import cn.misatix.data.http.core.bean.main.StatusBarIconEvent;
 import cn.misatix.data.http.core.bean.other.CheckStandardBean;

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import cn.jalberix.photo.recovery.restore.diskdigger.R;
 import cn.misatix.app.general.module.mvp.permissionset.PermissionSettingActivity;
 import cn.misatix.data.business.base.base.BaseServiceActivity;
-import cn.misatix.data.business.base.mvp.webview.CommonWebviewActivity;
+import com.misatix.inlandlib.ui.CommonWebviewActivity;
 import cn.misatix.data.http.core.event.adevent.PersonalityRecommendAdUpdataEvent;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;

@@ -27,7 +27,7 @@ import cn.jalberix.photo.recovery.restore.diskdigger.ui.my.adapter.ComboVIPAdapt
 import cn.misatix.app.general.module.mvp.marqueeview.MarqueeView;
 import cn.misatix.app.general.module.mvp.pay.H5PayConfirmActivity;
 import cn.misatix.data.business.base.base.BaseServiceActivity;
-import cn.misatix.data.business.base.mvp.webview.CommonWebviewActivity;
+import com.misatix.inlandlib.ui.CommonWebviewActivity;
 import cn.misatix.data.http.core.bean.auth.UserDetailBean;
 import cn.misatix.data.http.core.bean.my.GoodListBean;
 import cn.misatix.data.http.core.bean.order.CallbackGetOrderDetailBean;
