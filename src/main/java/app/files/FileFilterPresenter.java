@@ -42,7 +42,6 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.atomic.AtomicBoolean;
 import core.AppContext;
 import app.media.FileShareUtils;
-import app.storage.ScanStateHolder;
 import app.media.DocumentFileHelper;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.BaseResponse;
@@ -53,7 +52,6 @@ import android.text.TextUtils;
 import io.reactivex.ObservableOnSubscribe;
 import app.wechat.SchemeLinks;
 import java.util.LinkedList;
-import app.wechat.GuideDialogHelper;
 
 /**
  * Presenter that narrows a list of FileSelectBean by extension, size, modification time and path
@@ -1056,7 +1054,7 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
         // when login is required.
         if (SimplifyUtil.needLogin() && !SimplifyUtil.checkLogin()) {
             view.showToast("请先登录");
-            GuideDialogHelper.showGuideDialog((BaseActivity) view.getViewContext());
+            SchemeLinks.openLoginActy((BaseActivity) view.getViewContext());
             return;
         }
         // Filled in by processSelected; decides between doRecover and recoverWithAd
