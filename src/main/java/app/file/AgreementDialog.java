@@ -32,10 +32,11 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.u906du9c6eu8af9u8620u9944u4f0fu9b50u6d11u5f41u8315;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.gson.reflect.TypeToken;
 
 import config.DebugConfig;
+import utils.ChannelUtils;
 import core.AppContext;
 import common.AppManager;
 
@@ -296,7 +297,7 @@ public class AgreementDialog {
         // When no url is stored, a toast is shown and the empty string is returned. No query is
         // appended.
         if (TextUtils.isEmpty(url)) {
-            PhotoDialogUtil.showBoldToast("退款系统异常");
+            ToastUtils.showBoldToast("退款系统异常");
             return url;
         }
         // buildTokenQuery starts with '?', so the stored refund url must not already have a query.
@@ -305,7 +306,7 @@ public class AgreementDialog {
     public static String getDiskUrl() {
         String url = (String) SPCommonUtil.get("disk_url", "");
         if (TextUtils.isEmpty(url)) {
-            PhotoDialogUtil.showBoldToast("客服系统异常");
+            ToastUtils.showBoldToast("客服系统异常");
             return url;
         }
         String requestUrl;
@@ -313,9 +314,9 @@ public class AgreementDialog {
             // The stored url must already contain a query, because these parameters are appended
             // with '&'. The uid and c1 parameters are sent only when logged in, and both carry the
             // user id.
-            requestUrl = url + "&uid=" + SimplifyUtil.getUserId() + "&c1=" + SimplifyUtil.getUserId() + "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppContext.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
+            requestUrl = url + "&uid=" + SimplifyUtil.getUserId() + "&c1=" + SimplifyUtil.getUserId() + "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + ChannelUtils.getChannel(AppContext.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
         } else {
-            requestUrl = url + "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppContext.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
+            requestUrl = url + "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + ChannelUtils.getChannel(AppContext.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
         }
         // The click time is recorded only when a url is present.
         SimplifyUtil.saveClickServiceTime();
@@ -325,14 +326,14 @@ public class AgreementDialog {
     public static String getTxYzfUrl() {
         String url = (String) SPCommonUtil.get("tx_yzf_url", "");
         if (TextUtils.isEmpty(url)) {
-            PhotoDialogUtil.showBoldToast("客服系统异常");
+            ToastUtils.showBoldToast("客服系统异常");
             return url;
         }
         String requestUrl;
         if (SimplifyUtil.checkLogin()) {
-            requestUrl = url + "&uid=" + SimplifyUtil.getUserId() + "&c1=" + SimplifyUtil.getUserId() + "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppContext.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
+            requestUrl = url + "&uid=" + SimplifyUtil.getUserId() + "&c1=" + SimplifyUtil.getUserId() + "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + ChannelUtils.getChannel(AppContext.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
         } else {
-            requestUrl = url + "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppContext.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
+            requestUrl = url + "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + ChannelUtils.getChannel(AppContext.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
         }
         SimplifyUtil.saveClickServiceTime();
         return requestUrl;
@@ -340,7 +341,7 @@ public class AgreementDialog {
     public static String getAppealUrl() {
         String url = (String) SPCommonUtil.get("appeal_url", "");
         if (TextUtils.isEmpty(url)) {
-            PhotoDialogUtil.showBoldToast("申诉系统异常");
+            ToastUtils.showBoldToast("申诉系统异常");
             return url;
         }
         // buildTokenQuery starts with '?', so the stored appeal url must not already have a query.
@@ -349,15 +350,15 @@ public class AgreementDialog {
 
     public static String getCustomerServiceUrl() {
         if (SimplifyUtil.checkLogin()) {//登录跳转
-            return "https://yzf.qq.com/xv/web/static/chat/index.html?sign=SIGN_PLACEHOLDER" +"&uid="+ SimplifyUtil.getUserId() +"&c1=" + SimplifyUtil.getUserId() +"&c2="+AppContext.getContext().getPackageName()+"&c3=android"+"&c4="+FileUtils2.getChannel(AppContext.getContext())+"&c5="+com.blankj.utilcode.util.AppUtils.getAppVersionName();
+            return "https://yzf.qq.com/xv/web/static/chat/index.html?sign=SIGN_PLACEHOLDER" +"&uid="+ SimplifyUtil.getUserId() +"&c1=" + SimplifyUtil.getUserId() +"&c2="+AppContext.getContext().getPackageName()+"&c3=android"+"&c4="+ChannelUtils.getChannel(AppContext.getContext())+"&c5="+com.blankj.utilcode.util.AppUtils.getAppVersionName();
         }else {//未登录跳转
-            return "https://yzf.qq.com/xv/web/static/chat/index.html?sign=SIGN_PLACEHOLDER" +"&c2="+AppContext.getContext().getPackageName()+"&c3=android"+"&c4="+FileUtils2.getChannel(AppContext.getContext())+"&c5="+com.blankj.utilcode.util.AppUtils.getAppVersionName();
+            return "https://yzf.qq.com/xv/web/static/chat/index.html?sign=SIGN_PLACEHOLDER" +"&c2="+AppContext.getContext().getPackageName()+"&c3=android"+"&c4="+ChannelUtils.getChannel(AppContext.getContext())+"&c5="+com.blankj.utilcode.util.AppUtils.getAppVersionName();
         }
     }
 
     public static String buildBaseQuery() {
         String packageName = AppContext.getContext().getPackageName();
-        String channel = FileUtils2.getChannel(AppContext.getContext());
+        String channel = ChannelUtils.getChannel(AppContext.getContext());
         String version = com.blankj.utilcode.util.AppUtils.getAppVersionName();
         SimplifyUtil.getAndroidID();
         // The result always starts with '?', so callers append it to a base url that has no query.
@@ -366,7 +367,7 @@ public class AgreementDialog {
 
     public static String buildUserQuery() {
         String packageName = AppContext.getContext().getPackageName();
-        String channel = FileUtils2.getChannel(AppContext.getContext());
+        String channel = ChannelUtils.getChannel(AppContext.getContext());
         String version = com.blankj.utilcode.util.AppUtils.getAppVersionName();
         SimplifyUtil.getAndroidID();
         return "?uid=" + SimplifyUtil.getUserId() + "&package_name=" + packageName + "&platform=android&channel=" + channel + "&version=" + version;
@@ -377,13 +378,13 @@ public class AgreementDialog {
         // concatenated without URL encoding.
         if (SimplifyUtil.checkLogin()) {
             String packageName = AppContext.getContext().getPackageName();
-            String channel = FileUtils2.getChannel(AppContext.getContext());
+            String channel = ChannelUtils.getChannel(AppContext.getContext());
             String version = com.blankj.utilcode.util.AppUtils.getAppVersionName();
             String androidId = SimplifyUtil.getAndroidID();
             return "?package_name=" + packageName + "&platform=android&channel=" + channel + "&version=" + version + "&equipment_id=" + androidId + "&token=" + SimplifyUtil.getToken() + "&uid=" + SimplifyUtil.getUserId();
         } else {
             String packageName = AppContext.getContext().getPackageName();
-            String channel = FileUtils2.getChannel(AppContext.getContext());
+            String channel = ChannelUtils.getChannel(AppContext.getContext());
             String version = com.blankj.utilcode.util.AppUtils.getAppVersionName();
             String androidId = SimplifyUtil.getAndroidID();
             return "?package_name=" + packageName + "&platform=android&channel=" + channel + "&version=" + version + "&equipment_id=" + androidId;
@@ -458,7 +459,7 @@ public class AgreementDialog {
 
     public static View createSpacer(Context context) {
         // Passes 85.0F through the helper and uses the result as the height in pixels.
-        return createSpacerView(context, u906du9c6eu8af9u8620u9944u4f0fu9b50u6d11u5f41u8315.罰邔躻楓藃埻薒挕(85.0F));
+        return createSpacerView(context, SizeUtils.dp2px(85.0F));
     }
 
     public static String getHelpListUrl() {
@@ -469,12 +470,12 @@ public class AgreementDialog {
         return "http://app.example/index/tool/refundList" + buildUserQuery();
     }
     public static void gotoAppMarket(Context context) {
-        FileUtils2.getChannel(context);
+        ChannelUtils.getChannel(context);
         try {
             String appId = AppContext.getAppId();
             // The store-specific link is used only when an app id exists and the channel equals
             // "huawei". Every other case opens the generic market page.
-            if (!TextUtils.isEmpty(appId) && FileUtils2.getChannel(context).equals("huawei")) {
+            if (!TextUtils.isEmpty(appId) && ChannelUtils.getChannel(context).equals("huawei")) {
                 Uri uri = Uri.parse("market://com.huawei.appmarket.applink?appId=" + appId);
                 context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
             } else {
@@ -487,7 +488,7 @@ public class AgreementDialog {
         } catch (Exception ec) {
             // This is reached when no app can handle the market uri, or on any other failure while
             // launching.
-            PhotoDialogUtil.showBoldToast(context.getResources().getString(R.string.toast_appstore_null));
+            ToastUtils.showBoldToast(context.getResources().getString(R.string.toast_appstore_null));
         }
     }
 
@@ -511,14 +512,14 @@ public class AgreementDialog {
     public static String getServiceUrl() {
         String url = (String) SPCommonUtil.get("service_url", "");
         if (TextUtils.isEmpty(url)) {
-            PhotoDialogUtil.showBoldToast("客服系统异常");
+            ToastUtils.showBoldToast("客服系统异常");
             return url;
         }
         String requestUrl;
         if (SimplifyUtil.checkLogin()) {
-            requestUrl = url + "&uid=" + SimplifyUtil.getUserId() + "&c1=" + SimplifyUtil.getUserId() + "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppContext.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
+            requestUrl = url + "&uid=" + SimplifyUtil.getUserId() + "&c1=" + SimplifyUtil.getUserId() + "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + ChannelUtils.getChannel(AppContext.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
         } else {
-            requestUrl = url + "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppContext.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
+            requestUrl = url + "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + ChannelUtils.getChannel(AppContext.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
         }
         SimplifyUtil.saveClickServiceTime();
         return requestUrl;
@@ -531,14 +532,14 @@ public class AgreementDialog {
         // Same as getServiceUrl, but for a url passed in by the caller. An empty url shows a toast
         // and is returned unchanged.
         if (TextUtils.isEmpty(url)) {
-            PhotoDialogUtil.showBoldToast("客服系统异常");
+            ToastUtils.showBoldToast("客服系统异常");
             return url;
         }
         String requestUrl;
         if (SimplifyUtil.checkLogin()) {
-            requestUrl = url + "&uid=" + SimplifyUtil.getUserId() + "&c1=" + SimplifyUtil.getUserId() + "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppContext.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
+            requestUrl = url + "&uid=" + SimplifyUtil.getUserId() + "&c1=" + SimplifyUtil.getUserId() + "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + ChannelUtils.getChannel(AppContext.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
         } else {
-            requestUrl = url + "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppContext.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
+            requestUrl = url + "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + ChannelUtils.getChannel(AppContext.getContext()) + "&c5=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
         }
         SimplifyUtil.saveClickServiceTime();
         return requestUrl;
@@ -582,9 +583,9 @@ public class AgreementDialog {
         if (SimplifyUtil.checkLogin()) {
             // Returns a fragment starting with '&' for appending to an existing query. It also
             // records the click time as a side effect.
-            requestUrl = "&uid=" + SimplifyUtil.getUserId() + "&c1=" + SimplifyUtil.getUserId() + "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppContext.getContext()) + "&c5=" + getAppVersion() + "&c6=" + c6;
+            requestUrl = "&uid=" + SimplifyUtil.getUserId() + "&c1=" + SimplifyUtil.getUserId() + "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + ChannelUtils.getChannel(AppContext.getContext()) + "&c5=" + getAppVersion() + "&c6=" + c6;
         } else {
-            requestUrl = "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + FileUtils2.getChannel(AppContext.getContext()) + "&c5=" + getAppVersion() + "&c6=" + c6;
+            requestUrl = "&c2=" + AppContext.getContext().getPackageName() + "&c3=android" + "&c4=" + ChannelUtils.getChannel(AppContext.getContext()) + "&c5=" + getAppVersion() + "&c6=" + c6;
         }
         SimplifyUtil.saveClickServiceTime();
         return requestUrl;
