@@ -55,7 +55,7 @@ import util.FileTypeUtil;
 import app.file.AgreementDialog;
 import app.file.StatusBarUtils;
 
-import file.ClickStatTracker;
+import app.media.DocumentFileHelper;
 import file.FileTypeHelper;
 
 import app.file.ShareUtils;
@@ -573,10 +573,10 @@ public class MainActivity extends BaseServiceActivity<MainPresenter> implements 
     public void onFileSelected(Context context, String dataSource) {
 
         // For files under another app's Android/data path, FileShareUtils handles the open when
-        // ClickStatTracker is enabled. Document, audio, video, html and archive files open
+        // document mode is on. Document, audio, video, html and archive files open
         // directly. Every other type goes to the share popup. dataSource must be non-null. Each
         // direct open uses up one recover count.
-        if (ClickStatTracker.isEnabled() && dataSource.contains("Android/data") && !dataSource.contains(getPackageName())) {
+        if (DocumentFileHelper.isDocumentMode() && dataSource.contains("Android/data") && !dataSource.contains(getPackageName())) {
 
             FileShareUtils.openFile(context, dataSource);
             SimplifyUtil.substractRecoverNum(1);
