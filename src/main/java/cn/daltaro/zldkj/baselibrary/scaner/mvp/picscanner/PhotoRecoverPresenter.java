@@ -55,7 +55,7 @@ import scan.CropPointUtil;
 import ossmodel.UploadRequest;
 
 import core.AppContext;
-import config.PathConfig;
+import app.config3.AppConfig2;
 import credential.OssAuthFactory;
 import encrypt.MD5Utils;
 import imaging.BitmapSaveUtil;
@@ -65,7 +65,7 @@ import oss.OssUploadClient;
 import bus.RxBus;
 import schedulers.RxSchedulers;
 
-public class PhotoRecoverPresenter extends BasePresenter<PhotoRecoverView.AdView> {
+public class PhotoRecoverPresenter extends BasePresenter<PicScanContract.PicScanView> {
     /**
      * Task type sent along with code 130. processByType sets it to 70 for type 22 and to 5 for
      * type 23, and leaves it unchanged for every other type.
@@ -78,7 +78,7 @@ public class PhotoRecoverPresenter extends BasePresenter<PhotoRecoverView.AdView
     public int retryCount = 0;
 
     @Override
-    public void attachView(PhotoRecoverView.AdView view) {
+    public void attachView(PicScanContract.PicScanView view) {
         super.attachView(view);
         registerEvents();
     }
@@ -431,7 +431,7 @@ public class PhotoRecoverPresenter extends BasePresenter<PhotoRecoverView.AdView
         //文件名称
         String fileName = UrlUtil.getFileName(imagePathUrl);
         //保存路径
-        String targetPath = PathConfig.DOWNLOAD_PATH + fileName;
+        String targetPath = AppConfig2.DOWNLOAD_PATH + fileName;
         // Any earlier download with the same file name is removed first. Names come only from the
         // URL, so results that share a file name replace each other.
         if (FileUtils.isFileExists(targetPath)) {
