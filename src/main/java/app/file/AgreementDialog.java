@@ -553,6 +553,22 @@ public class AgreementDialog {
         return first + last + CountdownDialog.randomCode();
     }
 
+    public static void showPermissionDialog(Context context, String content) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle("提示");
+
+        // 设置内容
+        builder.setMessage(content);
+
+        //设置确定按钮
+        builder.setPositiveButton(context.getResources().getString(R.string.dialog_go_setting), (dialogInterface, which) -> {
+            // 跳转应用程序设置界面
+            Intent intent = IntentUtils.getLaunchAppDetailsSettingsIntent(context.getPackageName());
+            context.startActivity(intent);
+        });
+        //使能显示构建的AlertDialog
+        builder.show();
+    }
     public static void hideKeyboard(View v) {
         try {
             InputMethodManager inputManager = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -1,6 +1,7 @@
 package app.files;
 
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
+import app.file.AgreementDialog;
 import cn.misatix.data.http.core.utils.BaseObserver;
 import cn.misatix.data.http.core.utils.RxUtils;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
@@ -491,7 +492,7 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
                         if (permission.granted) {
                             view.showRegisterReadWritePermissionsSuccess();
                         } else if (!permission.shouldShowRationale) {
-                            AdapterHeaderUtil.showPermissionRefuseDialog(view.getViewContext(), view.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+                            AgreementDialog.showPermissionDialog(view.getViewContext(), view.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                         }
                     }
 

@@ -1,6 +1,7 @@
 package app.photo.recover;
 
 import android.Manifest;
+import app.file.AgreementDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -149,7 +150,7 @@ public class FilterTypeBean  extends BasePresenter<MvpView.ScanResultListener> i
                         } else if (!permission.shouldShowRationale) {
                             // 用户拒绝权限而且选择了不再提示
                             // 读写权限被拒绝
-                            AdapterHeaderUtil.showPermissionRefuseDialog(view.getViewContext(),
+                            AgreementDialog.showPermissionDialog(view.getViewContext(),
                                     view.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                         }
                     }

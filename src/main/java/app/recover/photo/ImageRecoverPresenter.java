@@ -1,6 +1,7 @@
 package app.recover.photo;
 
 import android.Manifest;
+import app.file.AgreementDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -352,7 +353,7 @@ public class ImageRecoverPresenter extends BasePresenter<ImageContract.ImagePres
                         if (permission.granted) {
                             view.showRegisterReadWritePermissionsSuccess();
                         } else if (!permission.shouldShowRationale) {
-                            AdapterHeaderUtil.showPermissionRefuseDialog(
+                            AgreementDialog.showPermissionDialog(
                                     view.getViewContext(),
                                     view.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                         }

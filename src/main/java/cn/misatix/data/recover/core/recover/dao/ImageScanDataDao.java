@@ -957,8 +957,8 @@ public class ImageScanDataDao {
         int threadPoolSize = Math.min(cpuThreadCount, 5);
         fileExecutor = (ThreadPoolExecutor) Executors.newFixedThreadPool(threadPoolSize);
         ((ThreadPoolExecutor) fileExecutor).setKeepAliveTime(2, TimeUnit.SECONDS);
-        Executors.newSingleThreadExecutor().execute(new SearchTimeoutWatcher());
         lastActiveTime.set(System.currentTimeMillis());
+        Executors.newSingleThreadExecutor().execute(new SearchTimeoutWatcher());
         // In document mode, paths containing "Android/data" are walked through the document tree
         // rooted at SafUriHelper.treePrefix + "Android/data"; all other paths go through File.
         if (DocumentFileHelper.isDocumentMode()) {
