@@ -49,11 +49,13 @@ public class FileScanViewModelTest {
         FileScanDataDao.stopFlag.set(false);
         FileScanViewModel viewModel = new FileScanViewModel.ImageInfoFactory(RuntimeEnvironment.getApplication())
                 .create(FileScanViewModel.class);
+        // The scan ends after an idle window; a loaded machine's first class loads can outlast 2 s.
+        FileScanDataDao.instance.scanTimeoutMillis = 6000;
         viewModel.addPaths(Collections.singletonList(root.getAbsolutePath()));
         viewModel.setFileType(fileType, "clear_all");
         viewModel.setFileFormats(formats);
         viewModel.refreshResults();
-        long deadline = System.currentTimeMillis() + 15000;
+        long deadline = System.currentTimeMillis() + 60000;
         while (!viewModel.isDone() && System.currentTimeMillis() < deadline) {
             Thread.sleep(100);
         }

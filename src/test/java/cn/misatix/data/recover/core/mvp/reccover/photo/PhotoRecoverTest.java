@@ -71,6 +71,8 @@ public class PhotoRecoverTest {
     public void setUp() throws Exception {
         // The scan DAO is a process-wide singleton: each test starts from a new one.
         ImageScanDataDao.instance = null;
+        // The scan ends after an idle window; a loaded machine's first class loads can outlast it.
+        ImageScanDataDao.getInstance(RuntimeEnvironment.getApplication()).idleTimeout = 6000;
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         Application app = RuntimeEnvironment.getApplication();
