@@ -30,7 +30,7 @@ import cn.misatix.data.recover.core.mvp.ui.adapter.FileSearchAdapter;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.xw.repo.XEditText;
 
@@ -50,7 +50,7 @@ import app.recover.callback.SelectionListener;
 import app.dialog2.VipGuideDialog;
 import app.dialog2.VipDialog;
 
-import app.file.AdapterHeaderUtil;
+import app.file.AgreementDialog;
 import app.file.ToastUtils;
 
 import app.storage.ScanStateHolder;
@@ -232,7 +232,7 @@ public class FileSearchView implements SelectionListener, View.OnClickListener {
     @Override
     public void onImageChecked(ImageInfo ImageInfo, int i) {
         if (listener != null) {
-            listener.sizeMin(adapter.getData());
+            listener.countSelected(adapter.getData());
         }
     }
 
@@ -506,7 +506,7 @@ public class FileSearchView implements SelectionListener, View.OnClickListener {
     @Override
     public void onFileSelected(FileSelectBean audio, int position) {
         if (listener != null) {
-            listener.sizeMin(adapter.getData());
+            listener.countSelected(adapter.getData());
         }
     }
 
@@ -565,7 +565,7 @@ public class FileSearchView implements SelectionListener, View.OnClickListener {
             return;
         }
         // The whole visible list is passed, selected or not.
-        listener.deleteSelected(audioList, 2);
+        listener.loadFileInfos(audioList, 2);
     }
 
     public final void hideKeyboard() {
@@ -633,7 +633,7 @@ public class FileSearchView implements SelectionListener, View.OnClickListener {
             return;
         }
         // The whole visible list is passed, selected or not.
-        listener.getRecoverDialog(audioList);
+        listener.loadFiles(audioList);
     }
 
     private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {
@@ -650,7 +650,7 @@ public class FileSearchView implements SelectionListener, View.OnClickListener {
             }
             // Playback is refused only when the path lies under one of ScanConfig.WECHAT_PATHS and
             // the upper-cased result for the path equals "AMR".
-            if (u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.艳歑淖嗩觐誯(audio.getFile().getAbsolutePath()).toUpperCase().equals("AMR") && isWechat) {
+            if (FileUtils.getFileExtension(audio.getFile().getAbsolutePath()).toUpperCase().equals("AMR") && isWechat) {
                 ToastUtils.showBoldToast("该音频已加密，不能播放");
             } else {
                 shareFile(audio.getFile());
@@ -767,7 +767,7 @@ public class FileSearchView implements SelectionListener, View.OnClickListener {
         if (recoverDialog == null) {
             recoverDialog = new VipGuideDialog(activity);
         }
-        recoverDialog.setOnVipGuideCallback(new VipGuideDialog.VipGuideCallback() {
+        recoverDialog.setCallback(new VipGuideDialog.VipGuideCallback() {
 
             @Override
             public void onOpenVip() {
@@ -808,7 +808,7 @@ public class FileSearchView implements SelectionListener, View.OnClickListener {
                     activity.setClickExperienceVipTime(System.currentTimeMillis());
                 }
 
-                AdapterHeaderUtil.openVip(activity);
+                AgreementDialog.gotoAppMarket(activity);
             }
 
             @Override
@@ -837,9 +837,9 @@ public class FileSearchView implements SelectionListener, View.OnClickListener {
                 recoverDialog.showDialog();
             }
         });
-        adDialog.setContent(content);
-        adDialog.setPageTag(pageTag);
-        adDialog.showDialog();
+        adDialog.setTitle(content);
+        adDialog.setSource(pageTag);
+        adDialog.show();
 
     }
 

@@ -27,7 +27,7 @@ public interface SearchContract {
         /**
          * 选中的文件数量
          */
-        void showFileCount(int count);
+        void updateSelectedCount(int count);
 
         /**
          * 显示结果
@@ -44,10 +44,6 @@ public interface SearchContract {
          * 提交反馈成功
          */
         void onFeedbackSuccess();
-
-        void showEmpty();
-
-        void hideEmpty();
 
     }
 

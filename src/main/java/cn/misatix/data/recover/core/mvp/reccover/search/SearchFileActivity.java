@@ -52,10 +52,10 @@ import app.dialog2.RatingDialog;
 import app.dialog2.VipDialog;
 import app.dialog2.VipGuideDialog;
 
-import subscriber.PermissionDialog;
+import io.reactivex.functions.Consumer;
 
-import app.file.AdapterHeaderUtil;
-import util.BasePresenter;
+import app.file.AgreementDialog;
+import input.KeyboardHelper;
 import app.file.ToastUtils;
 
 import app.storage.ScanStateHolder;
@@ -71,7 +71,7 @@ import bus.RxBus;
 
 import app.recover.callback.SelectionListener;
 
-public class SearchFileActivity extends BaseActivity<SearchResultPresenter> implements SearchContract.View, SelectionListener, View.OnClickListener {
+public class SearchFileActivity extends BaseActivity<SearchResultPresenter> implements SearchContract.View2, SelectionListener, View.OnClickListener {
     public static final String KEY_TYPE = "key_type";
     public static final String KEY_FILE_TYPE = "key_file_type";
     public static final String KEY_ALL_LIST = "key_all_list";
@@ -117,8 +117,8 @@ public class SearchFileActivity extends BaseActivity<SearchResultPresenter> impl
         //获得当前得到焦点的View
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
-            if (BasePresenter.isShouldHideInput(v, ev)) {
-                BasePresenter.hideInput(v);
+            if (KeyboardHelper.isShouldHideInput(v, ev)) {
+                KeyboardHelper.hideInput(v);
             }
         }
         return super.dispatchTouchEvent(ev);
@@ -229,7 +229,7 @@ public class SearchFileActivity extends BaseActivity<SearchResultPresenter> impl
         goAppStoreDialog.setOnDialogClickListener(new GoAppStoreDialog.OnStoreDialogListener() {
             @Override
             public void onConfirm() {
-                AdapterHeaderUtil.startExport(mActivity);
+                AgreementDialog.gotoAppMarket(mActivity);
             }
 
             @Override
@@ -277,7 +277,7 @@ public class SearchFileActivity extends BaseActivity<SearchResultPresenter> impl
         // onDestroy.
         searchDisposable = ProbeHelperThree.textChanges(searchEdit)
                 .debounce(100, TimeUnit.MILLISECONDS)
-                .compose(RxUtils.rxSchedulerHelper()).subscribe(new PermissionDialog<TextChangeEvent>() {
+                .compose(RxUtils.rxSchedulerHelper()).subscribe(new Consumer<TextChangeEvent>() {
                     @Override
                     public void accept(TextChangeEvent textViewTextChangeEvent) throws Exception {
                         filterList();
@@ -324,7 +324,6 @@ public class SearchFileActivity extends BaseActivity<SearchResultPresenter> impl
     public void showLoading() {
     }
 
-    @Override
     public void hideLoading() {
 
     }
@@ -444,7 +443,7 @@ public class SearchFileActivity extends BaseActivity<SearchResultPresenter> impl
     }
 
     @Override
-    public void onDeleteSelected(List<FileSelectBean> selecList) {
+    public void showSelectedFiles(List<FileSelectBean> selecList) {
         if (ListUtils.isNullOrEmpty(selecList)) {
             showToast("请先选中需要删除的" + typeName);
             return;
@@ -472,7 +471,7 @@ public class SearchFileActivity extends BaseActivity<SearchResultPresenter> impl
     }
 
     @Override
-    public void onExport(List<FileSelectBean> selecList) {
+    public void showFileInfos(List<FileSelectBean> selecList) {
         if (ListUtils.isNullOrEmpty(selecList)) {
             showToast("请先选择要" + actionName + "的" + typeName);
             return;
@@ -571,7 +570,7 @@ public class SearchFileActivity extends BaseActivity<SearchResultPresenter> impl
     }
 
     @Override
-    public void onExportSuccess(int count) {
+    public void showResult(int count) {
         String showMsg = "成功" + actionName + count + "个" + typeName;
         // Resets the toggle text so the next tap selects all again.
         if (rightText.getText().toString().equals("全不选")) {
@@ -594,7 +593,7 @@ public class SearchFileActivity extends BaseActivity<SearchResultPresenter> impl
     }
 
     @Override
-    public void onFilesRemoved(List<FileSelectBean> deletedFiles) {
+    public void showFilesForExport(List<FileSelectBean> deletedFiles) {
         deletedFiles.size();
         // Resets the bottom bar before the removed items leave the adapter.
         updateSelectedCount(0);
@@ -639,7 +638,7 @@ public class SearchFileActivity extends BaseActivity<SearchResultPresenter> impl
         if (vipGuideDialog == null) {
             vipGuideDialog = new VipGuideDialog(mActivity);
         }
-        vipGuideDialog.init(new VipGuideDialog.VipGuideCallback() {
+        vipGuideDialog.setCallback(new VipGuideDialog.VipGuideCallback() {
             @Override
             public void onOpenVip() {
                 String url = SchemeLinks.buildVipComboUrl(statTag);
@@ -666,7 +665,7 @@ public class SearchFileActivity extends BaseActivity<SearchResultPresenter> impl
                 } else {
                     setClickExperienceVip(true);
                     setClickExperienceVipTime(System.currentTimeMillis());
-                    AdapterHeaderUtil.startExport(mActivity);
+                    AgreementDialog.gotoAppMarket(mActivity);
                 }
             }
 
@@ -678,7 +677,7 @@ public class SearchFileActivity extends BaseActivity<SearchResultPresenter> impl
             @Override
             public void cancel() {
                 // Closing the VIP dialog hands control to the guide dialog.
-                vipGuideDialog.readAdDivider();
+                vipGuideDialog.showDialog();
             }
 
             @Override

@@ -261,7 +261,7 @@ public class SearchResultPresenter extends BasePresenter<SearchContract.View2> i
 
                     @Override
                     public void onNext(Integer count) {
-                        view.showFileCount(count);
+                        view.updateSelectedCount(count);
                     }
                 }));
     }

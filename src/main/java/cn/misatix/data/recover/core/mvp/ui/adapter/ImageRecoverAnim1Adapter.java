@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import annotations.NonNull2;
+import annotation.NonNull2;
 
 import app.recover.callback.SelectionListener;
 
@@ -61,7 +61,7 @@ public class ImageRecoverAnim1Adapter extends BaseQuickAdapter<ImageInfo, BaseVi
 
         imageLoader = new ImageLoader(activity, imageWidth / 2, imageHeight / 2);
         imageLoader.setPlaceholder(R.mipmap.ic_def);
-        imageLoader.attachTo(activity.getSupportFragmentManager(), cacheParams);
+        imageLoader.init(activity.getSupportFragmentManager(), cacheParams);
     }
 
     // 显示的条目数由 setImageList 维护的计数决定

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import app.media.ImageInfoUtils;
 
@@ -51,7 +51,7 @@ public class ImgOrVideoZxhAdapter extends BaseMultiItemQuickAdapter<ImageInfo, B
     public final ImageLoader imageLoader;
     public String label = "打印";
 
-    public ImgOrVideoZxhAdapter(AppCompatActivity activity, @Nullable2 List<ImageInfo> data) {
+    public ImgOrVideoZxhAdapter(AppCompatActivity activity, @Nullable List<ImageInfo> data) {
         super(data);
         this.activity = activity;
         // Type 1 is a picture or video cell and type 2 is a date header. convert and

@@ -12,13 +12,13 @@ import razerdp.basepopup.BasePopupWindow;
 
 import listener.ClickListener;
 
-import popupanim.PopupAnimHelper;
+import ui.animation.AnimationFactory;
 
 /**
  * Bottom popup showing the export folders for pictures, video, audio and documents.
  */
 public class ExportPathPop extends BasePopupWindow {
-    public final View contentView = 衹瘹鮳艓埯择穝(R.layout.pop_export_path);
+    public final View contentView = createPopupById(R.layout.pop_export_path);
     public TextView picText;
     public TextView videoText;
     public TextView audioText;
@@ -26,8 +26,8 @@ public class ExportPathPop extends BasePopupWindow {
 
     public ExportPathPop(Context ctx) {
         super(ctx);
-        忶囪霻蘞幇蔟齡昄鳘霵(contentView);
-        灯浞蟧喋語躯棫鴕槔忉魱紪(Gravity.BOTTOM);
+        setContentView(contentView);
+        setPopupGravity(Gravity.BOTTOM);
         // The TextViews stay null until bindViews runs. The constructor calls it, so the
         // set...Path methods work once the popup is constructed.
         bindViews();
@@ -37,7 +37,7 @@ public class ExportPathPop extends BasePopupWindow {
         contentView.findViewById(R.id.iv_close).setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View view) {
-                綺礖峦();
+                dismiss();
             }
         });
         picText = contentView.findViewById(R.id.tv_pic_path);
@@ -47,9 +47,9 @@ public class ExportPathPop extends BasePopupWindow {
     }
 
     @Override
-    public Animator 卓郣懃() {
+    public Animator onCreateShowAnimator() {
         // The show and hide animators are both built on contentView.
-        return PopupAnimHelper.getShowAnimator(contentView);
+        return AnimationFactory.slideInUp(contentView);
     }
 
     public void setAudioPath(String text) {
@@ -65,8 +65,8 @@ public class ExportPathPop extends BasePopupWindow {
     }
 
     @Override
-    public Animator 鍯倯() {
-        return PopupAnimHelper.getHideAnimator(contentView);
+    public Animator onCreateDismissAnimator() {
+        return AnimationFactory.slideOutDown(contentView);
     }
 
     public void setPicPath(String text) {

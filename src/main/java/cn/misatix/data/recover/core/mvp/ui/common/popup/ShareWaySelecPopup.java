@@ -11,7 +11,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 import listener.ClickListener;
 
-import popupanim.PopupAnimHelper;
+import ui.animation.AnimationFactory;
 
 /**
  * Popup that offers sharing as JPG or as ZIP, with an optional count line and hint line.
@@ -22,22 +22,22 @@ public class ShareWaySelecPopup extends BasePopupWindow {
     public LinearLayout jpgContainer, zipContainer;
     public ShareWaySelecPopup(android.content.Context context) {
         super(context);
-        contentView = 衹瘹鮳艓埯择穝(R.layout.popup_share_way);
-        忶囪霻蘞幇蔟齡昄鳘霵(contentView);
+        contentView = createPopupById(R.layout.popup_share_way);
+        setContentView(contentView);
 
         // These casts expect the ids in popup_share_way to be these view types. Any other type
         // throws ClassCastException here.
-        titleView = (TextView) 襐齽瀨姱樯邇瑷欈圛勾嗢(R.id.tv_title);
-        jpgContainer = (LinearLayout) 襐齽瀨姱樯邇瑷欈圛勾嗢(R.id.ll_container_jpgshare);
-        zipContainer = (LinearLayout) 襐齽瀨姱樯邇瑷欈圛勾嗢(R.id.ll_container_zipshare);
-        cancelView = (TextView) 襐齽瀨姱樯邇瑷欈圛勾嗢(R.id.tv_cancel);
-        picNumView = (TextView) 襐齽瀨姱樯邇瑷欈圛勾嗢(R.id.tv_pic_num);
-        picShareHitView = (TextView) 襐齽瀨姱樯邇瑷欈圛勾嗢(R.id.tv_pic_share_hit);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        jpgContainer = (LinearLayout) findViewById(R.id.ll_container_jpgshare);
+        zipContainer = (LinearLayout) findViewById(R.id.ll_container_zipshare);
+        cancelView = (TextView) findViewById(R.id.tv_cancel);
+        picNumView = (TextView) findViewById(R.id.tv_pic_num);
+        picShareHitView = (TextView) findViewById(R.id.tv_pic_share_hit);
 
         cancelView.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View v) {
-                綺礖峦();
+                dismiss();
             }
         });
 
@@ -46,7 +46,7 @@ public class ShareWaySelecPopup extends BasePopupWindow {
             public void onSingleClick(View v) {
                 // 綺礖峦 runs first, then the callback. The listener is read at click time, so it can
                 // be set after construction. When it is null, a click only runs 綺礖峦.
-                綺礖峦();
+                dismiss();
                 if (listener != null){
                     listener.onJpgShare();
                 }
@@ -55,7 +55,7 @@ public class ShareWaySelecPopup extends BasePopupWindow {
         zipContainer.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View v) {
-                綺礖峦();
+                dismiss();
                 if (listener != null){
                     listener.onZipShare();
                 }
@@ -77,13 +77,13 @@ public class ShareWaySelecPopup extends BasePopupWindow {
     }
 
     @Override
-    public Animator 卓郣懃() {
-        return PopupAnimHelper.getShowAnimator(contentView);
+    public Animator onCreateShowAnimator() {
+        return AnimationFactory.slideInUp(contentView);
     }
 
     @Override
-    public Animator 鍯倯() {
-        return PopupAnimHelper.getHideAnimator(contentView);
+    public Animator onCreateDismissAnimator() {
+        return AnimationFactory.slideOutDown(contentView);
     }
 
     /**
