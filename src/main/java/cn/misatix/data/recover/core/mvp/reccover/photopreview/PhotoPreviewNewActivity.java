@@ -42,8 +42,8 @@ import java.io.File;
 
 import popup.FileInfoPop;
 
-import dialog.CountdownDialog;
-import dialog.TruePraiseDialog;
+import app.dialog.ComboWarningDialog;
+import app.dialog.GuideCommentDialog;
 import app.dialog.AwardHitDialog;
 import app.dialog.PraiseDialog;
 import app.dialog.ExportAdDialog;
@@ -58,12 +58,12 @@ import app.dialog2.VipDialog;
 import app.dialog2.RecoverAdGuideHelper;
 import app.dialog2.RatingDialog;
 
-import util.GuideCommentUtil;
+import app.file.AgreementDialog;
 import app.file.StatusBarUtils;
 
 import app.storage.DateUtils;
 import app.storage.ScanStateHolder;
-import storage.FormatHelperThree;
+import storage.BitmapUtils;
 
 import listener.ClickListener;
 
@@ -75,7 +75,7 @@ import executor.AppExecutors;
 import bus.RxBus;
 
 import app.media.DocumentFileHelper;
-import helper.PhotoRecoverHelper;
+import media.PhotoGridView;
 
 /**
  * 照片预览详情
@@ -138,7 +138,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
     public TextView centerTitle;
     public TextView pathText;
     public TextView hitTextView;
-    public TruePraiseDialog truePraisePop;
+    public PraiseDialog truePraisePop;
     public final void initView() {
         rootLayout2 = findViewById(R.id.rl_root);
         imageView = findViewById(R.id.iv_img);
@@ -215,10 +215,10 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
                 if (rating == 0f) {
                     showToast("您的鼓励是对我们最大的支持");
                 } else if (rating <= 4 && rating > 0) {
-                    ratingDialog.initView();
-                    feedbackDialog.updateHint();
+                    ratingDialog.dismiss();
+                    feedbackDialog.show();
                 } else {
-                    ratingDialog.initView();
+                    ratingDialog.dismiss();
                     tipDialog.show();
                 }
             }
@@ -231,7 +231,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
         tipDialog.setOnDialogClickListener(new GoAppStoreDialog.OnStoreDialogListener() {
             @Override
             public void onConfirm() {
-                GuideCommentUtil.openVipGuide(mActivity);
+                AgreementDialog.gotoAppMarket(mActivity);
             }
 
             @Override
@@ -239,7 +239,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
             }
         });
         feedbackDialog = new FeedbackDialog(this);
-        feedbackDialog.setContent("意见反馈");
+        feedbackDialog.setTitle("意见反馈");
         feedbackDialog.setOnDialogClickListener(this::onFeedbackSubmit);
         // Watermark and hint banners are shown only when checkIsGoh is false.
         // refreshCustomerService applies the same rule again when that state changes.
@@ -456,7 +456,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppExecutors.getInstance().diskIO().execute(new ReleaseBitmapTask());
+        AppExecutors.getInstance().getExecutor().execute(new ReleaseBitmapTask());
     }
 
     public ExportAdDialog confirmDialog;
@@ -480,8 +480,8 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
                 confirmDialog.setContent("确认分享该照片吗？");
                 break;
         }
-        confirmDialog.setActionType(actionType);
-        confirmDialog.setOnColseListener(new ExportAdDialog.OnCloseListener() {
+        confirmDialog.setFromType(actionType);
+        confirmDialog.setOnColseListener(new ExportAdDialog.BasePresenter() {
 
             @Override
             public void onCloseClick() {
@@ -490,7 +490,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
                 // adDialog is created only in showAdDialog, so the close tip can show only after
                 // that has run at least once.
                 if (SimplifyUtil.isNewExportConfig() && exportConfigNewBean != null && exportConfigNewBean.getGuide_popup_show() == 0 && exportConfigNewBean.getAd_guidePopup_closeClick() == 1 && SchemeLinks.canShowPay() && !SimplifyUtil.isRecoverFree() && adDialog != null) {
-                    adDialog.showTip();
+                    adDialog.show();
                 }
             }
 
@@ -509,7 +509,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
                 }
             }
         });
-        confirmDialog.show();
+        confirmDialog.showDialog();
     }
 
     /**
@@ -545,15 +545,15 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
         watchAdDialog.show();
     }
 
-    public PraiseDialog praiseDialog;
+    public GuideCommentDialog praiseDialog;
     public final void showPraiseDialog(String selectedFile, int type) {
         if (praiseDialog == null) {
-            praiseDialog = new PraiseDialog(this);
+            praiseDialog = new GuideCommentDialog(this);
         }
         // Throws if the praise config is null. showAdDialog checks for null before reaching here,
         // but other callers must ensure it.
-        praiseDialog.setPopupType(SimplifyUtil.getPraiseCloseConfit().getInduce_praise_config());
-        praiseDialog.setListener(new PraiseDialog.OnPraiseListener() {
+        praiseDialog.bindConfig(SimplifyUtil.getPraiseCloseConfit().getInduce_praise_config());
+        praiseDialog.setListener(new GuideCommentDialog.GuideListener() {
             @Override
             public void onCancel() {
                 setClickExperienceVip(true);
@@ -574,7 +574,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
      * refreshes any praise and guide popups that already exist.
      */
     @Override
-    public void refreshCustomerService() {
+    public void refreshUserInfo() {
         if (vipGuidePop != null) {
             vipGuidePop.refreshAgreementVisibility();
         }
@@ -582,10 +582,10 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
             watermarkLayout.setVisibility(View.GONE);
             hitLayout.setVisibility(View.GONE);
             if (praiseDialog != null) {
-                praiseDialog.initView();
+                praiseDialog.dismissDialog();
             }
             if (vipGuidePop != null) {
-                vipGuidePop.綺礖峦();
+                vipGuidePop.dismiss();
             }
         } else {
             watermarkLayout.setVisibility(View.VISIBLE);
@@ -643,13 +643,13 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
 
         // Listeners are set again on each call because the dialogs are reused and the callbacks
         // capture this call's parameters.
-        vipDialog.setListener(new VipGuideDialog.VipGuideCallback() {
+        vipDialog.setCallback(new VipGuideDialog.VipGuideCallback() {
             @Override
             public void onOpenVip() {
                 if (SimplifyUtil.checkLogin()) {
                     setClickExperienceVip(true);
                     setClickExperienceVipTime(System.currentTimeMillis());
-                    GuideCommentUtil.openVipGuide(mActivity);
+                    AgreementDialog.gotoAppMarket(mActivity);
                 } else {
                     showToast(getString(R.string.toast_login_give_vip));
                     String url = SchemeLinks.getLoginUrl();
@@ -680,7 +680,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
             }
 
         }, actionType, "recover_photo");
-        adDialog.setOnDialogClickListener(new VipDialog.OnAdListener() {
+        adDialog.setOnDialogClickListener(new VipDialog.Listener() {
             @Override
             public void cancel() {
                 new StringBuilder().append("ad_location:").append(actionType);
@@ -711,7 +711,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
 
             }
         });
-        adDialog.setContent(umEventTag);
+        adDialog.setSource(umEventTag);
         // When payment cannot be shown or recovery is free, only the ad-based export guide or a
         // limit toast can follow; no pay tip is shown.
         if (!SchemeLinks.canShowPay() || SimplifyUtil.isRecoverFree()) {
@@ -737,12 +737,12 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
             } else {
                 int firstGuidePopupShow = (int) SPCommonUtil.get("first_guide_popup_show", 0);
                 if (!SimplifyUtil.isShowAdFreeReorecover()) {
-                    adDialog.showTip();
+                    adDialog.show();
                 } else {
                     if ((SimplifyUtil.isNewExportConfig() || firstGuidePopupShow != 0) && SimplifyUtil.isCanWatchAdRecover()) {
                         showExportGuide();
                     } else {
-                        adDialog.showTip();
+                        adDialog.show();
                     }
                 }
             }
@@ -758,28 +758,28 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
             public void onClose() {
             }
         });
-        vipGuidePop.showPayPopup();
+        vipGuidePop.showPopupWindow();
     }
 
 
 
-    public CountdownDialog textPop;
+    public ComboWarningDialog textPop;
     @Override
-    public void showVipDialog(Context context, int num) {
+    public void showAwardResult(Context context, int num) {
         if (context.getClass().getName().equals(this.getClass().getName())) {
             showWatchAdDialog(num);
         }
     }
     public final void showVipCountdown(String content, int countdown) {
         if (textPop == null) {
-            textPop = new CountdownDialog(this);
+            textPop = new ComboWarningDialog(this);
         }
         textPop.setContent(content);
-        textPop.setCancelable(true);
+        textPop.setShowClose(true);
         textPop.setCountDown(countdown);
-        textPop.setOkListener(new CountdownDialog.OnCountdownListener() {
+        textPop.setOkListener(new ComboWarningDialog.ComboWarningListener() {
             @Override
-            public void onConfirm() {
+            public void onOk() {
                 String url = SchemeLinks.buildVipComboUrl(umEventTag);
                 if (TextUtils.isEmpty(url)) {
                     return;
@@ -793,11 +793,11 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
 
             }
         });
-        textPop.show();
+        textPop.showDialog();
     }
     @Override
     public void showExportResult(String outPath) {
-        new StringBuilder().append("outPath:").append(outPath).append(FileUtils.癒蹀閣説荍桙(outPath));
+        new StringBuilder().append("outPath:").append(outPath).append(FileUtils.isFileExists(outPath));
         File file = FileUtils.getFileByPath(outPath);
         if (file.exists()) {
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_STARTED);
@@ -813,12 +813,12 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
                 SimplifyUtil.subtractOneWatchAdFreeExportNum(1);
             }
             SimplifyUtil.addExportFileNum();
-            PhotoRecoverHelper.getInstance().showPermissionDialog(mActivity, 1, msg, "recover_success_recover", 1, ratingDialog);
+            PhotoGridView.getInstance().show(mActivity, 1, msg, "recover_success_recover", 1, ratingDialog);
         }
     }
 
     @Override
-    public void onLoadError() {
+    public void refreshList() {
         finish();
     }
     public final void showExportGuide() {
@@ -880,7 +880,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
         exportType = bundle.getInt(KEY_TYPE);
         isFree = bundle.getBoolean(KEY_IS_FREE, false);
         imageInfo = GsonUtils.fromJson(imgInfo, ImageInfo.class);
-        FileUtils.艳歑淖嗩觐誯(imageInfo.getImgPath());
+        FileUtils.getFileExtension(imageInfo.getImgPath());
     }
 
     /**
@@ -889,7 +889,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
     public volatile Bitmap bitmap;
     public LinearLayout rootLayout2;
     @Override
-    public void onSuccess() {
+    public void onFeedbackSuccess() {
         showToast("非常感谢您的反馈，我们将努力改善！");
     }
 
@@ -921,14 +921,14 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
                     if (ScanStateHolder.useSystemLoader()) {
                         // IMAGECACHE entries are decoded from the byte range headIndex..tailIndex
                         // of the file at imgPath, not from the whole file.
-                        bitmap = FormatHelperThree.getBitmap(imageInfo.getImgPath(), imageInfo.getHeadIndex(), imageInfo.getTailIndex(), Bitmap.Config.ARGB_8888, 1);
+                        bitmap = BitmapUtils.decodeRegion(imageInfo.getImgPath(), imageInfo.getHeadIndex(), imageInfo.getTailIndex(), Bitmap.Config.ARGB_8888, 1);
                     } else {
-                        bitmap = FormatHelperThree.decodeBitmap(imageInfo.getImgPath(), imageInfo.getHeadIndex(), imageInfo.getTailIndex(), Bitmap.Config.ARGB_8888, 1);
+                        bitmap = BitmapUtils.decodeRegion(imageInfo.getImgPath(), imageInfo.getHeadIndex(), imageInfo.getTailIndex(), Bitmap.Config.ARGB_8888, 1);
                     }
                 }
                 // The result is always applied on the main thread, because views may only be
                 // touched there.
-                AppExecutors.getInstance().mainThread().execute(new ApplyBitmapTask());
+                AppExecutors.getInstance().getMainExecutor().execute(new ApplyBitmapTask());
             }
         }
 
@@ -961,14 +961,14 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
     }
 
     public final void loadImageInBackground() {
-        AppExecutors.getInstance().diskIO().execute(new LoadImageTask());
+        AppExecutors.getInstance().getExecutor().execute(new LoadImageTask());
     }
 
     // Releases the decoded bitmap on the main thread once the activity is gone.
     public class ReleaseBitmapTask implements Runnable {
         @Override
         public void run() {
-            AppExecutors.getInstance().mainThread().execute(new RecycleBitmapTask());
+            AppExecutors.getInstance().getMainExecutor().execute(new RecycleBitmapTask());
         }
 
         public class RecycleBitmapTask implements Runnable {
@@ -1024,9 +1024,9 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
 
     public final void showTruePraise(BaseActivity activity) {
         if (truePraisePop == null) {
-            truePraisePop = new TruePraiseDialog(activity);
+            truePraisePop = new PraiseDialog(activity);
         }
-        truePraisePop.initDialog(SimplifyUtil.getPraiseCloseConfit().getTrue_praise_config());
+        truePraisePop.bindConfig(SimplifyUtil.getPraiseCloseConfit().getTrue_praise_config());
         truePraisePop.show();
     }
     @Override

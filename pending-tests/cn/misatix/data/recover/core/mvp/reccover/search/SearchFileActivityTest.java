@@ -1,0 +1,97 @@
+package cn.misatix.data.recover.core.mvp.reccover.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import cn.misatix.data.http.core.bean.other.FileSelectBean;
+
+/**
+ * Search by name on the search screen: typing part of a name lists the files whose names hold it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchFileActivityTest {
+    public ActivityController<SearchFileActivity> controller;
+    public File dir;
+
+    @Before
+    public void setUp() {
+        dir = new File(Environment.getExternalStorageDirectory(), "search_test_" + System.nanoTime());
+        assertTrue(dir.mkdirs());
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    public FileSelectBean file(String name) throws Exception {
+        File file = new File(dir, name);
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        FileSelectBean bean = new FileSelectBean();
+        bean.setFile(file);
+        return bean;
+    }
+
+    @Test
+    public void typingANameListsTheFilesWhoseNamesHoldIt() throws Exception {
+        ArrayList<FileSelectBean> all = new ArrayList<>();
+        all.add(file("record_01.mp3"));
+        all.add(file("song.m4a"));
+        all.add(file("Record_02.mp3"));
+        all.add(file("my_record.amr"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchFileActivity.class);
+        intent.putParcelableArrayListExtra(SearchFileActivity.KEY_ALL_LIST, all);
+        intent.putExtra(SearchFileActivity.KEY_FILE_TYPE, 4);
+        controller = Robolectric.buildActivity(SearchFileActivity.class, intent).setup();
+        SearchFileActivity activity = controller.get();
+
+        activity.searchEdit.setText("record");
+        // The input is read after a 100 ms pause in typing; the list is refreshed 10 ms later.
+        long end = System.currentTimeMillis() + 10_000;
+        while (activity.fileAdapter.getData().isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+        }
+
+        List<String> names = new ArrayList<>();
+        for (FileSelectBean bean : activity.fileAdapter.getData()) {
+            names.add(bean.getFile().getName());
+        }
+        // A substring of the name, case as typed.
+        assertEquals(2, names.size());
+        assertTrue(names.contains("record_01.mp3"));
+        assertTrue(names.contains("my_record.amr"));
+        assertEquals(View.VISIBLE, activity.searchRecyclerView.getVisibility());
+
+        activity.searchEdit.setText("");
+        end = System.currentTimeMillis() + 10_000;
+        while (activity.searchRecyclerView.getVisibility() != View.GONE && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(View.GONE, activity.searchRecyclerView.getVisibility());
+    }
+}
