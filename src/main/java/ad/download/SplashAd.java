@@ -60,7 +60,7 @@ public class SplashAd extends BaseSplashAd implements AdInteractionListener, u5a
         if (adView != null) {
             adView.setAdMonitor(new CountdownDialog(adView, new AdCallback() {
                 @Override
-                public void onDataChanged(Map<String, Object> cacheData) {
+                public void onEvent(Map<String, Object> cacheData) {
                     // Sends the current adMode, so data after an interaction carries its type.
                     SplashReporter.reportMonitorData(adSlot, pid, bidInfo.getTemplateId(), 
                             bidInfo.getCreativeId(), fromType, adMode, cacheData, bidInfo.getSessionId());

@@ -6,7 +6,7 @@ import com.alimm.tanx.core.ut.UtErrorCode;
 import com.alimm.tanx.core.utils.u5afdu4e5fu899bu87e1u85e4u803a_2;
 import com.alimm.tanx.core.utils.u6995u63beu806cu8bd8u72beu71b7u89fcu63a0u99e0u8db1u71f6u99ce_2;
 
-import app.ad.reporter.ErrorReport;
+import report.ErrorReporter;
 
 public abstract class DebouncedClickListener implements View.OnClickListener, u5afdu4e5fu899bu87e1u85e4u803a_2 {
     public final long debounceIntervalMs = 500;
@@ -26,7 +26,7 @@ public abstract class DebouncedClickListener implements View.OnClickListener, u5
         } catch (Exception e) {
             e.printStackTrace();
             u6995u63beu806cu8bd8u72beu71b7u89fcu63a0u99e0u8db1u71f6u99ce_2.泫旐怸帄樖呥蛂(tag, e.getMessage());
-            ErrorReport.reportError(UtErrorCode.CRASH_ERROR.getIntCode(), tag, u6995u63beu806cu8bd8u72beu71b7u89fcu63a0u99e0u8db1u71f6u99ce_2.崚肱屮慨廣秧氼罠弦榠(e), "");
+            ErrorReporter.reportError(UtErrorCode.CRASH_ERROR.getIntCode(), tag, u6995u63beu806cu8bd8u72beu71b7u89fcu63a0u99e0u8db1u71f6u99ce_2.崚肱屮慨廣秧氼罠弦榠(e), "");
         }
     }
 
