@@ -31,6 +31,7 @@ import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
@@ -78,7 +79,7 @@ public class FileScanDataDao {
     public List<String> formatList = new ArrayList<>();
     public int maxCount = 0;
     public List<String> storagePaths = new ArrayList<>();
-    public List<FileSelectBean> fileList = new ArrayList<>();
+    public List<FileSelectBean> fileList = Collections.synchronizedList(new ArrayList<>());
     public List<String> androidDataDirs = new ArrayList<>();
     public String fileType;
     public String childFileType;

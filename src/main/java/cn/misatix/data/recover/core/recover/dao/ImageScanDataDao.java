@@ -43,6 +43,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
@@ -167,7 +168,7 @@ public class ImageScanDataDao {
     public boolean scanFinished;
 
     public List<String> scanPaths = new ArrayList<>();
-    public List<ImageInfo> imageList = new ArrayList<>();
+    public List<ImageInfo> imageList = Collections.synchronizedList(new ArrayList<>());
     public List<String> supportDirs = new ArrayList<>();
     public String pathKeyword = "";
     public List<String> excludePaths = new ArrayList<>();
