@@ -53,6 +53,7 @@ import android.text.TextUtils;
 import io.reactivex.ObservableOnSubscribe;
 import app.wechat.SchemeLinks;
 import java.util.LinkedList;
+import app.wechat.GuideDialogHelper;
 
 /**
  * Presenter that narrows a list of FileSelectBean by extension, size, modification time and path
@@ -1055,7 +1056,7 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
         // when login is required.
         if (SimplifyUtil.needLogin() && !SimplifyUtil.checkLogin()) {
             view.showToast("请先登录");
-            SchemeLinks.openLoginActy((BaseActivity) view.getViewContext());
+            GuideDialogHelper.showGuideDialog((BaseActivity) view.getViewContext());
             return;
         }
         // Filled in by processSelected; decides between doRecover and recoverWithAd

@@ -3,7 +3,11 @@ package app.wechat;
 import android.text.TextUtils;
 
 import cn.misatix.data.business.base.base.BaseActivity;
+import cn.misatix.data.http.core.bean.other.AdditionConfigBean;
 import cn.misatix.data.http.core.bean.other.CustomerServiceBean;
+import cn.misatix.data.http.core.bean.other.ExportConfigNewBean;
+import cn.misatix.data.http.core.bean.other.RefundConfigBean;
+import cn.misatix.data.http.core.bean.other.VipGuideConfigBean;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 
 import com.google.gson.Gson;
@@ -18,7 +22,8 @@ import java.util.List;
 
 /**
  * Reads the server configs the presenters store: the customer-service entries are kept under
- * "customer_service" as a JSON list, one entry per position of the app.
+ * "customer_service" as a JSON list, one entry per position of the app; the other configs are
+ * items of the common list, each kept as a JSON object under its own key.
  */
 public class ConfigManager {
 
@@ -68,5 +73,48 @@ public class ConfigManager {
         req.corpId = corpId;
         req.url = url;
         api.sendReq(req);
+    }
+
+    /**
+     * 导出配置（选择上限、引导弹窗、横幅文字）
+     */
+    public static ExportConfigNewBean getExportConfig() {
+        return getConfig("export_config_new", ExportConfigNewBean.class);
+    }
+
+    /**
+     * 开通会员引导配置，每个位置一项：1 个人中心，2 列表页横幅，3 预览页，4 列表页导出
+     */
+    public static VipGuideConfigBean getVipGuideConfig(int position) {
+        return getConfig("vip_guide_config_" + position, VipGuideConfigBean.class);
+    }
+
+    /**
+     * 退款入口配置
+     */
+    public static RefundConfigBean getRefundConfig() {
+        return getConfig("refund_config", RefundConfigBean.class);
+    }
+
+    /**
+     * 加购弹窗配置，保存在调用处给的 key 下
+     */
+    public static AdditionConfigBean getAdditionConfig(String key) {
+        return getConfig(key, AdditionConfigBean.class);
+    }
+
+    /**
+     * The config stored under key, or null when there is none or it is not an object of that type.
+     */
+    private static <T> T getConfig(String key, Class<T> type) {
+        String json = (String) SPCommonUtil.get(key, "");
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        try {
+            return new Gson().fromJson(json, type);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 }
