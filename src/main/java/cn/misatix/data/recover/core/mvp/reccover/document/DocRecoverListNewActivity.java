@@ -103,7 +103,7 @@ import cn.misatix.data.http.core.bean.other.VipGuideConfigBean;
 import cn.misatix.data.http.core.event.adevent.ScanPauseAdEvent;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import app.files.PhotoRecoverView;
-import BannerAdapter.BannerAdapter;
+import banner.BannerAdapter;
 import scan.ScanResultCallback;
 import filters.FilterDataUtil;
 import android.app.AlarmManager;

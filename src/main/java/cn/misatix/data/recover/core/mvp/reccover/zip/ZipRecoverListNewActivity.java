@@ -99,7 +99,7 @@ import cn.misatix.data.http.core.bean.other.VipGuideConfigBean;
 import razerdp.basepopup.BasePopupWindow;
 import app.dialog.AwardHitDialog;
 import app.dialog2.MaxNumVipDialog;
-import app.banner.BannerAdapter;
+import banner.BannerAdapter;
 import android.content.Context;
 import cn.misatix.data.http.core.event.adevent.RecoverFinishHitAdEvent;
 import cn.misatix.data.http.core.event.adevent.ScanPauseAdEvent;
