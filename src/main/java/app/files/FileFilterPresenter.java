@@ -22,7 +22,6 @@ import cn.misatix.data.business.base.utils.permission.PermissionApplyHintPop;
 import cn.misatix.data.http.core.utils.SimplifySetConfigUtil;
 import cn.misatix.data.recover.core.R;
 import cn.misatix.data.recover.core.recover.dao.ImageScanDataDao;
-import app.file.AdapterHeaderUtil;
 import rxpermission.Permission;
 import cn.misatix.data.http.core.event.FirstFileGuide;
 import cn.misatix.data.http.core.event.UpdateFreeUseNumEvent;

@@ -52,7 +52,7 @@ import java.util.List;
 
 import bus.RxBus;
 
-import app.file.AdapterHeaderUtil;
+import app.file.AgreementDialog;
 
 import app.permission.PermissionHelper;
 
@@ -173,7 +173,7 @@ public class MainPresenter extends BasePresenter<BaseMainContract.MainView> impl
         // no new request is made. This class only ever sets "is_refuse_write_permission" to true,
         // so once either permission is denied, later calls stop asking while read is not granted.
         if (!loadingDialog.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && is_write_permission) {
-            AdapterHeaderUtil.showToast(view.getViewContext(), view.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+            AgreementDialog.showToast(view.getViewContext(), view.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
             return;
         }
         // The popup is built once on first use and reused on later calls.
@@ -213,7 +213,7 @@ public class MainPresenter extends BasePresenter<BaseMainContract.MainView> impl
                             SPCommonUtil.set("is_refuse_write_permission", true);
                         } else {
                             // 用户拒绝了该权限，并且选中『不再询问』
-                            AdapterHeaderUtil.showToast(view.getViewContext(), view
+                            AgreementDialog.showToast(view.getViewContext(), view
                                     .getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                             SPCommonUtil.set("is_refuse_write_permission", true);
                         }

@@ -34,7 +34,6 @@ import java.util.List;
 import java.util.concurrent.ForkJoinPool;
 
 import bus.RxBus;
-import app.file.AdapterHeaderUtil;
 import app.filescan.config.ScanConfig;
 import app.permission.PermissionHelper;
 import event.PhotoRecoverPresenter;

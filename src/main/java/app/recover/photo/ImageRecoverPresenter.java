@@ -25,7 +25,6 @@ import java.util.concurrent.ForkJoinPool;
 
 import rxpermission.Permission;
 
-import app.file.AdapterHeaderUtil;
 
 import app.storage.StorageUtils;
 

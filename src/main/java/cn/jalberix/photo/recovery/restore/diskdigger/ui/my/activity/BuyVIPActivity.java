@@ -84,7 +84,7 @@ import listener.ClickListener;
 
 import marquee.PurchaseHistoryAdapter;
 
-import util.AdBanner;
+import file.AdBanner;
 import app.file.AdapterHeaderUtil;
 import app.file.StatusBarUtils;
 import app.file.TimeFormatUtils;

@@ -70,7 +70,7 @@ import app.wechat.ConfigManager;
 import app.wechat.GuideDialogHelper;
 import app.wechat.SchemeLinks;
 
-import common.AdBanner;
+import file.AdBanner;
 import common.AgreementHelper;
 import app.file.ToastUtils;
 
