@@ -13,7 +13,13 @@ import java.net.URL;
  */
 public class DownloadTask {
 
+    public static final int STATE_PENDING = 0;
+    public static final int STATE_PROGRESS = 1;
+    public static final int STATE_COMPLETED = 2;
+    public static final int STATE_ERROR = 3;
+
     private final String url;
+    private int state = STATE_PENDING;
     private String path;
     private DownloadListener listener;
 
@@ -37,6 +43,14 @@ public class DownloadTask {
 
     public String getPath() {
         return path;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public int getCompletedState() {
+        return STATE_COMPLETED;
     }
 
     public void start() {
@@ -65,15 +79,18 @@ public class DownloadTask {
                 while ((len = in.read(buf)) != -1) {
                     out.write(buf, 0, len);
                     soFar += len;
+                    state = STATE_PROGRESS;
                     if (listener != null) {
                         listener.onProgress(this, soFar, total);
                     }
                 }
             }
+            state = STATE_COMPLETED;
             if (listener != null) {
                 listener.onCompleted(this);
             }
         } catch (Exception e) {
+            state = STATE_ERROR;
             if (listener != null) {
                 listener.onError(this, e);
             }

@@ -1,9 +1,12 @@
 package app.media;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.UriPermission;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.DocumentsContract;
 
 import androidx.documentfile.provider.DocumentFile;
 
@@ -67,5 +70,27 @@ public class DocumentFileHelper {
             return findDocumentFile(context, path);
         }
         return DocumentFile.fromFile(new File(path));
+    }
+
+    /**
+     * Before Android 11 the files open directly; later only through the granted Android/data tree.
+     */
+    public static boolean hasPermission(Activity activity) {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.R || isDocumentMode();
+    }
+
+    /**
+     * Asks the user for the Android/data tree; the answer comes back to onActivityResult under
+     * requestCode, where the caller keeps the grant.
+     */
+    public static void openTree(Activity activity, int requestCode) {
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI,
+                    DocumentsContract.buildDocumentUri(SafUriHelper.AUTHORITY, "primary:Android/data"));
+        }
+        activity.startActivityForResult(intent, requestCode);
     }
 }

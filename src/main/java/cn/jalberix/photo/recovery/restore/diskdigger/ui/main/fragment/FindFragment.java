@@ -290,7 +290,7 @@ public class FindFragment extends BaseFragment<DeleteConfirmDialog> implements A
                 public void onConfirm() {
                     // The answer comes back through onActivityResult under this same request code,
                     // which then replays the stored click.
-                    DocumentFileHelper.requestPermission(getActivity(), collapsingToolbar);
+                    DocumentFileHelper.openTree(getActivity(), collapsingToolbar);
                 }
             });
         }

@@ -40,7 +40,7 @@ import cn.misatix.data.http.core.utils.RxUtils;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.u906du9c6eu8af9u8620u9944u4f0fu9b50u6d11u5f41u8315;
+import com.blankj.utilcode.util.SizeUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
@@ -430,7 +430,7 @@ public class HomeFragment extends BaseFragment<FilterTypeBean> implements Simple
             @Override
             public void getOutline(View view, Outline outline) {
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(),
-                        u906du9c6eu8af9u8620u9944u4f0fu9b50u6d11u5f41u8315.罰邔躻楓藃埻薒挕(8.0F));
+                        SizeUtils.dp2px(8.0F));
             }
         });
         banner.setClipToOutline(true);
@@ -560,7 +560,7 @@ public class HomeFragment extends BaseFragment<FilterTypeBean> implements Simple
             permissionDialog = new PermissionDialog(getActivity(), new PermissionDialog.Listener() {
                 @Override
                 public void onConfirm() {
-                    DocumentFileHelper.openDocumentPicker(getActivity(), REQUEST_CODE_PICK);
+                    DocumentFileHelper.openTree(getActivity(), REQUEST_CODE_PICK);
                 }
 
                 @Override
@@ -574,7 +574,7 @@ public class HomeFragment extends BaseFragment<FilterTypeBean> implements Simple
     }
 
     public final void checkStorageAndRecover(View view) {
-        if (DocumentFileHelper.hasStoragePermission(getActivity())) {
+        if (DocumentFileHelper.hasPermission(getActivity())) {
             startRecover(view);
         } else {
             pendingRecoverView = view;

@@ -63,7 +63,7 @@ import app.dialog2.ConfirmDialog2;
 import mine.CountdownDialog;
 import app.ui.mine.MineContract;
 import app.share.ShareHelper;
-import app.file.AdapterHeaderUtil;
+import app.file.AgreementDialog;
 import app.file.AgreementDialog;
 import app.file.NumberUtils;
 import app.file.TimeFormatUtils;
@@ -327,7 +327,7 @@ public class MyFragment extends BaseFragment<CountdownDialog> implements MineCon
 
                 break;
             case R.id.ll_item_refund_status:
-                String reFundStatusUrl = AdapterHeaderUtil.getRefundStatusUrl();
+                String reFundStatusUrl = AgreementDialog.getRefundListUrl();
                 startActivity(CommonWebviewActivity.class, CommonWebviewActivity.setParms(reFundStatusUrl, "退款申请"));
                 break;
             case R.id.ll_item_refund:
@@ -336,7 +336,7 @@ public class MyFragment extends BaseFragment<CountdownDialog> implements MineCon
                 RefundConfigBean refundConfig = ConfigManager.getRefundConfig();
 
                 String baseUrl = refundConfig.getUrl();
-                String refundSuffix = AdapterHeaderUtil.getRefundSuffix();
+                String refundSuffix = AgreementDialog.buildTokenQuery();
 
                 startActivity(CommonWebviewActivity.class, CommonWebviewActivity.setParms(baseUrl + refundSuffix, refundConfig.getTitle()));
 
@@ -369,8 +369,8 @@ public class MyFragment extends BaseFragment<CountdownDialog> implements MineCon
                 break;
             case R.id.ll_item_help:
                 //进入万能客服入口
-                startActivity(CommonStaticLoadWebviewActivity.class, CommonStaticLoadWebviewActivity.setParms(AdapterHeaderUtil.getHelpUrl(),
-                        "帮助中心", "YOUR_WECHAT_APP_ID", "YOUR_WECOM_CORP_ID"));
+                startActivity(CommonStaticLoadWebviewActivity.class, CommonStaticLoadWebviewActivity.setParms(AgreementDialog.getHelpListUrl(),
+                        "帮助中心"));
                 break;
             case R.id.ll_item_version:
                 presenter.softUpdate();
@@ -384,20 +384,20 @@ public class MyFragment extends BaseFragment<CountdownDialog> implements MineCon
                 startActivity(FeedBackActivity.class);
                 break;
             case R.id.ll_item_refound:
-                startActivity(CommonWebviewActivity.class, CommonWebviewActivity.setParms(AdapterHeaderUtil.getRefoundUrl(), SimplifyUtil.getRefoundTitle()));
+                startActivity(CommonWebviewActivity.class, CommonWebviewActivity.setParms(AgreementDialog.getRefundUrl(), SimplifyUtil.getRefoundTitle()));
                 break;
             case R.id.ll_item_appeal:
-                startActivity(CommonWebviewActivity.class, CommonWebviewActivity.setParms(AdapterHeaderUtil.getAppealUrl(), SimplifyUtil.getAppealTitle()));
+                startActivity(CommonWebviewActivity.class, CommonWebviewActivity.setParms(AgreementDialog.getAppealUrl(), SimplifyUtil.getAppealTitle()));
                 break;
             case R.id.ll_item_zan:
-                AdapterHeaderUtil.openAppStore(getActivity());
+                AgreementDialog.gotoAppMarket(getActivity());
                 break;
 
             case R.id.ll_item_agreemment:
-                AdapterHeaderUtil.openAgreement(getActivity());
+                AgreementDialog.openUserAgreement(getActivity());
                 break;
             case R.id.ll_item_privacy_policy:
-                AdapterHeaderUtil.openPrivacy(getActivity());
+                AgreementDialog.openPrivacyPolicy(getActivity());
                 break;
             case R.id.ll_item_export_path:
                 startActivity(ExportPathActivity.class);
@@ -429,7 +429,7 @@ public class MyFragment extends BaseFragment<CountdownDialog> implements MineCon
 
     private void onUpdateConfirm(SoftUpdateBean updateBean, DialogInterface dialog, int which) {
         dialog.dismiss();
-        AdapterHeaderUtil.openAppStore(getActivity());//仅仅跳转到应用市场
+        AgreementDialog.gotoAppMarket(getActivity());//仅仅跳转到应用市场
         // Status 4 is the forced-update case. Confirming still opens the app store first, and only
         // then finishes the host activity. A forced update therefore never leaves the user in the
         // app, whichever button is pressed.
@@ -628,7 +628,7 @@ public class MyFragment extends BaseFragment<CountdownDialog> implements MineCon
     @Override
     public void refreshAll() {
         String header = (String) SPUserUitl.get("iocn_url", "");
-        Glide.with(getActivity()).load(header).鯵筁(AvatarHelper.getDefaultAvatarRes()).into(ivHeader);
+        Glide.with(getActivity()).load(header).placeholder(AvatarHelper.getDefaultAvatarRes()).into(ivHeader);
         String strUid = SimplifyUtil.getUserIdShow();
         tvUid.setText("uid：" + strUid);
         // The logout text is hidden for every path through refreshAll.

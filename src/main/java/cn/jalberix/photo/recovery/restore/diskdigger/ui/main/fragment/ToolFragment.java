@@ -38,7 +38,7 @@ import cn.misatix.data.http.core.utils.SimplifyUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.u906du9c6eu8af9u8620u9944u4f0fu9b50u6d11u5f41u8315;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
@@ -65,8 +65,8 @@ import media.ScanLauncher;
 import app.dialog2.PermissionDialog;
 import app.config.PathConfig;
 import core.AppContext;
-import download.AdLoader;
-import download.DownloadResult;
+import download.Downloader;
+import download.DownloadTask;
 import bus.RxBus;
 
 public class ToolFragment extends BaseFragment<DeleteConfirmDialog>
@@ -267,8 +267,8 @@ public class ToolFragment extends BaseFragment<DeleteConfirmDialog>
 
             lottieBtn.setAnimation("banner.json");//设置动画文件路径
             lottieBtn.setCacheComposition(true);//缓存动画效果
-            lottieBtn.驟颸啜饿蟀俦篶噪(true);
-            lottieBtn.鍯倯();
+            lottieBtn.loop(true);
+            lottieBtn.playAnimation();
 
         }
 
@@ -326,7 +326,7 @@ public class ToolFragment extends BaseFragment<DeleteConfirmDialog>
             @Override
             public void getOutline(View view, Outline outline) {
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(),
-                        u906du9c6eu8af9u8620u9944u4f0fu9b50u6d11u5f41u8315.罰邔躻楓藃埻薒挕(8.0F));
+                        SizeUtils.dp2px(8.0F));
             }
         });
         banner.setClipToOutline(true);
@@ -455,13 +455,13 @@ public class ToolFragment extends BaseFragment<DeleteConfirmDialog>
 
                 @Override
                 public void onCancel() {
-                    storagePresenter.dismissDialog();
+                    storagePresenter.dismiss2();
                     ToolFragment.this.handleClick(ToolFragment.this.pendingView);
                 }
 
                 @Override
                 public void onConfirm() {
-                    DocumentFileHelper.openDocumentTree(getActivity(), REQUEST_CODE_OPEN_DOCUMENT);
+                    DocumentFileHelper.openTree(getActivity(), REQUEST_CODE_OPEN_DOCUMENT);
                 }
             });
         }
@@ -508,11 +508,11 @@ public class ToolFragment extends BaseFragment<DeleteConfirmDialog>
     public void downloadFile(String filePath) {
         String fileName = AdBanner.getFileName(filePath);
         String fileUrl = PathConfig.DOWNLOAD_DIR + fileName;
-        if (FileUtils.癒蹀閣説荍桙(fileUrl)) {
+        if (FileUtils.isFileExists(fileUrl)) {
             FileUtils.delete(fileUrl);
         }
         showToast("正在下载...");
-        downloadDisposable = AdLoader.getFile(filePath)
+        downloadDisposable = Downloader.download(filePath)
                 .compose(RxUtils.rxFlSchedulerHelper())
                 .subscribe(downloadResult -> onDownloadComplete(fileName, downloadResult),
                         throwable -> onDownloadError(throwable));
@@ -534,8 +534,8 @@ public class ToolFragment extends BaseFragment<DeleteConfirmDialog>
      * @param downloadResult 下载结果
      */
     private void onDownloadComplete(String filePath
-            , DownloadResult downloadResult) throws Exception {
-        if (downloadResult.getState() == downloadResult.getCompleteState()) {
+            , DownloadTask downloadResult) throws Exception {
+        if (downloadResult.getState() == downloadResult.getCompletedState()) {
             showToast("下载完成");
             if (AdBanner.getExtension(filePath).equals("apk"))
                 installApk(filePath);

@@ -154,7 +154,7 @@ public class ToolV2Fragment extends BaseFragment<DeleteConfirmDialog> implements
                     @Override
                     public void onConfirm() {
                         // The answer comes back through onActivityResult under this request code.
-                        DocumentFileHelper.requestDirectoryAccess(getActivity(), REQUEST_CODE_PICK_DIR);
+                        DocumentFileHelper.openTree(getActivity(), REQUEST_CODE_PICK_DIR);
                     }
                 });
             }
@@ -238,7 +238,7 @@ public class ToolV2Fragment extends BaseFragment<DeleteConfirmDialog> implements
     }
 
     private void handleClickWithPermission(View v) {
-        if (!DocumentFileHelper.hasDirectoryAccess(getActivity())) {
+        if (!DocumentFileHelper.hasPermission(getActivity())) {
             // Stored before the request, because the picker round trip leaves this method before
             // the tool can open.
             pendingView = v;
