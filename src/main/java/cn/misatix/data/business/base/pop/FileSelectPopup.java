@@ -12,10 +12,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.dialog2.ConfirmDialog2;
-import app.file.AdapterHeaderUtil;
+import app.file.AgreementDialog;
 import app.file.NameGenerator;
-import util.PhotoRecoverPresenter;
-import permission.PermissionHelper;
+import imageutil.ImageFileUtils;
+import imaging.BitmapUtil;
+import app.permission.PermissionHelper;
 import rxpermission.LoadingDialog;
 import rxpermission.Permission;
 
@@ -29,7 +30,8 @@ import cn.misatix.data.http.core.utils.RxUtils;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
 
@@ -104,7 +106,7 @@ public class FileSelectPopup extends BasePopupWindow {
                             // Only the first selected path is checked, and it decides for the
                             // whole batch. If it fails, no file reaches the listener and only a
                             // toast is shown.
-                            if (u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.癒蹀閣説荍桙(albumFiles.get(0).getPath())) {
+                            if (ImageUtils.isImage(albumFiles.get(0).getPath())) {
                                 if (listener != null) {
                                     List<FileBean> fileBeans = new ArrayList<>();
                                     for (AlbumFile item : albumFiles) {
@@ -114,21 +116,21 @@ public class FileSelectPopup extends BasePopupWindow {
                                         // rotated and saved under the generated name at quality
                                         // 100, so the stored copy is upright. Both bitmaps are
                                         // recycled after the save.
-                                        int degree = PhotoRecoverPresenter.getOrientation(item.getPath());
+                                        int degree = ImageFileUtils.readRotation(item.getPath());
                                         if (degree != 0) {
-                                            Bitmap bitmap = PhotoRecoverPresenter.decodeBitmap(item.getPath());
-                                            Bitmap rotatedBitmap = PhotoRecoverPresenter.rotateBitmap(degree, bitmap);
-                                            PhotoRecoverPresenter.saveBitmap(rotatedBitmap, name, 100);
-                                            PhotoRecoverPresenter.recycle(bitmap);
-                                            PhotoRecoverPresenter.recycle(rotatedBitmap);
+                                            Bitmap bitmap = BitmapUtil.loadBitmap(item.getPath());
+                                            Bitmap rotatedBitmap = BitmapUtil.rotateBitmap(degree, bitmap);
+                                            BitmapUtil.saveToFile(rotatedBitmap, name, 100);
+                                            BitmapUtil.recycle(bitmap);
+                                            BitmapUtil.recycle(rotatedBitmap);
                                         } else {
-                                            u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.鯵筁(item.getPath(), name);
+                                            FileUtils.copy(item.getPath(), name);
                                         }
                                         // The bean keeps the generated name, not the album path,
                                         // so consumers read the copy made above.
                                         bean.setSrcImgPath(name);
-                                        bean.setCreateTime(item.輒俤断娀());
-                                        bean.setFileTitle(item.鯵筁());
+                                        bean.setCreateTime(item.getAddDate());
+                                        bean.setFileTitle(item.getBucketName());
                                         fileBeans.add(bean);
                                     }
                                     listener.onFilesSelected(fileBeans);
@@ -198,7 +200,7 @@ public class FileSelectPopup extends BasePopupWindow {
      * 检查 WRITE_EXTERNAL_STORAGE 权限
      */
     public void checkStoragePermission() {
-        if (!PermissionHelper.hasWritePermission()) {
+        if (!PermissionHelper.hasStoragePermission()) {
             requestWritePermissionWithHint();
         }
     }
@@ -209,7 +211,7 @@ public class FileSelectPopup extends BasePopupWindow {
         // granted. In that case a tip dialog is shown instead of the system prompt.
         if (!new LoadingDialog(activity).isGranted(
                 Manifest.permission.READ_EXTERNAL_STORAGE) && is_refuse_write_permission) {
-            AdapterHeaderUtil.showTipDialog(activity,
+            AgreementDialog.showPermissionDialog(activity,
                     activity.getResources().getString(R.string.permission_refuse_write_and_read));
             return;
         }
@@ -248,7 +250,7 @@ public class FileSelectPopup extends BasePopupWindow {
                         } else {
                             //值为false的话表示点击了“禁止后不再询问”
                             SPCommonUtil.set("is_refuse_write_permission", true);
-                            AdapterHeaderUtil.showTipDialog(activity,
+                            AgreementDialog.showPermissionDialog(activity,
                                     activity.getResources().getString(R.string.permission_refuse_write_and_read));
                         }
                     }
@@ -265,7 +267,7 @@ public class FileSelectPopup extends BasePopupWindow {
         boolean is_refuse_camera_permission = (Boolean) SPCommonUtil.get("is_refuse_camera_permission", false);
         if (!new LoadingDialog(activity).isGranted(
                 Manifest.permission.CAMERA) && is_refuse_camera_permission) {
-            AdapterHeaderUtil.showTipDialog(activity,
+            AgreementDialog.showPermissionDialog(activity,
                     activity.getResources().getString(R.string.permission_refuse_camera));
             return;
         }
@@ -300,7 +302,7 @@ public class FileSelectPopup extends BasePopupWindow {
                         } else {
                             //值为false的话表示点击了“禁止后不再询问”
                             SPCommonUtil.set("is_refuse_camera_permission", true);
-                            AdapterHeaderUtil.showTipDialog(activity,
+                            AgreementDialog.showPermissionDialog(activity,
                                     activity.getResources().getString(R.string.permission_refuse_camera));
                         }
                     }
@@ -357,8 +359,8 @@ public class FileSelectPopup extends BasePopupWindow {
     }
 
     @Override
-    public void 鵪循髫蒒(int animation) {
-        super.鵪循髫蒒(animation);
+    public void showPopupWindow(int animation) {
+        super.showPopupWindow(animation);
     }
 
     /**

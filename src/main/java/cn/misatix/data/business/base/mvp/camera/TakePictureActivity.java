@@ -21,15 +21,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-import camera.FileUtils2;
-
 import cn.misatix.data.business.base.R;
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.idphoto.IdPhotoBean;
 import cn.misatix.data.http.core.bean.other.FileBean;
 import cn.misatix.data.http.core.utils.ListUtils;
 
-import com.blankj.utilcode.util.u906du9c6eu8af9u8620u9944u4f0fu9b50u6d11u5f41u8315;
+import com.blankj.utilcode.util.SizeUtils;
+import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.Audio;
@@ -40,24 +39,21 @@ import com.otaliastudios.cameraview.controls.Mode;
 import com.otaliastudios.cameraview.gesture.Gesture;
 import com.otaliastudios.cameraview.gesture.GestureAction;
 import com.shehuan.niv.NiceImageView;
+import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
-
-import gallery.ImagePicker;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import picker.ClickListener;
-
-import utils.ImageUtils;
+import imageutil.ImageFileUtils;
 import app.file.StatusBarUtils;
 
 /**
  * describe : CameraView 实现 拍照
  */
-public class TakePictureActivity extends BaseActivity<PhotoRecoverView> implements TakePictureContract.View2, SensorEventListener, View.OnClickListener {
+public class TakePictureActivity extends BaseActivity<TakePicturePresenter> implements TakePictureContract.View2, SensorEventListener, View.OnClickListener {
 
     /**
      * Values for KEY_TAKE_FORM. A missing key means TAKE_FORM_CAMERA.
@@ -156,10 +152,10 @@ public class TakePictureActivity extends BaseActivity<PhotoRecoverView> implemen
     private void handleAlbumResult(ArrayList<AlbumFile> result) {
         if (!ListUtils.isNullOrEmpty(result)) {
             AlbumFile pic = result.get(0);
-            ImageUtils.readPictureDegree(pic.晕儅剅谷爛腚拚编枲虤梜());
+            ImageFileUtils.readRotation(pic.getPath());
             // Pass the decoded bytes together with the file's rotation in degrees, so the
             // presenter can apply the same handling as camera captures.
-            mPresenter.processPicture(ImageUtils.toBytes(ImageUtils.decodeImage(pic.晕儅剅谷爛腚拚编枲虤梜())), ImageUtils.readPictureDegree(pic.晕儅剅谷爛腚拚编枲虤梜()));
+            mPresenter.processPicture(ImageFileUtils.toBytes(ImageFileUtils.loadImage(pic.getPath())), ImageFileUtils.readRotation(pic.getPath()));
         } else {
             showToast("图片异常");
         }
@@ -192,7 +188,7 @@ public class TakePictureActivity extends BaseActivity<PhotoRecoverView> implemen
         picImage.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
-                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), u906du9c6eu8af9u8620u9944u4f0fu9b50u6d11u5f41u8315.罰邔躻楓藃埻薒挕(3.0f));
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), SizeUtils.dp2px(3.0f));
             }
         });
         picImage.setClipToOutline(true);
@@ -279,7 +275,7 @@ public class TakePictureActivity extends BaseActivity<PhotoRecoverView> implemen
     @Override
     public void inject() {
         if (mPresenter == null){
-            mPresenter = new PhotoRecoverView();
+            mPresenter = new TakePicturePresenter();
         }
     }
 
@@ -300,7 +296,7 @@ public class TakePictureActivity extends BaseActivity<PhotoRecoverView> implemen
         } else if (v.getId() == R.id.iv_btn_take_photo) {
             // The dialog stays up until onImageProcessed dismisses it.
             showLoadingCustomMsgDialog("拍照中...");
-            cameraView.南穲聙璫鋦鲝跠遶();
+            cameraView.takePicture();
         } else if (v.getId() == R.id.ll_gallery) {
             mPresenter.openGallery();
         } else if (v.getId() == R.id.ll_carmera) {
@@ -402,25 +398,25 @@ public class TakePictureActivity extends BaseActivity<PhotoRecoverView> implemen
         } else {
             cameraView.setGrid(Grid.OFF);
         }
-        cameraView.崚肱屮慨廣秧氼罠弦榠(new FileUtils2() {
+        cameraView.addCameraListener(new CameraListener() {
             @Override
             public void onPictureTaken(@NonNull PictureResult result) {
                 super.onPictureTaken(result);
-                byte[] data = result.阶晛狢书衚卂鉄();
+                byte[] data = result.getData();
                 // The capture's bytes and rotation go to the presenter through the same path used
                 // by album picks.
-                mPresenter.processPicture(data, result.衹瘹鮳艓埯择穝());
+                mPresenter.processPicture(data, result.getRotation());
             }
         });
     }
 
     public final void openAlbum() {
-        ((ClickListener) ((ClickListener) ((ClickListener) ImagePicker.with(this)
-                .choose())
+        Album.image(this)
+                .multipleChoice()
                 .selectCount(1)
                 .camera(false)
-                .columnCount(picLineNums))
-                .onResult(result -> handleAlbumResult((ArrayList<AlbumFile>) result)))
+                .columnCount(picLineNums)
+                .onResult(result -> handleAlbumResult(result))
                 .onCancel(result -> {
                 })
                 .start();

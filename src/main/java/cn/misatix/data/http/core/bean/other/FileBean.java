@@ -1,9 +1,11 @@
 package cn.misatix.data.http.core.bean.other;
 
+import java.io.Serializable;
+
 /**
  * 拍照得到的文件
  */
-public class FileBean {
+public class FileBean implements Serializable {
 
     private String srcImgPath;
     private String crop4PointsJson;
@@ -24,4 +26,23 @@ public class FileBean {
         this.crop4PointsJson = crop4PointsJson;
     }
 
+    // idphoto: the picked picture's date and name (FileSelectPopup)
+    private long createTime;
+    private String fileTitle;
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getFileTitle() {
+        return fileTitle;
+    }
+
+    public void setFileTitle(String fileTitle) {
+        this.fileTitle = fileTitle;
+    }
 }

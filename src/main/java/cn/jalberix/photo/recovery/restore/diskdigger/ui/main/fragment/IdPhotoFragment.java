@@ -117,11 +117,6 @@ public class IdPhotoFragment extends BaseFragment<IdPhotoCreatePresenter> implem
     }
 
     @Override
-    public void initData() {
-
-    }
-
-    @Override
     public void inject() {
         // An existing presenter is kept, so calling inject again does not replace it.
         if (presenter == null) {
@@ -129,7 +124,6 @@ public class IdPhotoFragment extends BaseFragment<IdPhotoCreatePresenter> implem
         }
     }
 
-    @Override
     public void onError(String message) {
 
     }
@@ -149,7 +143,7 @@ public class IdPhotoFragment extends BaseFragment<IdPhotoCreatePresenter> implem
             if (!SimplifyUtil.checkLogin()) {
                 startActivity(LoginActivity.class);
             } else {
-                // The answer comes back through onCheckStandard or onTryCheckStandard, and both
+                // The answer comes back through showCheckStandardSuccess or showCheckStandardConfirm, and both
                 // can lead to takePicture.
                 presenter.checkStandard("124");
             }
@@ -185,7 +179,7 @@ public class IdPhotoFragment extends BaseFragment<IdPhotoCreatePresenter> implem
      */
     public final void takePicture() {
         if (!PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
-            presenter.onCameraPermissionDenied();
+            presenter.checkAndRequestCameraPermission();
         } else {
 
             Bundle bundle = new Bundle();
@@ -199,7 +193,7 @@ public class IdPhotoFragment extends BaseFragment<IdPhotoCreatePresenter> implem
     }
 
     @Override
-    public void onCheckStandard(CheckStandardBean checkStandardBean) {
+    public void showCheckStandardSuccess(CheckStandardBean checkStandardBean) {
         // In checked mode this package goes straight to the camera
         if (SimplifyUtil.checkMode() && getActivity().getPackageName().equals("com.gteam.datarec.recover")) {
             takePicture();
@@ -209,7 +203,7 @@ public class IdPhotoFragment extends BaseFragment<IdPhotoCreatePresenter> implem
     }
 
     @Override
-    public void onTryCheckStandard(CheckStandardBean checkStandardBean) {
+    public void showCheckStandardConfirm(CheckStandardBean checkStandardBean) {
         if (SimplifyUtil.checkMode() && getActivity().getPackageName().equals("com.gteam.datarec.recover")) {
             takePicture();
             return;
@@ -225,22 +219,32 @@ public class IdPhotoFragment extends BaseFragment<IdPhotoCreatePresenter> implem
     }
 
     @Override
-    public void onSizeSelected(PhotoSizeBean photoSizeBean) {
+    public void showSizeUpdated(PhotoSizeBean photoSizeBean) {
 
     }
 
     @Override
-    public void onViewReady() {
+    public void refreshUserInfo() {
+
+    }
+
+    @Override
+    public void finishActivity(String actyStr) {
+
+    }
+
+    @Override
+    public void initData() {
         // This must run before the size list is requested, because the load callbacks write into
         // the adapters created here.
         initRecyclerViews();
-        presenter.loadSizeList("", 1, 6);
+        presenter.loadPhotoSizeList("", 1, 6);
         // The ad views come from the @BindView fields, so they must be bound before this call.
         InfoFlowAdManager.getInstance().setupAds((BaseActivity) getActivity(), adAnimation, rlShowAd, llBottomTabAd);
     }
 
     @Override
-    public void onSizeListLoaded(List<PhotoSizeBean> list) {
+    public void showPhotoSizeList(List<PhotoSizeBean> list) {
         // An empty list leaves the current data and selection untouched. Otherwise the first size
         // becomes the default.
         if (list.size() > 0) {
@@ -250,7 +254,7 @@ public class IdPhotoFragment extends BaseFragment<IdPhotoCreatePresenter> implem
     }
 
     @Override
-    public void onSizeRemoved(PhotoSizeBean photoSizeBean) {
+    public void showPhotoSize(PhotoSizeBean photoSizeBean) {
         // indexOf matches by equals. An item that is not in the list gives -1, and that value is
         // passed on as is.
         int index = sizeAdapter.getData().indexOf(photoSizeBean);
