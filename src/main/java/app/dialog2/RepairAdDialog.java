@@ -141,7 +141,7 @@ public class RepairAdDialog {
         }
     }
 
-    public void setListener(OnRepairListener listener) {
+    public void setOnRepairListener(OnRepairListener listener) {
         this.listener = listener;
     }
 

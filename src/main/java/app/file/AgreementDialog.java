@@ -607,4 +607,29 @@ public class AgreementDialog {
         return requestUrl;
     }
 
+
+    // scanner
+
+    /**
+     * True where the scanner starts in manual crop mode, without automatic corner detection:
+     * devices other than arm64.
+     */
+    public static boolean needsAdapterHeader() {
+        return !is64Bit();
+    }
+
+    public static void showSuccessToast(Context context) {
+        ToastUtils.showToast("操作成功", android.widget.Toast.LENGTH_SHORT);
+    }
+
+    /**
+     * Tells where a saved picture went.
+     */
+    public static void showSavePath(Context context, String path) {
+        new AlertDialog.Builder(context)
+                .setTitle("保存成功")
+                .setMessage("已保存至：" + path)
+                .setPositiveButton("知道了", null)
+                .show();
+    }
 }

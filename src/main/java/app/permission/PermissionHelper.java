@@ -38,4 +38,13 @@ public class PermissionHelper {
     public static String getStorageHint() {
         return AppContext.getContext().getString(R.string.permission_write_and_read);
     }
+
+    // scanner
+
+    /**
+     * The text the permission hint shows while camera access is asked for.
+     */
+    public static String getCameraHint() {
+        return AppContext.getContext().getString(R.string.permission_camera);
+    }
 }

@@ -22,14 +22,14 @@ import cn.misatix.data.http.core.utils.sp.SPUserAccountNumUtil;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.u5a47u7af9u5978u975cu53eeu7622u6871u8adfu68d9u6302u7ea5u82c7_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.io.File;
 
 import app.wechat.SchemeLinks;
 import app.config3.AppConfig2;
 import app.dialog2.ConfirmDialog2;
-import image.ImageScaler;
+import imaging.BitmapUtil;
 import app.file.ShareUtils;
 import app.file.StatusBarUtils;
 
@@ -71,16 +71,16 @@ public class PicResultPreviewActivity extends BaseActivity<PicResultPreviewPrese
     public String buttonText = "";
 
     /**
-     * Set to true only by onSaveSuccess. It decides whether leaving needs confirmation.
+     * Set to true only by showSavedPath. It decides whether leaving needs confirmation.
      */
     public boolean saved = false;
     public View clickedView;
 
     @Override
     public void initToolbar() {
-        if (u5a47u7af9u5978u975cu53eeu7622u6871u8adfu68d9u6302u7ea5u82c7_2.崚肱屮慨廣秧氼罠弦榠().equals("com.zlj.picture.recover.restore.master")) {
+        if (AppUtils.getAppPackageName().equals("com.zlj.picture.recover.restore.master")) {
             StatusBarUtils.applyActivityBarColorsLight(mActivity, getWindow(), R.color.bg_app, R.color.bg_app);
-        } else if (u5a47u7af9u5978u975cu53eeu7622u6871u8adfu68d9u6302u7ea5u82c7_2.崚肱屮慨廣秧氼罠弦榠().equals("com.zlj.picture.recover.restore.master")) {
+        } else if (AppUtils.getAppPackageName().equals("com.zlj.picture.recover.restore.master")) {
             StatusBarUtils.applyActivityBarColorsLight(mActivity, getWindow(), R.color.white, R.color.white);
             changStatusDark(true);
         } else {
@@ -145,7 +145,7 @@ public class PicResultPreviewActivity extends BaseActivity<PicResultPreviewPrese
         if (from != 7) {
             int targetWidth = opBitmap.getWidth();
             int targetHeight = opBitmap.getHeight();
-            srcBitmap = ImageScaler.resize(srcBitmap, targetWidth, targetHeight);
+            srcBitmap = BitmapUtil.scaleBitmap(srcBitmap, targetWidth, targetHeight);
         }
         cropImage.setImageBitmap(opBitmap);
         tagText.setText(buttonText + "后");
@@ -156,7 +156,7 @@ public class PicResultPreviewActivity extends BaseActivity<PicResultPreviewPrese
             switch (motionEvent.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     tagText.setText(buttonText + "前");
-                    if (u5a47u7af9u5978u975cu53eeu7622u6871u8adfu68d9u6302u7ea5u82c7_2.崚肱屮慨廣秧氼罠弦榠().equals("com.zlj.picture.recover.restore.master")) {
+                    if (AppUtils.getAppPackageName().equals("com.zlj.picture.recover.restore.master")) {
                         tagText.setTextColor(Color.parseColor("#000000"));
                     } else {
                         tagText.setTextColor(Color.parseColor("#FFFFFF"));
@@ -182,7 +182,7 @@ public class PicResultPreviewActivity extends BaseActivity<PicResultPreviewPrese
             switch (motionEvent.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     tagText.setText(buttonText + "前");
-                    if (u5a47u7af9u5978u975cu53eeu7622u6871u8adfu68d9u6302u7ea5u82c7_2.崚肱屮慨廣秧氼罠弦榠().equals("com.zlj.picture.recover.restore.master")) {
+                    if (AppUtils.getAppPackageName().equals("com.zlj.picture.recover.restore.master")) {
                         tagText.setTextColor(Color.parseColor("#000000"));
                     } else {
                         tagText.setTextColor(Color.parseColor("#FFFFFF"));
@@ -272,7 +272,7 @@ public class PicResultPreviewActivity extends BaseActivity<PicResultPreviewPrese
         }
         int id = view.getId();
         if (id == R.id.iv_navigation_bar_left) {
-            // saved becomes true only in onSaveSuccess, so leaving before a save always asks for
+            // saved becomes true only in showSavedPath, so leaving before a save always asks for
             // confirmation.
             if (!saved) {
                 showExitDialog();
@@ -359,9 +359,9 @@ public class PicResultPreviewActivity extends BaseActivity<PicResultPreviewPrese
         // path is saved.
         if (from == 14) {
             //直接保存bitmap即可
-            mPresenter.savePicBitmap(opBitmap, AppConfig2.CAMERA_PATH);
+            mPresenter.saveBitmap(opBitmap, AppConfig2.CAMERA_PATH);
         } else {
-            mPresenter.savePicPath(picBean.getOpPicPath(), AppConfig2.CAMERA_PATH);
+            mPresenter.saveFile(picBean.getOpPicPath(), AppConfig2.CAMERA_PATH);
         }
     }
 
@@ -379,15 +379,15 @@ public class PicResultPreviewActivity extends BaseActivity<PicResultPreviewPrese
                 // showRegisterReadWritePermissionsSuccess.
                 final boolean readWritePermissionGranted = PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE");
                 if (!readWritePermissionGranted) {
-                    mPresenter.requestReadWritePermission(clickedView);
+                    mPresenter.requestWritePermission(clickedView);
                     return;
                 }
 
                 if (from == 14) {
                     //直接保存bitmap即可
-                    mPresenter.savePicBitmap(opBitmap, AppConfig2.CAMERA_PATH);
+                    mPresenter.saveBitmap(opBitmap, AppConfig2.CAMERA_PATH);
                 } else {
-                    mPresenter.savePicPath(picBean.getOpPicPath(), AppConfig2.CAMERA_PATH);
+                    mPresenter.saveFile(picBean.getOpPicPath(), AppConfig2.CAMERA_PATH);
                 }
             }
 
@@ -401,7 +401,7 @@ public class PicResultPreviewActivity extends BaseActivity<PicResultPreviewPrese
 
 
     @Override
-    public void onSaveSuccess(String path) {
+    public void showSavedPath(String path) {
         saved = true;
         // The media scanner broadcast lets the gallery pick up the file at the saved path.
         mActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(path))));
@@ -455,7 +455,7 @@ public class PicResultPreviewActivity extends BaseActivity<PicResultPreviewPrese
     }
 
     @Override
-    public void onFinishRequest(String type) {
+    public void finishActy(String type) {
         // The page closes only when the request type equals this class's simple name.
         if (type.equals(PicResultPreviewActivity.class.getSimpleName())) {
             finish();

@@ -13,18 +13,17 @@ import cn.misatix.data.http.core.utils.RxUtils;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c;
+import com.blankj.utilcode.util.FileUtils;
 
 import bus.RxBus;
-import dialog.AgreementDialog;
+import app.file.AgreementDialog;
 import filename.FileNameUtil;
-import permissionhint.PermissionHints;
+import app.permission.PermissionHelper;
 import app.presenter.BasePresenter;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
 import rxpermission.Permission;
 import schedulers.RxSchedulers;
-import app.file.AdapterHeaderUtil;
 
 /**
  * Presenter for the picture result preview screen. Each stream goes through addSubscribe, so its
@@ -43,8 +42,8 @@ public class PicResultPreviewPresenter extends BasePresenter<PicResultPreviewCon
      * with type 1, which is storage.
      */
     public void onClick(View view) {
-        if (PermissionHints.isRxGranted())
-            view.showRegisterReadWritePermissionsSuccess(view);
+        if (PermissionHelper.hasStoragePermission())
+            this.view.showRegisterReadWritePermissionsSuccess(view);
         else
             checkPermission(view, 1);
     }
@@ -70,7 +69,7 @@ public class PicResultPreviewPresenter extends BasePresenter<PicResultPreviewCon
                             // 拒绝权限
                             SPCommonUtil.set("is_refuse_write_permission", true);
                         } else {
-                            AdapterHeaderUtil.showTip(PicResultPreviewPresenter.this.view.getViewContext(), PicResultPreviewPresenter.this.view.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+                            AgreementDialog.showPermissionDialog(PicResultPreviewPresenter.this.view.getViewContext(), PicResultPreviewPresenter.this.view.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                             SPCommonUtil.set("is_refuse_write_permission", true);
                         }
                     }
@@ -88,7 +87,7 @@ public class PicResultPreviewPresenter extends BasePresenter<PicResultPreviewCon
      */
     public void saveFile(final String finalPath, final String saveFilePath) {
         view.showLoadingCustomMsgDialog("\u6b63\u5728\u4fdd\u5b58\u76f8\u518c");
-        addSubscribe(Observable.create(emitter -> {
+        addSubscribe(Observable.create((ObservableEmitter<String> emitter) -> {
             copyFile(saveFilePath, finalPath, emitter);
         }).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(null) {
@@ -119,9 +118,9 @@ public class PicResultPreviewPresenter extends BasePresenter<PicResultPreviewCon
      * only dismisses the dialog after super.
      */
     public static void copyFile(String path, String savePath, ObservableEmitter emitter) throws Exception {
-        u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.崚肱屮慨廣秧氼罠弦榠(path);
+        FileUtils.createOrExistsDir(path);
         String tempUrl = path + FileNameUtil.getSuffix();
-        if (u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.鯵筁(savePath, tempUrl))
+        if (FileUtils.copy(savePath, tempUrl))
             emitter.onNext(tempUrl);
         else
             emitter.onNext("");
@@ -148,7 +147,7 @@ public class PicResultPreviewPresenter extends BasePresenter<PicResultPreviewCon
 
     public void saveBitmap(Bitmap bitmap, String path) {
         view.showLoadingCustomMsgDialog("\u6b63\u5728\u4fdd\u5b58\u76f8\u518c");
-        addSubscribe(Observable.create(emitter -> {
+        addSubscribe(Observable.create((ObservableEmitter<String> emitter) -> {
             writeBitmap(path, bitmap, emitter);
         }).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(null) {
@@ -176,7 +175,7 @@ public class PicResultPreviewPresenter extends BasePresenter<PicResultPreviewCon
      * emits "" to signal failure.
      */
     public static void writeBitmap(String filePath, Bitmap bitmap, ObservableEmitter emitter) throws Exception {
-        u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.崚肱屮慨廣秧氼罠弦榠(filePath);
+        FileUtils.createOrExistsDir(filePath);
         String tempUrl = filePath + FileNameUtil.getSuffix();
         if (ImageUtils.save(bitmap, tempUrl, Bitmap.CompressFormat.PNG))
             emitter.onNext(tempUrl);
@@ -194,7 +193,7 @@ public class PicResultPreviewPresenter extends BasePresenter<PicResultPreviewCon
             new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):")
                     .append(loadingDialog.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
             if (!loadingDialog.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && isPermissionRefuse) { // 拒绝过
-                AdapterHeaderUtil.showTip(view.getViewContext(), view.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+                AgreementDialog.showPermissionDialog(this.view.getViewContext(), this.view.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
 
                 return;
             }
@@ -203,7 +202,7 @@ public class PicResultPreviewPresenter extends BasePresenter<PicResultPreviewCon
             new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):")
                     .append(loadingDialog.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
             if (!loadingDialog.isGranted(Manifest.permission.CAMERA) && isPermissionRefuse) { // 拒绝过
-                AdapterHeaderUtil.showTip(view.getViewContext(), view.getViewContext().getResources().getString(R.string.permission_refuse_camera));
+                AgreementDialog.showPermissionDialog(this.view.getViewContext(), this.view.getViewContext().getResources().getString(R.string.permission_refuse_camera));
                 return;
             }
         }
@@ -211,14 +210,14 @@ public class PicResultPreviewPresenter extends BasePresenter<PicResultPreviewCon
         // One pop is created lazily and reused by both types. Its text is reset on every call so
         // it matches the current type.
         if (permissionHintPop == null)
-            permissionHintPop = new PermissionApplyHintPop(view.getViewContext(), PermissionHints.getStorageHint());
+            permissionHintPop = new PermissionApplyHintPop(this.view.getViewContext(), PermissionHelper.getStorageHint());
 
         if (type == 1)
-            permissionHintPop.setPermissionText(PermissionHints.getStorageHint());
+            permissionHintPop.setPermissionText(PermissionHelper.getStorageHint());
         else if (type == 2)
-            permissionHintPop.setPermissionText(PermissionHints.getCameraHint());
+            permissionHintPop.setPermissionText(PermissionHelper.getCameraHint());
         // Shown before the request; requestWritePermission's onNext dismisses it.
-        permissionHintPop.show();
+        permissionHintPop.showPopupWindow();
 
 
         if (type == 1) {

@@ -35,10 +35,10 @@ import app.wechat.SchemeLinks;
 
 import recover.PhotoRecoverView;
 
-import app.file.AdapterHeaderUtil;
+import app.file.AgreementDialog;
 import app.file.StatusBarUtils;
 
-public class PicScanCreateActivity extends BaseServiceActivity<PhotoRecoverPresenter> implements
+public class PicScanCreateActivity extends BaseServiceActivity<PicScanCreatePresenter> implements
     PicScanCreateContract.CheckStandardView, View.OnClickListener {
 
     public static final String KEY_FOR_TITLE = "key_for_title";
@@ -119,13 +119,13 @@ public class PicScanCreateActivity extends BaseServiceActivity<PhotoRecoverPrese
     public void inject() {
 
         if (mPresenter == null) {
-            mPresenter = new PhotoRecoverPresenter();
+            mPresenter = new PicScanCreatePresenter();
         }
     }
 
 
     @Override
-    public void dismissLoading() {
+    public void showCheckStandardStart() {
 
     }
 
@@ -188,7 +188,7 @@ public class PicScanCreateActivity extends BaseServiceActivity<PhotoRecoverPrese
     public void showRegisterReadWritePermissionsSuccess() {
         // Permission requests are chained: storage first, then camera. Camera success opens the
         // camera.
-        mPresenter.requestCameraPermission();
+        mPresenter.registerCameraPermissions();
     }
 
     public final void recoverPhoto(int code) {
@@ -265,7 +265,7 @@ public class PicScanCreateActivity extends BaseServiceActivity<PhotoRecoverPrese
         // callback calls back into openCamera.
         boolean grantedStorage = PermissionUtils.isGranted(Manifest.permission.CAMERA);
         if (!grantedStorage) {
-            mPresenter.requestCameraPermission();
+            mPresenter.registerCameraPermissions();
         } else {
             Bundle bundle = new Bundle();
             bundle.putInt("key_take_form", 0);
@@ -299,21 +299,21 @@ public class PicScanCreateActivity extends BaseServiceActivity<PhotoRecoverPrese
     @Override
     public void showErrorMessage(String msg) {
         if (TextUtils.isEmpty(msg)) {
-            AdapterHeaderUtil.showRecoverResult(mActivity);
+            AgreementDialog.showSuccessToast(mActivity);
         } else {
             // A non-empty message is copied to the clipboard before the result screen opens. An
             // empty one only opens the result screen.
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData cd = ClipData.newPlainText("", msg);
             cmb.setPrimaryClip(cd);
-            AdapterHeaderUtil.showRecoverResult(mActivity);
+            AgreementDialog.showSuccessToast(mActivity);
         }
 
     }
 
     @Override
     public void refreshCustomerService() {
-        initServiceView();
+        setupCustomerService();
     }
 
     @Override
@@ -354,14 +354,14 @@ public class PicScanCreateActivity extends BaseServiceActivity<PhotoRecoverPrese
                 // later.
                 setClickExperienceVipTime(System.currentTimeMillis());
 
-                AdapterHeaderUtil.showRecoverResult(mActivity);
+                AgreementDialog.showSuccessToast(mActivity);
             }
         });
         vipDialog.show();
     }
 
     @Override
-    public void showStoragePermissionDenied() {
+    public void showPermissionsDenied() {
     }
 
     @Override

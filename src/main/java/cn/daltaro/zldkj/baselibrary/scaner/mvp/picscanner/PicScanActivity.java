@@ -16,9 +16,7 @@ import bus.RxBus;
 
 import app.dialog2.ConfirmDialog2;
 
-import photo.PhotoRecoverView;
-
-import app.file.AdapterHeaderUtil;
+import app.file.AgreementDialog;
 import app.file.StatusBarUtils;
 
 import cn.daltaro.zldkj.baselibrary.scaner.R;
@@ -33,8 +31,9 @@ import cn.misatix.data.http.core.event.other.FinishActyEvent;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
-public class PicScanActivity extends BaseActivity<PicScannerPresenter> implements PicScanContract.PicScanView,
+public class PicScanActivity extends BaseActivity<PhotoRecoverPresenter> implements PicScanContract.PicScanView,
         View.OnClickListener {
     public static final String KEY_PATH_DATA = "key_path_data";
     public static final String KEY_FROM = "key_from";
@@ -62,7 +61,7 @@ public class PicScanActivity extends BaseActivity<PicScannerPresenter> implement
     @Override
     public void inject() {
         if (mPresenter == null) {
-            mPresenter = new PicScannerPresenter();
+            mPresenter = new PhotoRecoverPresenter();
         }
     }
 
@@ -88,7 +87,7 @@ public class PicScanActivity extends BaseActivity<PicScannerPresenter> implement
         cropImageView.setImageBitmap(sourceBitmap);
         // When cropping is skipped, corner detection is not run. An empty point array is passed
         // and auto scan is switched off, so the crop area comes from the view itself.
-        if (!AdapterHeaderUtil.shouldSkipCrop()) {
+        if (!AgreementDialog.needsAdapterHeader()) {
             mPresenter.detectCorners(sourceBitmap);
             cropImageView.setImageToCrop(displayBitmap);
         } else {
@@ -112,7 +111,7 @@ public class PicScanActivity extends BaseActivity<PicScannerPresenter> implement
         Bundle extras = getIntent().getExtras();
         fromType = extras.getInt(KEY_FROM);
         pathData = extras.getString(KEY_PATH_DATA);
-        sourceBitmap = PhotoRecoverView.decodeBitmap(pathData);
+        sourceBitmap = ImageUtils.getBitmap(pathData);
         // Both fields start as the same bitmap. Only rotation gives displayBitmap its own image.
         displayBitmap = sourceBitmap;
         switch (fromType) {
@@ -214,7 +213,7 @@ public class PicScanActivity extends BaseActivity<PicScannerPresenter> implement
         if (id == R.id.iv_navigation_bar_left) {
             finish();
         } else if (id == R.id.ll_container_left90) {
-            mPresenter.rotateAndSubmit(cropImageView, pathData);
+            mPresenter.rotate(cropImageView, pathData);
         } else if (id == R.id.ll_container_ts) {
             setAutoScan(!autoScan);
         } else if (id == R.id.ll_container_submit) {
@@ -258,7 +257,7 @@ public class PicScanActivity extends BaseActivity<PicScannerPresenter> implement
         // displayBitmap.
         displayBitmap = rotateBean.getOpBitmap();
         cropImageView.setImageBitmap(displayBitmap);
-        sourceBitmap = PhotoRecoverView.decodeBitmap(pathData);
+        sourceBitmap = ImageUtils.getBitmap(pathData);
         cropImageView.setCropPoints(rotateBean.getCropPoints());
     }
 
@@ -295,12 +294,12 @@ public class PicScanActivity extends BaseActivity<PicScannerPresenter> implement
     public void copyText(String text) {
         // Empty or null text leaves the clipboard unchanged but still shows the toast.
         if (TextUtils.isEmpty(text)) {
-            AdapterHeaderUtil.showToast2(mActivity);
+            AgreementDialog.showSuccessToast(mActivity);
             return;
         }
         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         cmb.setPrimaryClip(ClipData.newPlainText("", text));
-        AdapterHeaderUtil.showToast2(mActivity);
+        AgreementDialog.showSuccessToast(mActivity);
     }
 
     public final void showCropConfirmDialog() {
@@ -323,7 +322,7 @@ public class PicScanActivity extends BaseActivity<PicScannerPresenter> implement
                 // listed types always run locally. Every other type runs online only when
                 // SimplifyUtil.isUseNwdn() is true, and locally otherwise.
                 if (fromType == 11) {
-                    mPresenter.processStyleTrans(sourceBitmap, cropImageView.getCropPoints(), "wave");
+                    mPresenter.processByType(fromType, sourceBitmap, cropImageView.getCropPoints(), pathData);
                 } else if (fromType == 14 ||
                         fromType == 12 ||
                         fromType == 15 ||
@@ -332,12 +331,12 @@ public class PicScanActivity extends BaseActivity<PicScannerPresenter> implement
                         fromType == 7 ||
                         fromType == 2 ||
                         fromType == 18) {
-                    mPresenter.processLocally(fromType, sourceBitmap, cropImageView.getCropPoints());
+                    mPresenter.processByType(fromType, sourceBitmap, cropImageView.getCropPoints(), pathData);
                 } else {
                     if (SimplifyUtil.isUseNwdn()) {
-                        mPresenter.processImageOnline(fromType, sourceBitmap, cropImageView.getCropPoints());
+                        mPresenter.processByType(fromType, sourceBitmap, cropImageView.getCropPoints(), pathData);
                     } else {
-                        mPresenter.processLocally(fromType, sourceBitmap, cropImageView.getCropPoints());
+                        mPresenter.processByType(fromType, sourceBitmap, cropImageView.getCropPoints(), pathData);
                     }
                 }
             }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import bus.RxBus;
 import app.dialog2.ConfirmDialog2;
-import app.file.AdapterHeaderUtil;
+import app.file.AgreementDialog;
 import app.file.StatusBarUtils;
 
 import cn.daltaro.zldkj.baselibrary.scaner.R;
@@ -28,6 +28,7 @@ import cn.misatix.data.http.core.event.other.FinishActyEvent;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * Crop screen for an image passed by path. KEY_FROM selects the dialog wording and the usage
@@ -88,9 +89,9 @@ public class PicScanNewActivity extends BaseActivity<PhotoRecoverPresenter> impl
         }
         // When header adaptation is needed, automatic detection is skipped and the screen starts
         // in manual mode.
-        boolean needsAdapterHeader = AdapterHeaderUtil.needsAdapterHeader();
+        boolean needsAdapterHeader = AgreementDialog.needsAdapterHeader();
         if(!needsAdapterHeader){
-            mPresenter.autoScan(decodedBitmap);
+            mPresenter.detectCorners(decodedBitmap);
             cropView.setImageToCrop(originalBitmap);
         }else{
             showSelectAll(new Point[0]);
@@ -129,7 +130,7 @@ public class PicScanNewActivity extends BaseActivity<PhotoRecoverPresenter> impl
             return;
         fromType = extras.getInt(KEY_FROM);
         imagePath = extras.getString(KEY_PATH_DATA);
-        decodedBitmap = ImageUtils.PhotoRecoverView.decodeFile(imagePath);
+        decodedBitmap = ImageUtils.getBitmap(imagePath);
         // Both names point to one bitmap until a rotation replaces originalBitmap.
         originalBitmap = decodedBitmap;
         // The calling feature decides the dialog wording and the usage types
@@ -257,7 +258,7 @@ public class PicScanNewActivity extends BaseActivity<PhotoRecoverPresenter> impl
                 confirmDialog.dismiss();
                 // Sends the current crop points read from the view, together with the source path,
                 // to the presenter.
-                mPresenter.submitCrop(fromType, decodedBitmap, cropView.getCropPoints(), imagePath);
+                mPresenter.processByType(fromType, decodedBitmap, cropView.getCropPoints(), imagePath);
             }
         });
         confirmDialog.show();
@@ -286,7 +287,7 @@ public class PicScanNewActivity extends BaseActivity<PhotoRecoverPresenter> impl
         // from imagePath.
         originalBitmap = rotateBean.getOpBitmap();
         cropView.setImageBitmap(originalBitmap);
-        decodedBitmap = ImageUtils.PhotoRecoverView.decodeFile(imagePath);
+        decodedBitmap = ImageUtils.getBitmap(imagePath);
         cropView.setCropPoints(rotateBean.getCropPoints());
     }
 
@@ -309,7 +310,7 @@ public class PicScanNewActivity extends BaseActivity<PhotoRecoverPresenter> impl
     public final void setAutoScan(boolean autoScanEnabled) {
         if (autoScanEnabled) {
             this.autoScanEnabled = true;
-            mPresenter.autoScan(cropView.getBitmap());
+            mPresenter.detectCorners(cropView.getBitmap());
         } else {
             this.autoScanEnabled = false;
             cropView.setAutoScanEnable(false);
@@ -327,13 +328,13 @@ public class PicScanNewActivity extends BaseActivity<PhotoRecoverPresenter> impl
     public void copyText(String copyStr) {
         // An empty string leaves the clipboard untouched but still shows the copied toast.
         if (TextUtils.isEmpty(copyStr)) {
-            AdapterHeaderUtil.showCopiedToast(mActivity);
+            AgreementDialog.showSuccessToast(mActivity);
             return;
         }
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         ClipData clipData = ClipData.newPlainText("", copyStr);
         clipboardManager.setPrimaryClip(clipData);
-        AdapterHeaderUtil.showCopiedToast(mActivity);
+        AgreementDialog.showSuccessToast(mActivity);
     }
 
     @Override
