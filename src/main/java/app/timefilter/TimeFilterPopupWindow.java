@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import cn.misatix.data.recover.core.R;
 
-import app.file.AdapterHeaderUtil;
+import app.file.AgreementDialog;
 import app.file.ToastUtils;
 
 import app.storage.DateUtils;
@@ -78,7 +78,7 @@ public class TimeFilterPopupWindow extends PopupWindow {
                 if (startPicker == null) {
                     startPicker = new TimePickerDialog(context, (date, view) -> {
                         startTimeText.setText(DateUtils.formatDay(date.getTime()));
-                        startTime = AdapterHeaderUtil.toStartMillis(date);
+                        startTime = AgreementDialog.startOfDayMillis(date);
                     });
                     startHelper = startPicker.getRangeHelper();
                 }
@@ -101,7 +101,7 @@ public class TimeFilterPopupWindow extends PopupWindow {
                             ToastUtils.showBoldToast("结束时间不能小于最早时间");
                         } else {
                             endTimeText.setText(DateUtils.formatDay(date.getTime()));
-                            endTime = AdapterHeaderUtil.toEndMillis(date);
+                            endTime = AgreementDialog.endOfDayMillis(date);
                         }
                     });
                     endHelper = endPicker.getRangeHelper();

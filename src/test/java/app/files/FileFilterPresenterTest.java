@@ -1,8 +1,13 @@
 package app.files;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -16,12 +21,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import app.filescan.config.ScanConfig;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -34,6 +42,7 @@ import io.reactivex.schedulers.Schedulers;
 public class FileFilterPresenterTest {
 
     public final List<List<FileSelectBean>> shown = new ArrayList<>();
+    public final List<String> calls = new ArrayList<>();
     public FileFilterPresenter presenter;
     public File root;
 
@@ -48,6 +57,7 @@ public class FileFilterPresenterTest {
                     if (method.getName().equals("getViewContext")) {
                         return activity;
                     }
+                    calls.add(method.getName() + (args != null && args.length == 1 ? " " + args[0] : ""));
                     if (method.getName().equals("showFilterResult")) {
                         shown.add((List<FileSelectBean>) args[0]);
                     }
@@ -131,5 +141,41 @@ public class FileFilterPresenterTest {
         presenter.filterFiles(files, Collections.singletonList("song"));
 
         assertEquals(Arrays.asList("holiday_song.mp3", "song_list.txt"), names(shown.get(0)));
+    }
+
+    @Test
+    public void exportCopiesTheSelectedFilesToTheirTarget() throws IOException {
+        long now = System.currentTimeMillis();
+        FileSelectBean song = file("export_song.mp3", 0, now);
+        FileSelectBean report = file("export_report.pdf", 700, now);
+        FileSelectBean other = file("export_other.mp3", 300, now);
+        Files.write(song.getFile().toPath(), "ID3 song".getBytes());
+
+        // The list screens hand the selected rows to exportFiles (key_type, page name).
+        presenter.exportFiles(Arrays.asList(song, report), 1, "音频");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+
+        File copiedSong = new File(ScanConfig.MUSIC_DATA_PATH, "export_song.mp3");
+        File copiedReport = new File(ScanConfig.DOCUMENTS_DATA_PATH, "export_report.pdf");
+        assertArrayEquals("ID3 song".getBytes(), Files.readAllBytes(copiedSong.toPath()));
+        assertEquals(700, copiedReport.length());
+        assertFalse(new File(ScanConfig.MUSIC_DATA_PATH, "export_other.mp3").exists());
+        assertTrue(other.getFile().exists());
+        assertTrue(calls.contains("showExportCount 2"));
+    }
+
+    @Test
+    public void deleteRemovesTheSelectedFilesOnly() throws IOException {
+        long now = System.currentTimeMillis();
+        FileSelectBean first = file("delete_a.docx", 10, now);
+        FileSelectBean second = file("delete_b.zip", 10, now);
+        FileSelectBean kept = file("delete_c.zip", 10, now);
+
+        presenter.deleteSelected(Arrays.asList(first, second));
+
+        assertFalse(first.getFile().exists());
+        assertFalse(second.getFile().exists());
+        assertTrue(kept.getFile().exists());
+        assertTrue(calls.contains("refreshList " + Arrays.asList(first, second)));
     }
 }

@@ -61,9 +61,9 @@ public class FilteOnlyOneSelectDatepicker  extends BasePopupWindow {
 
     @Override
     public int getWidth() {
-        // The width follows the measured width of the view returned by 绗窱镘跋(). It reads 0 until
+        // The width follows the measured width of the view returned by getContentView(). It reads 0 until
         // that view has been measured.
-        return 绗窱镘跋().getMeasuredWidth();
+        return getContentView().getMeasuredWidth();
     }
 
     @Override

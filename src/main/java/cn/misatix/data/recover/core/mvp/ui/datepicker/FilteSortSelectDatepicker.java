@@ -59,7 +59,7 @@ public class FilteSortSelectDatepicker extends BasePopupWindow {
 
     @Override
     public int getWidth() {
-        return 绗窱镘跋().getMeasuredWidth();
+        return getContentView().getMeasuredWidth();
     }
 
     @Override

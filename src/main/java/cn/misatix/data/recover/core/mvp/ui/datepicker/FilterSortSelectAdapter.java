@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import cn.misatix.data.recover.core.mvp.ui.datepicker.OnFilterSelectListener;
+import timefilter.CountdownDialog;
 
 /**
  * 文件筛选排序选项的适配器
@@ -25,7 +25,7 @@ public class FilterSortSelectAdapter extends BaseQuickAdapter<FilterSelectBean, 
 
     public List<FilterSelectBean> items = new ArrayList<>();
 
-    public OnFilterSelectListener listener;
+    public CountdownDialog listener;
 
     public int selectedPosition = 0;
 
@@ -102,7 +102,7 @@ public class FilterSortSelectAdapter extends BaseQuickAdapter<FilterSelectBean, 
         }
     }
 
-    public void setOnFilterSelectListener(OnFilterSelectListener listener) {
+    public void setOnFilterSelectListener(CountdownDialog listener) {
 
         this.listener = listener;
 

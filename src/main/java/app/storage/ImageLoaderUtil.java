@@ -1,0 +1,17 @@
+package app.storage;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+import java.io.File;
+
+/**
+ * Loads a file's picture into a list row's icon.
+ */
+public class ImageLoaderUtil {
+
+    public static void loadImage(ImageView imageView, String path) {
+        Glide.with(imageView).load(new File(path)).into(imageView);
+    }
+}
