@@ -645,7 +645,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
         // capture this call's parameters.
         vipDialog.setCallback(new VipGuideDialog.VipGuideCallback() {
             @Override
-            public void onOpenVip() {
+            public void onFiveStar() {
                 if (SimplifyUtil.checkLogin()) {
                     setClickExperienceVip(true);
                     setClickExperienceVipTime(System.currentTimeMillis());
@@ -662,7 +662,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
             }
 
             @Override
-            public void onWatchAd() {
+            public void onOpenVip() {
                 String url = SchemeLinks.buildVipComboUrl(umEventTag);
                 if (TextUtils.isEmpty(url)) {
                     return;
@@ -672,7 +672,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
             }
 
             @Override
-            public void onFiveStar() {
+            public void onWatchAd() {
             }
 
             @Override
