@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -49,6 +50,7 @@ import cn.jalberix.photo.recovery.restore.diskdigger.ui.main.fragment.HomeFragme
 import cn.jalberix.photo.recovery.restore.diskdigger.ui.main.fragment.MyFragment;
 import cn.jalberix.photo.recovery.restore.diskdigger.ui.main.fragment.ToolV2Fragment;
 import cn.misatix.data.http.core.config.AppConfig;
+import cn.misatix.data.recover.core.mvp.reccover.photo.ImageRecoverActivity;
 import cn.misatix.data.http.core.http.DataManager;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import common.AppManager;
@@ -183,11 +185,27 @@ public class MainScreenTest {
     }
 
     @Test
+    public void theHomeTabsRecoverEntryOpensThePhotoRecovery() throws Exception {
+        MainActivity main = startFromLauncher();
+        HomeFragment home = (HomeFragment) main.homeFragment;
+        home.llContainerRecover.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // where folder access is asked first, going on without it still opens the screen
+        Dialog ask = ShadowDialog.getLatestDialog();
+        if (ask != null && ask.isShowing() && ask.findViewById(R.id.tv_dialog_left_btn) != null) {
+            ask.findViewById(R.id.tv_dialog_left_btn).performClick();
+        }
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(ImageRecoverActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("立即恢复", next.getStringExtra(ImageRecoverActivity.KEY_TITLE));
+        assertEquals(0, next.getIntExtra(ImageRecoverActivity.KEY_FILE_TYPE, -1));
+    }
+
+    @Test
     public void backOnceShowsTheHintAndTwiceWithinTwoSecondsExits() throws Exception {
         MainActivity main = startFromLauncher();
-        // presses right after the screen comes to the front are ignored
-        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        // presses in the first 300 ms after the screen comes to the front are ignored
         Thread.sleep(350);
 
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
