@@ -209,13 +209,13 @@ public class IdPhotoCreateActivity extends BaseActivity<IdPhotoCreatePresenter> 
         standardDialog.setData(isShowTiyan, checkBean.getTry_hint(), checkBean.getVip_hint(), checkBean.getTry_btn(), checkBean.getOpenvip_btn());
         standardDialog.setOnDialogClickListener(new VipDialog2.VipDialogListener() {
             @Override
-            public void onLeftClick() {
+            public void onTry() {
                 standardDialog.dismiss();
                 launchTakePicture();
             }
 
             @Override
-            public void onRightClick() {
+            public void onOpenVip() {
                 standardDialog.dismiss();
                 GuideDialogHelper.showGuideDialog(IdPhotoCreateActivity.this, "1", true, "证件照制作");
 
