@@ -96,4 +96,24 @@ public class BitmapUtil {
         byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
+
+    /**
+     * Draws the two bitmaps onto the canvas bitmap at their positions, with the given alpha
+     * (0-255); recycles the two when asked. Returns the canvas bitmap.
+     */
+    public static Bitmap composeBitmaps(Bitmap canvasBitmap, Bitmap first, Bitmap second,
+                                        int firstX, int firstY, int secondX, int secondY,
+                                        int alpha, boolean recycle) {
+        Bitmap result = canvasBitmap.isMutable() ? canvasBitmap : canvasBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(result);
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setAlpha(alpha);
+        canvas.drawBitmap(first, firstX, firstY, paint);
+        canvas.drawBitmap(second, secondX, secondY, paint);
+        if (recycle) {
+            recycle(first);
+            recycle(second);
+        }
+        return result;
+    }
 }

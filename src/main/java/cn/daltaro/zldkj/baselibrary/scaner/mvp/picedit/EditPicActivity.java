@@ -39,8 +39,8 @@ import java.util.List;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 import bus.RxBus;
-import imaging.BitmapHelper;
-import photo.PhotoRecoverPresenter;
+import imaging.BitmapUtil;
+import scan.CropPointUtil;
 import app.file.NameGenerator;
 import app.file.StatusBarUtils;
 
@@ -198,10 +198,10 @@ public class EditPicActivity extends BaseActivity<PicEditPresenter> implements E
 
     @Override
     public void onDestroy() {
-        FileUtils.遭鱮諹蘠饄伏魐洑彁茕(NameGenerator.getTempPath());
+        FileUtils.deleteAllInDir(NameGenerator.getTempPath());
 
-        BitmapHelper.recycle(cropBitmap);
-        BitmapHelper.recycle(previewBitmap);
+        BitmapUtil.recycle(cropBitmap);
+        BitmapUtil.recycle(previewBitmap);
         super.onDestroy();
     }
 
@@ -220,9 +220,9 @@ public class EditPicActivity extends BaseActivity<PicEditPresenter> implements E
             // source is captured before rotating, so its width and height are the pre-rotation
             // frame that scanCorners maps the corners from.
             Bitmap source = cropImageView.getBitmap();
-            previewBitmap = BitmapHelper.rotate(90, source);
+            previewBitmap = BitmapUtil.rotateBitmap(90, source);
             //生成真正的图片
-            cropBitmap = BitmapHelper.rotate(90, cropBitmap);
+            cropBitmap = BitmapUtil.rotateBitmap(90, cropBitmap);
 
             // The rotated full-size bitmap replaces the file at srcPicPath, so later processing of
             // that path reads the rotated picture.
@@ -233,7 +233,7 @@ public class EditPicActivity extends BaseActivity<PicEditPresenter> implements E
             // The corners are flattened into x,y pairs in order 0..3, e.g.
             // {x0,y0,x1,y1,x2,y2,x3,y3}.
             int[] cpx = new int[]{points[0].x, points[0].y, points[1].x, points[1].y, points[2].x, points[2].y, points[3].x, points[3].y};
-            Point[] points1 = PhotoRecoverPresenter.scanCorners(90, 1.0f, cpx, source.getWidth(), source.getHeight());
+            Point[] points1 = CropPointUtil.rotatePoints(90, 1.0f, cpx, source.getWidth(), source.getHeight());
             cropImageView.setImageBitmap(previewBitmap);
             //置点点
             cropImageView.setCropPoints(points1);
@@ -323,7 +323,7 @@ public class EditPicActivity extends BaseActivity<PicEditPresenter> implements E
     public void showSavePath(String tempPicPath) {
         // this.tempPicPath is the field. The parameter shadows it and is the path kept as the
         // result. Source 20 keeps the field's file.
-        if (FileUtils.癒蹀閣説荍桙(this.tempPicPath) && actyFrom != 20) {
+        if (FileUtils.isFileExists(this.tempPicPath) && actyFrom != 20) {
             FileUtils.delete(this.tempPicPath);
         }
         new StringBuilder().append("actyFrom:").append(actyFrom);
@@ -506,7 +506,7 @@ public class EditPicActivity extends BaseActivity<PicEditPresenter> implements E
 
     //取消页面
     public final void cancelEdit() {
-        if (FileUtils.癒蹀閣説荍桙(this.tempPicPath)) {
+        if (FileUtils.isFileExists(this.tempPicPath)) {
             FileUtils.delete(this.tempPicPath);
         }
         finish();

@@ -18,8 +18,8 @@ import cn.misatix.data.http.core.utils.RxUtils;
 import cn.misatix.data.http.core.utils.SimplifySetConfigUtil;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c;
-import com.blankj.utilcode.util.u8f55u6f40u89d9u6d58u56bdu92a2u5dd9u775au4e5du6fba;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,18 +28,17 @@ import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 import core.AppContext;
 
-import compress.ImageCompressor;
-
 import app.config3.PageSpec;
 
 import effect.ImageEffectProcessor;
 
 import imaging.GpuFilterHelper;
-import imaging.PhotoRecoverView;
+import imaging.BitmapUtil;
+import imageutil.ImageFileUtils;
 
 import app.presenter.BasePresenter;
 
-import scan.FormatHelperOne;
+import scan.CornerDetector;
 
 import app.file.NameGenerator;
 
@@ -59,17 +58,17 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
                                                  Context context,
                                                  int perspectiveType,
                                                  String sourcePath) throws Exception {
-        // sourcePath and a fresh temp path are passed to 鯵筁 first. applyPerspective then reads
+        // sourcePath and a fresh temp path are passed to FileUtils.copy first. applyPerspective then reads
         // only the temp path, so the source file is never its direct input.
         String cropTempPath = NameGenerator.newTempPath();
-        u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.鯵筁(sourcePath, cropTempPath);
+        FileUtils.copy(sourcePath, cropTempPath);
 
         // The corrected image goes to a new image path. That same path is opened in the editor and
         // returned.
         String resultPath = NameGenerator.newImagePath();
-        FormatHelperOne.getInstance().applyPerspective(cropTempPath, corners, resultPath);
+        CornerDetector.getInstance().cropToFile(BitmapUtil.loadBitmap(cropTempPath), corners, resultPath);
 
-        PhotoRecoverView.startEditor(context, resultPath, perspectiveType);
+        GpuFilterHelper.startEditor(context, resultPath, perspectiveType);
         return resultPath;
     }
 
@@ -118,7 +117,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
             source = ImageUtils.rotate(bitmap, -90, bitmap.getWidth() / 2.0f, bitmap.getHeight() / 2.0f);
         }
 
-        Bitmap scaled = ImageUtils.倄嗻鎖(source, width, height);
+        Bitmap scaled = ImageUtils.scale(source, width, height);
         String cropPath = NameGenerator.newImagePath();
         boolean saved = ImageUtils.save(scaled, cropPath, Bitmap.CompressFormat.JPEG);
         if (!saved) {
@@ -127,7 +126,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
             return;
         }
 
-        Bitmap resized = ImageUtils.瞪佌薭称恊撪矖相釅(scaled, scaled.getWidth() * ratioW);
+        Bitmap resized = ImageUtils.scale(scaled, ratioW, ratioW);
         // Worked example of the width chain: a 1000 px wide scaled page with ratioW 0.8 gives an
         // 800 px image, and ratioH 1.25 then gives a 1000 px canvas, so the image sits 100 px in
         // from each side. A ratioH below 1 makes the centering offsets negative.
@@ -150,12 +149,12 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         // Recycling happens before previewSaved is checked, so these bitmaps are freed on both the
         // success and failure paths. The caller's bitmap is recycled as well and must not be drawn
         // after this task runs.
-        PhotoRecoverView.recycleBitmap(bitmap);
-        PhotoRecoverView.recycleBitmap(source);
-        PhotoRecoverView.recycleBitmap(scaled);
-        PhotoRecoverView.recycleBitmap(canvas);
-        PhotoRecoverView.recycleBitmap(resized);
-        PhotoRecoverView.recycleBitmap(composed);
+        BitmapUtil.recycle(bitmap);
+        BitmapUtil.recycle(source);
+        BitmapUtil.recycle(scaled);
+        BitmapUtil.recycle(canvas);
+        BitmapUtil.recycle(resized);
+        BitmapUtil.recycle(composed);
 
         if (!previewSaved) {
             emitter.onError(new LocalDisposeException("图片保存失败", -10));
@@ -166,7 +165,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         // picBean is the caller's own object and is changed in place. This happens only after both
         // saves succeed, so a failed save leaves it unchanged.
         picBean.setOpPicPath(cropPath);
-        picBean.setCropPic4PonitJson(u8f55u6f40u89d9u6d58u56bdu92a2u5dd9u775au4e5du6fba.蒜黧艎蚌頞簬螙絰毊貨(corners));
+        picBean.setCropPic4PonitJson(GsonUtils.toJson(corners));
 
         // The updated picBean fills the first slot and the second slot is null. cropPictureTask
         // does the opposite: it keeps picBean first and puts the new crop bean second.
@@ -184,7 +183,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         float ratioH = pageSize[3];
         float rotation = pageSize[6];
 
-        Bitmap scaled = ImageUtils.倄嗻鎖(bitmap, width, height);
+        Bitmap scaled = ImageUtils.scale(bitmap, width, height);
         String cropPath = NameGenerator.newImagePath();
         boolean saved = ImageUtils.save(scaled, cropPath, Bitmap.CompressFormat.JPEG);
         if (!saved) {
@@ -194,7 +193,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         }
 
         float topWidth = scaled.getWidth() * ratioW;
-        Bitmap resized = ImageUtils.瞪佌薭称恊撪矖相釅(scaled, topWidth);
+        Bitmap resized = ImageUtils.scale(scaled, ratioW, ratioW);
         int canvasW = (int) (resized.getWidth() * ratioH);
         int canvasH = (int) (canvasW * 1.4151261f);
         Bitmap canvas = Bitmap.createBitmap(canvasW, canvasH, Bitmap.Config.ARGB_8888);
@@ -208,8 +207,8 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         } else {
             originalBitmap = ImageUtils.getBitmap(picBean.getSrcPicPath());
         }
-        Bitmap scaledOriginal = ImageUtils.倄嗻鎖(originalBitmap, width, height);
-        Bitmap resizedOriginal = ImageUtils.瞪佌薭称恊撪矖相釅(scaledOriginal, topWidth);
+        Bitmap scaledOriginal = ImageUtils.scale(originalBitmap, width, height);
+        Bitmap resizedOriginal = ImageUtils.scale(scaledOriginal, topWidth / scaledOriginal.getWidth(), topWidth / scaledOriginal.getWidth());
 
         int leftX = (canvasW - resized.getWidth()) / 2;
         // Two images are stacked with equal space above, between and below them. With canvasH 1415
@@ -222,7 +221,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         // The earlier image (from the op path, or the source path when the op path is empty) goes
         // in the top slot and the new crop in the bottom slot. Both slots are placed using the new
         // crop's height only.
-        Bitmap composed = PhotoRecoverView.composeBitmaps(canvas, resizedOriginal, resized, leftX, topY, leftX, topY + resized.getHeight() + gap, 255, false);
+        Bitmap composed = BitmapUtil.composeBitmaps(canvas, resizedOriginal, resized, leftX, topY, leftX, topY + resized.getHeight() + gap, 255, false);
         String previewPath = NameGenerator.newImagePath();
         boolean previewSaved = ImageUtils.save(composed, previewPath, Bitmap.CompressFormat.JPEG);
 
@@ -257,8 +256,8 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
      * caller's bitmap.
      */
     public static void detectCornersTask(Bitmap bitmap, ObservableEmitter<Point[]> emitter) throws Exception {
-        Bitmap preprocessed = PhotoRecoverView.prepareForDetection(bitmap);
-        Point[] corners = FormatHelperOne.getInstance().detectCorners(preprocessed);
+        Bitmap preprocessed = BitmapUtil.convertBitmap(bitmap);
+        Point[] corners = CornerDetector.getInstance().findCorners(preprocessed);
         emitter.onNext(corners);
         emitter.onComplete();
     }
@@ -277,15 +276,15 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
             source = ImageUtils.rotate(bitmap, -90, bitmap.getWidth() / 2.0f, bitmap.getHeight() / 2.0f);
         }
 
-        Bitmap scaled = ImageUtils.倄嗻鎖(source, width, height);
+        Bitmap scaled = ImageUtils.scale(source, width, height);
         String cropPath = NameGenerator.newImagePath();
         boolean saved = ImageUtils.save(scaled, cropPath, Bitmap.CompressFormat.JPEG);
 
         // The input bitmap is recycled whether or not the save worked. Only the saved file path is
         // emitted.
-        PhotoRecoverView.recycleBitmap(bitmap);
-        PhotoRecoverView.recycleBitmap(source);
-        PhotoRecoverView.recycleBitmap(scaled);
+        BitmapUtil.recycle(bitmap);
+        BitmapUtil.recycle(source);
+        BitmapUtil.recycle(scaled);
 
         if (!saved) {
             emitter.onError(new LocalDisposeException("图片保存失败", -10));
@@ -298,7 +297,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     }
 
     public static void loadImageTask(String filePath, ObservableEmitter<Bitmap> emitter) throws Exception {
-        int rotation = PhotoRecoverView.readRotation(filePath);
+        int rotation = ImageFileUtils.readRotation(filePath);
         Bitmap bitmap = ImageUtils.getBitmap(filePath);
         // The stored rotation is read from the file before it is decoded. Only 90 and 270 are
         // applied; other values keep the decoded orientation.
@@ -324,7 +323,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         float ratioW = pageSize[2];
         float ratioH = pageSize[3];
 
-        Bitmap scaled = ImageUtils.倄嗻鎖(bitmap, width, height);
+        Bitmap scaled = ImageUtils.scale(bitmap, width, height);
         String cropPath = NameGenerator.newImagePath();
         boolean saved = ImageUtils.save(scaled, cropPath, Bitmap.CompressFormat.JPEG);
         if (!saved) {
@@ -333,7 +332,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
             return;
         }
 
-        Bitmap resized = ImageUtils.瞪佌薭称恊撪矖相釅(scaled, scaled.getWidth() * ratioW);
+        Bitmap resized = ImageUtils.scale(scaled, ratioW, ratioW);
         int canvasW = (int) (resized.getWidth() * ratioH);
         int canvasH = (int) (canvasW * 1.4151261f);
         Bitmap canvas = Bitmap.createBitmap(canvasW, canvasH, Bitmap.Config.ARGB_8888);
@@ -375,7 +374,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         float ratioH = pageSize[3];
         float rotation = pageSize[6];
 
-        Bitmap scaled = ImageUtils.倄嗻鎖(bitmap, width, height);
+        Bitmap scaled = ImageUtils.scale(bitmap, width, height);
         String cropPath = NameGenerator.newImagePath();
         boolean saved = ImageUtils.save(scaled, cropPath, Bitmap.CompressFormat.JPEG);
 
@@ -398,7 +397,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
                                      String tempPath, int filterType) {
         // tempPath is cleared at the start of every call, including filterType 0, so output left
         // by an earlier filter is never picked up again.
-        u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.delete(tempPath);
+        FileUtils.delete(tempPath);
         Bitmap result = bitmap;
 
         if (filterType == 0) {
@@ -406,8 +405,8 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         }
 
         if (filterType == 1) {
-            u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.鯵筁(filePath, tempPath);
-            int rotation = PhotoRecoverView.readRotation(tempPath);
+            FileUtils.copy(filePath, tempPath);
+            int rotation = ImageFileUtils.readRotation(tempPath);
             // filterType 1 uses effect code 1 and filterType 2 uses code 16. createFilterBean uses
             // the same pairs, and they must stay in step so a saved picture matches its thumbnail.
             ImageEffectProcessor.getInstance().applyEffectToFile(tempPath, 1,
@@ -421,15 +420,15 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
                 result = ImageUtils.getBitmap(tempPath);
             }
         } else if (filterType == 2) {
-            u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.鯵筁(filePath, tempPath);
-            int rotation = PhotoRecoverView.readRotation(tempPath);
+            FileUtils.copy(filePath, tempPath);
+            int rotation = ImageFileUtils.readRotation(tempPath);
             ImageEffectProcessor.getInstance().applyEffectToFile(tempPath, 16,
                     getSampleSize(tempPath));
             if (rotation == 90 || rotation == 270) {
                 Bitmap temp = ImageUtils.getBitmap(tempPath);
                 result = ImageUtils.rotate(temp, rotation, temp.getWidth() / 2.0f, temp.getHeight() / 2.0f);
             } else {
-                result = PhotoRecoverView.decodeBitmap(tempPath);
+                result = BitmapUtil.loadBitmap(tempPath);
             }
         } else {
             // Every filterType above 2 goes through GPUImage, and GpuFilterHelper.setFilterType
@@ -445,15 +444,15 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
 
     public final int getSampleSize(String path) {
         // any file longer than 0 bytes already takes the first branch
-        if (u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.閸嵙嚎灈靉(path) > 0L) {
+        if (FileUtils.getFileLength(path) > 0L) {
             return 30;
-        } else if (u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.閸嵙嚎灈靉(path) > -1073741824L) {
+        } else if (FileUtils.getFileLength(path) > -1073741824L) {
             return 45;
-        } else if (u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.閸嵙嚎灈靉(path) > -2147483648L) {
+        } else if (FileUtils.getFileLength(path) > -2147483648L) {
             return 60;
-        } else if (u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.閸嵙嚎灈靉(path) > 1073741824L) {
+        } else if (FileUtils.getFileLength(path) > 1073741824L) {
             return 75;
-        } else if (u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.閸嵙嚎灈靉(path) > 629145600L) {
+        } else if (FileUtils.getFileLength(path) > 629145600L) {
             return 90;
         } else {
             return 100;
@@ -506,14 +505,10 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
 
     private void openEditorTask(Context context, String filePath,
                                 int defaultFilter, ObservableEmitter<List<PicFilterBean>> emitter) throws Exception {
-        u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.遭鱮諹蘠饄伏魐洑彁茕(NameGenerator.getSaveDir());
+        FileUtils.deleteAllInDir(NameGenerator.getSaveDir());
         // All seven thumbnails are built from one sample bitmap capped at 350 by 350, not from the
         // full-size file.
-        Bitmap sampleBitmap = new ImageCompressor.Builder(context)
-                .setMaxWidth(350f)
-                .setMaxHeight(350f)
-                .build()
-                .load(u60ccu6903u931eu5739u825au925cu9ee3u5373u7435u5a55u9e5c.鉸霍鲚喃(filePath));
+        Bitmap sampleBitmap = ImageUtils.getBitmap(FileUtils.getFileByPath(filePath), 350, 350);
 
         List<PicFilterBean> filters = new ArrayList<>();
         filters.add(createFilterBean(context, "原图", 0, false, sampleBitmap));
@@ -737,7 +732,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
                     @Override
                     public void onNext(String filePath) {
                         view.dismissLoadingDialog();
-                        view.showResizedPicPath(filePath);
+                        view.showMessage(filePath);
                     }
                 }));
     }
