@@ -318,9 +318,8 @@ public class PicScanActivity extends BaseActivity<PhotoRecoverPresenter> impleme
             @Override
             public void onConfirm() {
                 cropDialog.dismiss();
-                // Routing on confirm: type 11 runs style transfer with the fixed style "wave". The
-                // listed types always run locally. Every other type runs online only when
-                // SimplifyUtil.isUseNwdn() is true, and locally otherwise.
+                // Routing on confirm: style transfer (type 11), the listed types and the rest all go
+                // to the scanner's presenter, which picks the server's function by type.
                 if (fromType == 11) {
                     mPresenter.processByType(fromType, sourceBitmap, cropImageView.getCropPoints(), pathData);
                 } else if (fromType == 14 ||

@@ -31,6 +31,8 @@ import java.util.List;
 import app.config3.AppConfig2;
 import backend.BackendServer;
 import cn.daltaro.zldkj.baselibrary.scaner.R;
+import cn.daltaro.zldkj.baselibrary.scaner.mvp.piccommoncreate.CreateContract;
+import cn.daltaro.zldkj.baselibrary.scaner.mvp.piccommoncreate.PicCommonCreatePresenter;
 import cn.misatix.data.http.core.bean.auth.LoginBean;
 import cn.misatix.data.http.core.bean.other.PicBean;
 import cn.misatix.data.http.core.config.AppConfig;
@@ -67,19 +69,26 @@ public class PicScanFlowTest {
         System.clearProperty(AppConfig.BASE_URL_PROPERTY);
     }
 
+    /**
+     * A view of the given contract that records each call by name and arguments.
+     */
+    @SuppressWarnings("unchecked")
+    private <V> V view(Class<V> type) {
+        return (V) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getName().equals("getViewContext")) {
+                return activity;
+            }
+            if (method.getDeclaringClass() == Object.class) {
+                return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? 0 : "view";
+            }
+            calls.add(new Object[]{method.getName(), args});
+            return null;
+        });
+    }
+
     private PhotoRecoverPresenter presenter() {
         PhotoRecoverPresenter presenter = new PhotoRecoverPresenter();
-        presenter.attachView((PicScanContract.PicScanView) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{PicScanContract.PicScanView.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("getViewContext")) {
-                        return activity;
-                    }
-                    if (method.getDeclaringClass() == Object.class) {
-                        return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? 0 : "view";
-                    }
-                    calls.add(new Object[]{method.getName(), args});
-                    return null;
-                }));
+        presenter.attachView(view(PicScanContract.PicScanView.class));
         return presenter;
     }
 
@@ -205,6 +214,15 @@ public class PicScanFlowTest {
     @Test
     public void withNoUsesLeftAndNoVipProcessingIsRefused() throws Exception {
         login("union-none");
+        // The tool's create page asks first: scenery (code 125) has no uses for a new user...
+        PicCommonCreatePresenter create = new PicCommonCreatePresenter();
+        create.attachView(view(CreateContract.CreateViewApi.class));
+        create.checkStandard("125");
+        await("showCheckStandardFailure");
+        assertFalse(names().contains("showCheckStandardResult"));
+
+        // ...and the server refuses the processing task itself.
+        calls.clear();
         Bitmap[] bitmap = new Bitmap[1];
         File file = photo(bitmap);
         // Scenery (type 15) has no free uses for a new user.
