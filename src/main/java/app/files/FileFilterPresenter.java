@@ -22,7 +22,6 @@ import cn.misatix.data.business.base.utils.permission.PermissionApplyHintPop;
 import cn.misatix.data.http.core.utils.SimplifySetConfigUtil;
 import cn.misatix.data.recover.core.R;
 import cn.misatix.data.recover.core.recover.dao.ImageScanDataDao;
-import app.file.AdapterHeaderUtil;
 import rxpermission.Permission;
 import cn.misatix.data.http.core.event.FirstFileGuide;
 import cn.misatix.data.http.core.event.UpdateFreeUseNumEvent;
@@ -53,6 +52,7 @@ import android.text.TextUtils;
 import io.reactivex.ObservableOnSubscribe;
 import app.wechat.SchemeLinks;
 import java.util.LinkedList;
+import app.wechat.GuideDialogHelper;
 
 /**
  * Presenter that narrows a list of FileSelectBean by extension, size, modification time and path
@@ -1055,7 +1055,7 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
         // when login is required.
         if (SimplifyUtil.needLogin() && !SimplifyUtil.checkLogin()) {
             view.showToast("请先登录");
-            SchemeLinks.openLoginActy((BaseActivity) view.getViewContext());
+            GuideDialogHelper.showGuideDialog((BaseActivity) view.getViewContext());
             return;
         }
         // Filled in by processSelected; decides between doRecover and recoverWithAd

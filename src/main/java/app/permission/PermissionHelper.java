@@ -39,7 +39,10 @@ public class PermissionHelper {
         return AppContext.getContext().getString(R.string.permission_write_and_read);
     }
 
-    // scanner
+    // idphoto: the camera permission (FileSelectPopup)
+    public static boolean hasCameraPermission() {
+        return PermissionUtils.isGranted(Manifest.permission.CAMERA);
+    }
 
     /**
      * The text the permission hint shows while camera access is asked for.
