@@ -3,6 +3,7 @@ package cn.misatix.data.recover.core.mvp.reccover.aduio;
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -43,8 +44,6 @@ import app.dialog.RecoverSuccessDialog;
 import app.dialog.ScanPauseAdDialog;
 import files.AudioRecoverPresenter;
 import app.files.FileSelectListener;
-import dialog2.ConfirmDialog;
-import dialog2.DeleteConfirmDialog;
 import dialog2.ExportGuideDialog;
 import app.dialog2.GoAppStoreDialog;
 import app.dialog2.MaxNumVipDialog;
@@ -62,7 +61,7 @@ import cn.misatix.data.http.core.event.adevent.RecoverProgressAdEvent;
 import cn.misatix.data.http.core.utils.SimplifySetConfigUtil;
 import cn.misatix.data.recover.core.R;
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.u8879u7639u9bb3u8253u57efu62e9u7a5d_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.io.Serializable;
 import java.util.Arrays;
@@ -117,7 +116,7 @@ import cn.misatix.data.http.core.bean.other.VipGuideConfigBean;
 import cn.misatix.data.http.core.event.ShareFileEvent;
 import cn.misatix.data.http.core.event.adevent.ScanPauseAdEvent;
 import cn.misatix.data.http.core.event.adevent.ShowScanResultAdEvent;
-import com.blankj.utilcode.util.u906du9c6eu8af9u8620u9944u4f0fu9b50u6d11u5f41u8315;
+import com.blankj.utilcode.util.SizeUtils;
 import android.content.Context;
 import android.view.Gravity;
 import java.io.File;
@@ -130,7 +129,7 @@ import banner.BannerAdapter;
 import android.widget.CheckBox;
 import cn.misatix.data.http.core.utils.SimplifyAccountNumUtil;
 import dialog.ExitPopup;
-import media.PhotoGridView;
+import notice.PhotoGridView;
 import cn.misatix.data.http.core.bean.other.PraiseCloseConfigBean;
 
 /**
@@ -151,11 +150,11 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     public TextView tvFilterSize;
     public TextView tvFilterType;
     public RelativeLayout rlScanProgress;
-    public ConfirmDialog exitConfirmDialog;
+    public ConfirmDialog2 exitConfirmDialog;
     public TextView tvTitle;
     public TextView tvScanState;
     public TimeFilterPopupWindow timeSelectPopWindow;
-    public ConfirmDialog recoverConfirmDialog;
+    public ConfirmDialog2 recoverConfirmDialog;
     public AuditionDialog auditionDialog;
     public TextView tvFilterSort;
     public LinearLayout llFilterSize;
@@ -211,7 +210,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     public MaxNumVipDialog maxNumVipDialog;
     public int selectedCount;
     public MarqueeView marqueeView;
-    public DeleteConfirmDialog deleteConfirmDialog;
+    public ConfirmDialog2 deleteConfirmDialog;
     public MarqueeView bottomMarqueeView;
     public LinearLayout llFilterDuration;
     public LinearLayout llFilterBar;
@@ -221,7 +220,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     public ScanPauseAdDialog scanPauseAdDialog;
     public LinearLayout llDelete;
     public TextView tvPreview;
-    public ConfirmDialog permissionConfirmDialog;
+    public ConfirmDialog2 permissionConfirmDialog;
     public FileScanViewModel viewModel;
     public AppBarLayout appBarLayout;
     public ImageView ivScanStop;
@@ -308,7 +307,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     public FileSelectAdapter adapter;
     public boolean showFromFlag;
     public boolean statusDark;
-    public ConfirmDialog confirmDialog;
+    public ConfirmDialog2 confirmDialog;
     public int recoverType;
     public TextView selectAllText;
     public ExportModeDialog exportModeDialog;
@@ -654,7 +653,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         // The literal "全部" selects every entry of FileExtensions.AUDIO_TYPES; any other configured
         // value becomes one lowercase extension, e.g. "MP3" gives "mp3".
         if (SimplifySetConfigUtil.getScanerAudioForamt().equals("全部")) {
-            formats.addAll(u8879u7639u9bb3u8253u57efu62e9u7a5d_2.坄蹙躚農饈裉宯(FileExtensions.AUDIO_TYPES));
+            formats.addAll(CollectionUtils.newArrayList(FileExtensions.AUDIO_TYPES));
         } else {
             formats.add(SimplifySetConfigUtil.getScanerAudioForamt().toLowerCase());
         }
@@ -1416,19 +1415,18 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                 public void dismiss() {
                 }
             });
-            this.timeFilterWindow.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
+            this.timeFilterWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                 }
             });
         }
-        this.timeFilterWindow.灯浞蟧喋語躯棫鴕槔忉魱紪(80);
         if (timeFilterWindow.isShowing()) {
             this.timeFilterWindow.dismiss();
         } else {
-            this.timeFilterWindow.疺槽譶軼蠳腪磿诣櫁(true);
-            this.timeFilterWindow.蘝吏( true);
-            this.timeFilterWindow.showPopupWindow(this.bottomLayout);
+            this.timeFilterWindow.setOutsideTouchable(true);
+            this.timeFilterWindow.setFocusable(true);
+            this.timeFilterWindow.showBelow(this.bottomLayout, 0, 0);
         }
     }
 
@@ -1656,7 +1654,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         // from it.
         scanFinishAnim.setImageAssetsFolder("images");
         scanFinishAnim.setAnimation("scan_finsh_anim.json");
-        scanFinishAnim.鍯倯();
+        scanFinishAnim.playAnimation();
     }
 
     @Override
@@ -1844,7 +1842,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         // This spacer footer is added before the ad-footer check. addFooterAdView removes all
         // footers, so in that branch the spacer is replaced.
         adapter.addFooterView(AdapterHeaderUtil.createEmptyView(this,
-                u906du9c6eu8af9u8620u9944u4f0fu9b50u6d11u5f41u8315.罰邔躻楓藃埻薒挕(200.0F)));
+                SizeUtils.dp2px(200.0F)));
 
         if (showFooterAd) {
             addFooterAdView();
@@ -1983,7 +1981,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         // The loading animation is stopped only while it is running. The finish animation is shown
         // either way.
         if (loadingAnimation != null && loadingAnimation.isAnimating()) {
-            loadingAnimation.南穲聙璫鋦鲝跠遶();
+            loadingAnimation.cancelAnimation();
         }
         showScanFinishAnim();
     }
@@ -2039,7 +2037,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         } else {
             //相对某个View作为锚点显示
             sortDatepicker.setTouchable(true);
-            sortDatepicker.setFocusable(true);
+            sortDatepicker.setBackPressEnable(true);
             sortDatepicker.setGravity(Gravity.NO_GRAVITY);
             // The popup is anchored to the sort icon, 85 below it, with no gravity applied.
             sortDatepicker.showAt(findViewById(R.id.iv_sort_filter));
@@ -2123,7 +2121,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         } else {
             //相对某个View作为锚点显示
             onlyOneSelectPicker.setTouchable(true);
-            onlyOneSelectPicker.setFocusable(true);
+            onlyOneSelectPicker.setBackPressEnable(true);
             // This popup is anchored to the bottom layout, 80 below it.
             onlyOneSelectPicker.showAt(bottomLayout);
         }
@@ -2581,8 +2579,8 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         if (durationFilterPicker.isShowing()) {
             durationFilterPicker.dismiss();
         } else {
-            durationFilterPicker.疺槽譶軼蠳腪磿诣櫁(true);
-            durationFilterPicker.蘝吏(true);
+            durationFilterPicker.setOutSideDismiss(true);
+            durationFilterPicker.setBackPressEnable(true);
             durationFilterPicker.showPopupWindow(bottomLayout);
         }
     }
@@ -2603,14 +2601,14 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         exportConfirmDialog.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
             @Override
             public void onCancel() {
-                AudioRecoverListNewActivity.getExportDialog(AudioRecoverListNewActivity.this).dismissDialog();
+                exportConfirmDialog.dismiss();
             }
 
             @Override
             public void onConfirm() {
                 // The dialog is dismissed before the export call, so it closes even if the
                 // presenter fails.
-                AudioRecoverListNewActivity.getExportDialog(AudioRecoverListNewActivity.this).dismissDialog();
+                exportConfirmDialog.dismiss();
                 ((AudioRecoverPresenter) AudioRecoverListNewActivity.getOwnerPresenter(AudioRecoverListNewActivity.this))
                         .exportSelected(beans, AudioRecoverListNewActivity.getPageIndex(AudioRecoverListNewActivity.this), "音频");
             }
@@ -2650,18 +2648,18 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         // selectedCount is read now, so the count shown is the one at the time the dialog opens.
         String message = "确认删除这" + selectedCount + "个音频吗？";
         if (deleteConfirmDialog == null) {
-            deleteConfirmDialog = new ConfirmDialog(mActivity, message, "取消", "确认");
+            deleteConfirmDialog = new ConfirmDialog2(mActivity, message, "取消", "确认");
         }
-        deleteConfirmDialog.setContent(message);
-        deleteConfirmDialog.setOnDialogClickListener(new ConfirmDialog.DialogClickListener() {
+        deleteConfirmDialog.setMessage(message);
+        deleteConfirmDialog.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
             @Override
             public void onCancel() {
-                AudioRecoverListNewActivity.getDeleteDialog(AudioRecoverListNewActivity.this).dismissDialog();
+                deleteConfirmDialog.dismiss();
             }
 
             @Override
             public void onConfirm() {
-                AudioRecoverListNewActivity.getDeleteDialog(AudioRecoverListNewActivity.this).dismissDialog();
+                deleteConfirmDialog.dismiss();
                 ((AudioRecoverPresenter) mPresenter)
                         .getSelectedFileBean(beans);
             }
@@ -2831,7 +2829,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         if (SimplifyUtil.checkMode()) {
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
         }
-        PhotoGridView.getInstance().showRecoverSuccess(mActivity, 4, countAndSize, "recover_success_recover", count, exportTextView);
+        PhotoGridView.getInstance().showNotice(mActivity, 4, countAndSize, "recover_success_recover", count, exportTextView);
     }
 
     @Override
@@ -2957,7 +2955,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         }
         // 记录导出次数
         SimplifyUtil.addExportFileNum();
-        PhotoGridView.getInstance().showRecoverSuccess(mActivity, 4, countAndSize, "recover_success_delete_files", fileList.size(), exportTextView);
+        PhotoGridView.getInstance().showNotice(mActivity, 4, countAndSize, "recover_success_delete_files", fileList.size(), exportTextView);
         if (ListUtils.isNullOrEmpty(adapter.getData())) {
             recyclerView.setVisibility(View.GONE);
             emptyContainer.setVisibility(View.VISIBLE);
@@ -3274,8 +3272,8 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         if (datePicker.isShowing()) {
             datePicker.dismiss();  // 如果正在显示，则关闭
         } else {
-            datePicker.setOutsideDismiss(true);  // 设置点击外部可关闭
-            datePicker.setFocusable(true);  // 设置弹窗可聚焦
+            datePicker.setOutSideDismiss(true);  // 设置点击外部可关闭
+            datePicker.setBackPressEnable(true);  // 设置弹窗可聚焦
             datePicker.showPopupWindow(emptyLayout);  // 显示弹窗
         }
     }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -43,7 +44,6 @@ import app.dialog.RecoverFinishDialog;
 import app.files.FileFilterPresenter;
 import app.files.FileSelectListener;
 import app.dialog2.VipGuideDialog;
-import app.dialog2.ConfirmDialog;
 import app.dialog2.ConfirmDialog2;
 import app.dialog2.VipDialog;
 import app.dialog2.RecoverAdGuideHelper;
@@ -61,7 +61,7 @@ import bus.RxBus;
 import cn.misatix.data.http.core.event.adevent.RecoverProgressAdEvent;
 import cn.misatix.data.http.core.utils.SimplifySetConfigUtil;
 import cn.misatix.data.recover.core.R;
-import com.blankj.utilcode.util.u8879u7639u9bb3u8253u57efu62e9u7a5d_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.filescan.config.FileExtensions;
 import freeuse.FreeUseNumUtil;
@@ -111,13 +111,12 @@ import razerdp.basepopup.BasePopupWindow;
 import android.content.Context;
 import cn.misatix.data.http.core.event.adevent.ShowAdEvent;
 import cn.misatix.data.http.core.event.adevent.ShowScanResultAdEvent;
-import com.blankj.utilcode.util.u906du9c6eu8af9u8620u9944u4f0fu9b50u6d11u5f41u8315;
+import com.blankj.utilcode.util.SizeUtils;
 import android.widget.CheckBox;
 import cn.misatix.data.http.core.event.ShareFileEvent;
 import cn.misatix.data.http.core.utils.SimplifyAccountNumUtil;
 import files.FileFilterContract;
-import media.PhotoGridView;
-import dialog.DeleteConfirmDialog;
+import notice.PhotoGridView;
 import callback.RecoverListCallback;
 import cn.misatix.data.http.core.event.adevent.RecoverFinishHitAdEvent;
 import popup.ActionPopup;
@@ -179,7 +178,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public int recoverType;
     public Dialog progressDialog;
     public FrameLayout adFrameLayout;
-    public ConfirmDialog dialog;
+    public ConfirmDialog2 dialog;
     public RecoverFinishDialog recoverFinishDialog;
     public LottieAnimationView finishAnimation;
     public ImageView typeFilterIcon;
@@ -412,7 +411,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public TextView footerText;
     public RecoverFinishDialog exitDialog;
     public ConfirmDialog2 confirmDialog;
-    public DeleteConfirmDialog deleteDialog;
+    public ConfirmDialog2 deleteDialog;
     public ActionPopup lottieBinder;
     public boolean isExperienceVipPending = true;
 
@@ -607,7 +606,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         scanViewModel.setFileType("doc",childType);
         List<String> fileTypes = new ArrayList<>();
         if (SimplifySetConfigUtil.getScanerDocForamt().equals("全部")){
-            fileTypes.addAll(u8879u7639u9bb3u8253u57efu62e9u7a5d_2.坄蹙躚農饈裉宯(FileExtensions.DOCUMENT_TYPES));
+            fileTypes.addAll(CollectionUtils.newArrayList(FileExtensions.DOCUMENT_TYPES));
         }else {
             fileTypes.add(SimplifySetConfigUtil.getScanerDocForamt().toLowerCase());
         }
@@ -1819,8 +1818,8 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         if (sortFilterPicker.isShowing()) {
             sortFilterPicker.dismiss();
         } else {
-            sortFilterPicker.setFocusable(true);
-            sortFilterPicker.setOutsideTouchable(true);
+            sortFilterPicker.setBackPressEnable(true);
+            sortFilterPicker.setOutSideTouchable(true);
             sortFilterPicker.setYOffset(0);
             sortFilterPicker.showAsDropDown(findViewById(R.id.iv_sort_filter));
         }
@@ -2037,7 +2036,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 }
 
                 @Override
-                public void onCustomRange(long fromMillis, long toMillis) {
+                public void onRangeSelected(long fromMillis, long toMillis) {
                     // Custom bounds are used as given in milliseconds, and allTimeSelected is not
                     // changed here.
                     setSelected(timeFilterText, true);
@@ -2051,20 +2050,19 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
                 }
             });
-            timeFilterPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
+            timeFilterPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
 
                 }
             });
         }
-        timeFilterPopup.灯浞蟧喋語躯棫鴕槔忉魱紪(80);
         if (timeFilterPopup.isShowing()) {
             timeFilterPopup.dismiss();
         } else {
-            timeFilterPopup.疺槽譶軼蠳腪磿诣櫁(true);
-            timeFilterPopup.蘝吏(true);
-            timeFilterPopup.showPopupWindow(anchorLayout);
+            timeFilterPopup.setOutsideTouchable(true);
+            timeFilterPopup.setFocusable(true);
+            timeFilterPopup.showBelow(anchorLayout, 0, 0);
         }
     }
 
@@ -2144,13 +2142,13 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 }
             });
         }
-        docTypePopup.灯浞蟧喋語躯棫鴕槔忉魱紪(80);
+        docTypePopup.setPopupGravity(80);
         // A second tap on the anchor closes the popup instead of reopening it.
         if (docTypePopup.isShowing()) {
             docTypePopup.dismiss();
         } else {
-            docTypePopup.疺槽譶軼蠳腪磿诣櫁(true);
-            docTypePopup.蘝吏(true);
+            docTypePopup.setOutSideDismiss(true);
+            docTypePopup.setBackPressEnable(true);
             docTypePopup.showPopupWindow(anchorLayout);
         }
     }
@@ -2252,7 +2250,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             marqueeView2.setVisibility(View.GONE);
         }
 
-        fileAdapter.addFooterView(AdapterHeaderUtil.createAdView(this, u906du9c6eu8af9u8620u9944u4f0fu9b50u6d11u5f41u8315.罰邔躻楓藃埻薒挕(200.0F)));
+        fileAdapter.addFooterView(AdapterHeaderUtil.createAdView(this, SizeUtils.dp2px(200.0F)));
         // The spacer footer is added before this check, so it is added on every call whatever the
         // branch.
         if(adHitFlag){
@@ -2457,8 +2455,8 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         if (datePicker.isShowing()) {
             datePicker.dismiss();
         } else {
-            datePicker.setFocusable(true);
-            datePicker.setOutsideTouchable(true);
+            datePicker.setBackPressEnable(true);
+            datePicker.setOutSideTouchable(true);
             datePicker.showAsDropDown(anchorLayout);
         }
     }
@@ -2539,20 +2537,20 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         // The count comes from selectedCount, not from selectedFiles.size().
         String message = "确认删除这" + selectedCount + "个文档吗？";
         if (deleteDialog == null) {
-            deleteDialog = new DeleteConfirmDialog(mActivity, message, "取消", "确认");
+            deleteDialog = new ConfirmDialog2(mActivity, message, "取消", "确认");
         }
-        deleteDialog.setContent(message);
+        deleteDialog.setMessage(message);
         // Replaced on every call for the same reason: the reused dialog must delete this call's
         // selectedFiles.
-        deleteDialog.setOnDialogClickListener(new DeleteConfirmDialog.DialogClickListener() {
+        deleteDialog.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
             @Override
             public void onCancel() {
-                getTipPopup(DocRecoverListNewActivity.this).dismiss();
+                deleteDialog.dismiss();
             }
 
             @Override
             public void onConfirm() {
-                getTipPopup(DocRecoverListNewActivity.this).dismiss();
+                deleteDialog.dismiss();
                 ((FileFilterPresenter) getRecoverPresenter(DocRecoverListNewActivity.this)).deleteFiles(selectedFiles);
             }
         });
@@ -2704,7 +2702,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
         }
 
-        PhotoGridView.getInstance().showResultDialog(mActivity, 3, message, "recover_success_recover", successCount, adParam);
+        PhotoGridView.getInstance().showNotice(mActivity, 3, message, "recover_success_recover", successCount, adParam);
     }
 
     /**
@@ -2844,7 +2842,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         }
         SimplifyUtil.addExportFileNum();
 
-        PhotoGridView.getInstance().showResultDialog(mActivity, 3, tipMsg, "recover_success_delete_files", images.size(), adParam);
+        PhotoGridView.getInstance().showNotice(mActivity, 3, tipMsg, "recover_success_delete_files", images.size(), adParam);
         if (ListUtils.isNullOrEmpty(fileAdapter.getData())) {
             recyclerView.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
@@ -3014,7 +3012,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         if (dateFilterPopup.isShowing()) {
             dateFilterPopup.dismiss();
         } else {
-            dateFilterPopup.setOutsideTouchable(true);
+            dateFilterPopup.setOutSideTouchable(true);
             dateFilterPopup.setBackPressEnable(true);
             dateFilterPopup.showPopupWindow(anchorLayout);
         }
@@ -3095,7 +3093,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         // animation resolve from "images".
         loadingAnimation.setImageAssetsFolder("images");
         loadingAnimation.setAnimation("scan_finsh_anim.json");
-        loadingAnimation.鍯倯();
+        loadingAnimation.playAnimation();
     }
 
     @Override

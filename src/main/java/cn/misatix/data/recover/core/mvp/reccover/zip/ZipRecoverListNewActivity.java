@@ -3,13 +3,13 @@ package cn.misatix.data.recover.core.mvp.reccover.zip;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.daltaro.zldkj.baselibrary.base.activity.AbstractSimpleActivity;
 import cn.misatix.data.business.base.base.BaseServiceActivity;
@@ -23,7 +23,7 @@ import cn.misatix.data.recover.core.mvp.ui.adapter.FileSelectAdapter;
 import cn.misatix.data.recover.core.mvp.ui.datepicker.FilterSelectBean;
 import cn.misatix.data.recover.core.recover.entity.ImageScan;
 import cn.misatix.data.recover.core.recover.viewmodel.FileScanViewModel;
-import com.blankj.utilcode.util.u8879u7639u9bb3u8253u57efu62e9u7a5d_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -36,11 +36,8 @@ import app.files.FileSelectListener;
 import app.filescan.config.FileExtensions;
 import freeuse.FreeUseNumUtil;
 import media.FormatHelperOne;
-import app.dialog2.ConfirmDialog;
 import app.dialog2.ConfirmDialog2;
 import app.dialog2.RecoverAdGuideHelper;
-import scanapi.ScanPresenterApi;
-import scanhelper.ScanHelperPresenter;
 import app.recover.callback.SelectionListener;
 import app.file.StatusBarUtils;
 import app.storage.CollapsingToolbarHelper;
@@ -58,11 +55,11 @@ import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.AppUtils;
 import com.google.android.material.appbar.AppBarLayout;
-import app.files.SelectionCallback;
 import app.dialog2.GoAppStoreDialog;
 import app.dialog2.RatingDialog;
 import app.media.RecyclerUtils;
 import app.file.AdapterHeaderUtil;
+import app.file.AgreementDialog;
 import color.ColorUtil;
 import listener.ClickListener;
 import android.content.Intent;
@@ -107,22 +104,18 @@ import cn.misatix.data.http.core.event.adevent.ShowAdEvent;
 import app.config.ConfigHelper;
 import app.dialog.ExportAdDialog;
 import app.dialog.RecoverFinishDialog;
-import app.dialog2.DeleteConfirmDialog;
-import app.media.PhotoGridView;
+import notice.PhotoGridView;
 import cn.misatix.data.http.core.utils.SimplifyAccountNumUtil;
 import cn.misatix.data.http.core.bean.other.PraiseCloseConfigBean;
 import cn.misatix.data.http.core.event.adevent.ShowScanResultAdEvent;
-import com.blankj.utilcode.util.u906du9c6eu8af9u8620u9944u4f0fu9b50u6d11u5f41u8315;
+import com.blankj.utilcode.util.SizeUtils;
 import app.dialog.RecoverSuccessDialog;
-import app.recover.callback.PermissionCallback;
 import app.util.TextDiff;
 import app.dialog2.VipGuideDialog;
 import android.view.Gravity;
 import android.widget.CheckBox;
 import androidx.appcompat.app.AppCompatActivity;
-import app.dialog.CountdownDialog;
-import app.wechat.FileUtils2;
-import app.files.RecoverPresenter;
+import app.dialog.ComboWarningDialog;
 
 /**
  * 扫描列表界面
@@ -143,7 +136,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public FileScanViewModel scanViewModel;
     public boolean showFromFlag;
     public RecoverAdGuideHelper dialog;
-    public ConfirmDialog confirmDialog;
+    public ConfirmDialog2 confirmDialog;
     public ConfirmDialog2 secondConfirmDialog;
     public boolean isRecovering = false, statusDark, isDialogShowing = false;
     public ViewModelProvider viewModelProvider;
@@ -158,7 +151,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public long dateFilterStart = 0L;
     public String exportText = "导出", adFreeSpType = "", adFreeSpKey = "";
 
-    public Observer<ImageScan> scanObserver = new ScanResultObserver();
+    public Observer<ImageScan> scanObserver = new ImageScanObserver();
     public float lastTouchY;
 
     public LinearLayout filterTypeLayout;
@@ -285,7 +278,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public TextView selectAllText;
     public TextView deselectAllText;
     public LinearLayout bottomLayout2;
-    public CountdownDialog countdownDialog;
+    public ComboWarningDialog countdownDialog;
     public FileSelectAdapter adapter;
     public LinearLayout vipGuideDialog;
     public ImageView exportButton;
@@ -344,7 +337,8 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
      * This marks the scan as stopped, shows the result views, hides progress and sets isRecovering
      * to true.
      */
-    private void showScanFinished() {
+    @Override
+    public void showScanFinished() {
         scanTip.setVisibility(View.VISIBLE);
         CollapsingToolbarHelper.attach(collapsingToolbar);
         extraLayout.setVisibility(View.VISIBLE);
@@ -424,7 +418,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 sortFilterList, allFilterList);
         initView();
         // The presenter is cast to ScanPresenterApi, so it must implement that interface.
-        scanHelper = new FileSearchView(3, currentPage, this, (ScanPresenterApi) mPresenter);
+        scanHelper = new FileSearchView(3, currentPage, this, mPresenter);
         init();
         if (!SimplifyUtil.checkIsGoh()) {
             RxBus.getDefault().post(new PreLoadAdEvent(this));
@@ -445,8 +439,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
     public final void init() {
         // The ViewModel is scoped to this activity and created from the application context.
-        viewModelProvider = ViewModelProviders.of(this
-                , new FileScanViewModel.ImageInfoFactory(AppContext.getContext()));
+        viewModelProvider = new ViewModelProvider(this, new FileScanViewModel.ImageInfoFactory(AppContext.getContext()));
         scanViewModel = viewModelProvider.get(FileScanViewModel.class);
         // observeForever ignores lifecycle state, so scanObserver keeps getting results until
         // removeObserver is called.
@@ -459,7 +452,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         // "全部" selects every archive extension. Any other setting scans only that one format,
         // lowercased.
         if (SimplifySetConfigUtil.getScanerVideoForamt().equals("全部")) {
-            forContrast.addAll(u8879u7639u9bb3u8253u57efu62e9u7a5d_2.坄蹙躚農饈裉宯(FileExtensions.ARCHIVE_TYPES));
+            forContrast.addAll(CollectionUtils.newArrayList(FileExtensions.ARCHIVE_TYPES));
         } else {
             forContrast.add(SimplifySetConfigUtil.getScanerVideoForamt().toLowerCase());
         }
@@ -469,11 +462,10 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         if (ScanStateHolder.isPermissionGranted()) {
             showRegisterReadWritePermissionsSuccess();
         } else {
-            mPresenter.requestPermission();
+            mPresenter.requestStoragePermission();
         }
     }
 
-    @Override
     public final void initView() {
         ((TextView) findViewById(R.id.tv_unit)).setText("个");
         ((TextView) findViewById(R.id.tv_unit1)).setText("个");
@@ -562,19 +554,19 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             tabTitleText.setText(sortOrder);
         }
         bannerHelper = new RatingDialog(this);
-        bannerHelper.setOnDialogClickListener(new RatingDialog.OnRateListener() {
+        bannerHelper.setOnDialogClickListener(new RatingDialog.OnRatingListener() {
             @Override
-            public void onRate(float rate) {
+            public void onRating(float rate) {
                 // A rating of 0 only shows a toast and leaves the dialog open. Ratings above 0 up
                 // to 4 close it and open feedback. Anything above 4, for example 4.5, closes it
                 // and opens the comment dialog.
                 if (rate == 0) {
                     showToast("您的鼓励是对我们最大的支持");
                 } else if (rate > 0 && rate <= 4) {
-                    getBannerHelper(ZipRecoverListNewActivity.this).dismissDialog();
-                    getFeedbackHelper(ZipRecoverListNewActivity.this).showFeedbackTip();
+                    bannerHelper.dismiss();
+                    feedbackDialog.show();
                 } else {
-                    getBannerHelper(ZipRecoverListNewActivity.this).dismissDialog();
+                    bannerHelper.dismiss();
                     fileAdapter.showCommentDialog();
                 }
             }
@@ -587,7 +579,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         confirmDialog2.setOnDialogClickListener(new GoAppStoreDialog.OnStoreDialogListener() {
             @Override
             public void onConfirm() {
-                AdapterHeaderUtil.onExportSelected(getActivity(ZipRecoverListNewActivity.this));
+                AgreementDialog.gotoAppMarket(getActivity());
             }
 
             @Override
@@ -595,7 +587,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             }
         });
         feedbackDialog = new FeedbackDialog(this);
-        feedbackDialog.setTitle("意见反馈");
+        feedbackDialog.setTitleText("意见反馈");
         feedbackDialog.setOnDialogClickListener((title, content) -> submitFeedback(title, content));
 
         // Both export buttons build their text from exportLabel, so changing the label changes
@@ -640,14 +632,14 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // The bottom bar is shown once the bar is within 10px of fully collapsed, and
                 // hidden once it is more than 10px away. With a range of 300 the switch point is
                 // 290px. Which branch runs depends on the isStopped state.
-                if (!isStopped(ZipRecoverListNewActivity.this)) {
+                if (!isDialogShowing) {
                     if (alpha > appBarLayout.getTotalScrollRange() - 10) {
-                        setDialogShowing(ZipRecoverListNewActivity.this,true);
+                        isDialogShowing = true;
                         bottomLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
                     if (alpha < appBarLayout.getTotalScrollRange() - 10) {
-                        setDialogShowing(ZipRecoverListNewActivity.this,false);
+                        isDialogShowing = false;
                         bottomLayout.setVisibility(View.INVISIBLE);
                     }
                 }
@@ -671,7 +663,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     // gesture rather than on every frame. It also requires hasShownVipGuide and a
                     // non-null result dialog.
                     if (hasShownVipGuide && getResultDialog(ZipRecoverListNewActivity.this) != null && RecyclerUtils.isAtBottom(recyclerView)) {
-                        callSetStatus(ZipRecoverListNewActivity.this,"解锁全部图片");
+                        showClickPopup("解锁全部图片");
                     }
                 }
             }
@@ -680,7 +672,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // onScrolled fires on every scroll step, so updateViews must stay cheap.
-                updateViews(ZipRecoverListNewActivity.this);
+                syncScrollThumb();
             }
         });
 
@@ -875,7 +867,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             // Only this package updates the filter label state before the popup opens; the other
             // filter buttons below do the same.
             if (getPackageName().equals("com.zlj.picture.recover.restore.master")) {
-                setFilterLabelState(sourceFilterText, ivIcon, filterTypeLayout);
+                highlightFilter(sourceFilterText, ivIcon, filterTypeLayout);
             }
             showTypeFilterPopup();
         } else if (v.getId() == R.id.ll_time_filter) {
@@ -884,7 +876,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 return;
             }
             if (getPackageName().equals("com.zlj.picture.recover.restore.master")) {
-                setFilterLabelState(sizeFilterText, ivBanner, layoutFilter);
+                highlightFilter(sizeFilterText, ivBanner, layoutFilter);
             }
             showTimeFilterPopup();
         } else if (v.getId() == R.id.ll_size_filter) {
@@ -893,7 +885,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 return;
             }
             if (getPackageName().equals("com.zlj.picture.recover.restore.master")) {
-                setFilterLabelState(mainFilterLabel, ivSizeFilter, layoutTop);
+                highlightFilter(mainFilterLabel, ivSizeFilter, layoutTop);
             }
             showFilterPicker();
         } else if (v.getId() == R.id.ll_type_filter) {
@@ -1033,7 +1025,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 exportRewardPopup.dismissDialog();
             }
             if (vipGuidePop != null) {
-                vipGuidePop.綺礖峦();
+                vipGuidePop.dismiss();
             }
             hasShownVipGuide = false;
         }
@@ -1092,7 +1084,6 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         dataHelper.show();
     }
 
-    @Override
     public void showFreeExportTip(int watchAdFreeExportNum) {
         showAdPopup("", 4);
         // dataCache is used right after showAdPopup, so it must be non-null by this point.
@@ -1213,11 +1204,11 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
      */
     public final boolean isAnyPopupShowing() {
         boolean showing = false;
-        if (timeFilterPop != null && timeFilterPop.坄蹙躚農饈裉宯()) showing = true;
-        if (oneSelectPopupC != null && oneSelectPopupC.坄蹙躚農饈裉宯()) showing = true;
-        if (datepicker != null && datepicker.坄蹙躚農饈裉宯()) showing = true;
-        if (filterPopup != null && filterPopup.坄蹙躚農饈裉宯()) showing = true;
-        if (sortPicker != null && sortPicker.坄蹙躚農饈裉宯()) showing = true;
+        if (timeFilterPop != null && timeFilterPop.isShowing()) showing = true;
+        if (oneSelectPopupC != null && oneSelectPopupC.isShowing()) showing = true;
+        if (datepicker != null && datepicker.isShowing()) showing = true;
+        if (filterPopup != null && filterPopup.isShowing()) showing = true;
+        if (sortPicker != null && sortPicker.isShowing()) showing = true;
         return showing;
     }
 
@@ -1247,7 +1238,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 break;
             case "删除":
                 // 删除
-                ((FileFilterPresenter) mPresenter).deleteFiles(selectedFiles);
+                ((FileFilterPresenter) mPresenter).deleteSelected(selectedFiles);
                 break;
             default:
                 // 导出
@@ -1311,36 +1302,36 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     // The footer is marked selected for every id; only the clearing id turns it
                     // off again. An unknown id changes neither bound but still marks the footer
                     // and refreshes.
-                    setViewSelected(ZipRecoverListNewActivity.this, getTvFooter(ZipRecoverListNewActivity.this), true);
+                    setTextColorByState(mainFilterLabel, true);
                     int filterId = t.getFilterId();
                     // 2021061 clears the size filter; the other ids pick a size range in bytes (-1: no upper bound)
                     switch (filterId) {
                         case 2021061:
-                            setViewSelected(ZipRecoverListNewActivity.this, getTvFooter(ZipRecoverListNewActivity.this), false);
-                            setLastScanTime(ZipRecoverListNewActivity.this, 0L);
-                            setScanDeadline(ZipRecoverListNewActivity.this, -1L);
+                            setTextColorByState(mainFilterLabel, false);
+                            lastScanTime = 0L;
+                            scanDeadline = -1L;
                             break;
                         case 2021066:
-                            setLastScanTime(ZipRecoverListNewActivity.this, 0L);
+                            lastScanTime = 0L;
                             // 1048576 is 1024 * 1024 bytes (1 MiB), so the four ranges are 0–1
                             // MiB, 1–5 MiB, 5–10 MiB and 10 MiB upward.
-                            setScanDeadline(ZipRecoverListNewActivity.this, 1048576L);
+                            scanDeadline = 1048576L;
                             break;
                         case 2021067:
-                            setLastScanTime(ZipRecoverListNewActivity.this, 1048576L);
-                            setScanDeadline(ZipRecoverListNewActivity.this, 5242880L);
+                            lastScanTime = 1048576L;
+                            scanDeadline = 5242880L;
                             break;
                         case 2021068:
-                            setLastScanTime(ZipRecoverListNewActivity.this, 5242880L);
-                            setScanDeadline(ZipRecoverListNewActivity.this, 10485760L);
+                            lastScanTime = 5242880L;
+                            scanDeadline = 10485760L;
                             break;
                         case 2021069:
-                            setLastScanTime(ZipRecoverListNewActivity.this, 10485760L);
-                            setScanDeadline(ZipRecoverListNewActivity.this, -1L);
+                            lastScanTime = 10485760L;
+                            scanDeadline = -1L;
                             break;
                     }
                     // Runs after both bounds are set, for every id including the clearing one.
-                    resetFilters(ZipRecoverListNewActivity.this);
+                    loadFileList();
                 }
 
                 @Override
@@ -1380,7 +1371,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
                 @Override
                 public void onConfirm() {
-                    String uri = SchemeLinks.buildVipComboUrl(ZipRecoverListNewActivity.getStatsEventName(ZipRecoverListNewActivity.this));
+                    String uri = SchemeLinks.buildVipComboUrl(eventPageName);
                     // An empty link opens nothing.
                     if (TextUtils.isEmpty(uri)) {
                         return;
@@ -1421,12 +1412,12 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         listener.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
             @Override
             public void onCancel() {
-                ZipRecoverListNewActivity.getListener(ZipRecoverListNewActivity.this).dismissDialog();
+                listener.dismiss();
             }
 
             @Override
             public void onConfirm() {
-                ZipRecoverListNewActivity.getListener(ZipRecoverListNewActivity.this).dismissDialog();
+                listener.dismiss();
                 // The dialog is dismissed before the views are set up again.
                 ZipRecoverListNewActivity.callSetupViews(ZipRecoverListNewActivity.this);
             }
@@ -1494,7 +1485,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                         // is_click is read when tapped from the config captured at this refresh.
                         // Each refresh sets a new listener in place of the old one.
                         if (vipConfig.getIs_click() == 1) {
-                            String uri = SchemeLinks.buildVipComboUrl(ZipRecoverListNewActivity.getStatsEventName(ZipRecoverListNewActivity.this));
+                            String uri = SchemeLinks.buildVipComboUrl(eventPageName);
                             if (TextUtils.isEmpty(uri)) {
                                 return;
                             }
@@ -1654,7 +1645,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public final void hideAdAnimation() {
         // Stop only a running animation. The finished state is shown either way.
         if (scanAnimation != null && scanAnimation.isAnimating()) {
-            scanAnimation.南穲聙璫鋦鲝跠遶();
+            scanAnimation.cancelAnimation();
         }
         showScanFinishedAnim();
     }
@@ -1670,31 +1661,31 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                         public void onItemSelected(FilterSelectBean filterSelectBean, int position) {
                             // Mark the label selected first; only 2021191 turns it off again. Any
                             // other unlisted id keeps the previous scan count.
-                            setViewSelected(ZipRecoverListNewActivity.this, getTvDateRange(ZipRecoverListNewActivity.this), true);
+                            setTextColorByState(sourceFilterText, true);
                             switch (filterSelectBean.getFilterId()) {
                                 case 2021191:
-                                    setViewSelected(ZipRecoverListNewActivity.this, getTvDateRange(ZipRecoverListNewActivity.this), false);
-                                    setScanCount(ZipRecoverListNewActivity.this, 0);
+                                    setTextColorByState(sourceFilterText, false);
+                                    scanCount = 0;
                                     break;
                                 case 2021192:
-                                    setScanCount(ZipRecoverListNewActivity.this, 7);
+                                    scanCount = 7;
                                     break;
                                 case 2021193:
-                                    setScanCount(ZipRecoverListNewActivity.this, 6);
+                                    scanCount = 6;
                                     break;
                                 case 2021194:
-                                    setScanCount(ZipRecoverListNewActivity.this, 9);
+                                    scanCount = 9;
                                     break;
                                 case 2021195:
-                                    setScanCount(ZipRecoverListNewActivity.this, 2);
+                                    scanCount = 2;
                                     break;
                             }
                             // Re-filter after the switch so the new count applies. The analytics
                             // label is read afterwards, so it holds the updated text.
-                            resetFilters(ZipRecoverListNewActivity.this);
+                            loadFileList();
                             ZldMobclickAgent.onEventOfNeesUserId(ZipRecoverListNewActivity.this, "Um_Event_Screen",
                                     "Um_Key_SourceSelect",
-                                    "压缩包_" + getTvDateRange(ZipRecoverListNewActivity.this).getText().toString());
+                                    "压缩包_" + sourceFilterText.getText().toString());
                         }
 
                         @Override
@@ -1715,8 +1706,8 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         if (oneSelectPopupC.isShowing()) {
             oneSelectPopupC.dismiss();
         } else {
-            oneSelectPopupC.疺槽譶軼蠳腪磿诣櫁(true);
-            oneSelectPopupC.蘝吏(true);
+            oneSelectPopupC.setOutSideDismiss(true);
+            oneSelectPopupC.setBackPressEnable(true);
             oneSelectPopupC.showPopupWindow(extraLayout);
         }
     }
@@ -1757,7 +1748,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             timeFilterPop = new TimeFilterPopupWindow(this, new TimeFilterPopupWindow.TimeFilterListener() {
                 @Override
                 public void refresh(int filterId) {
-                    setViewSelected(ZipRecoverListNewActivity.this, getTvSearchHint(ZipRecoverListNewActivity.this), true);
+                    setTextColorByState(sizeFilterText, true);
                     long currentTimeMillis = System.currentTimeMillis();
                     // The L suffix makes the product long. 86,400,000 ms a day; 365 days is
                     // 31,536,000,000 ms, beyond int range.
@@ -1767,40 +1758,40 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     // the list is still re-filtered below.
                     switch (filterId) {
                         case 2022001:
-                            setViewSelected(ZipRecoverListNewActivity.this, getTvSearchHint(ZipRecoverListNewActivity.this), false);
+                            setTextColorByState(sizeFilterText, false);
                             // A start time of 0 with an end of now leaves no lower bound. This is
                             // the only case that sets isEnabled back to true.
-                            setStartTime(ZipRecoverListNewActivity.this, 0);
-                            setLastClickTime(ZipRecoverListNewActivity.this, currentTimeMillis);
+                            dateFilterStart = 0;
+                            dateFilterEnd = currentTimeMillis;
                             isEnabled = true;
                             break;
                         case 2022002:
-                            setStartTime(ZipRecoverListNewActivity.this, currentTimeMillis - DAY_MILLIS * 7);
-                            setLastClickTime(ZipRecoverListNewActivity.this, currentTimeMillis);
+                            dateFilterStart = currentTimeMillis - DAY_MILLIS * 7;
+                            dateFilterEnd = currentTimeMillis;
                             isEnabled = false;
                             break;
                         case 2022003:
-                            setStartTime(ZipRecoverListNewActivity.this, currentTimeMillis - DAY_MILLIS * 30);
-                            setLastClickTime(ZipRecoverListNewActivity.this, currentTimeMillis);
+                            dateFilterStart = currentTimeMillis - DAY_MILLIS * 30;
+                            dateFilterEnd = currentTimeMillis;
                             isEnabled = false;
                             break;
                         case 2022004:
-                            setStartTime(ZipRecoverListNewActivity.this, currentTimeMillis - DAY_MILLIS * 365);
-                            setLastClickTime(ZipRecoverListNewActivity.this, currentTimeMillis);
+                            dateFilterStart = currentTimeMillis - DAY_MILLIS * 365;
+                            dateFilterEnd = currentTimeMillis;
                             isEnabled = false;
                             break;
                     }
-                    resetFilters(ZipRecoverListNewActivity.this);
+                    loadFileList();
                 }
 
                 @Override
-                public void onTimeSelected(long startTime, long endTime) {
-                    setViewSelected(ZipRecoverListNewActivity.this, getTvSearchHint(ZipRecoverListNewActivity.this), true);
-                    setStartTime(ZipRecoverListNewActivity.this, startTime);
+                public void onRangeSelected(long startTime, long endTime) {
+                    setTextColorByState(sizeFilterText, true);
+                    dateFilterStart = startTime;
                     // The chosen end time is stored through setLastClickTime, the same setter the
                     // presets use for "now". isEnabled is left as it was.
-                    setLastClickTime(ZipRecoverListNewActivity.this, endTime);
-                    resetFilters(ZipRecoverListNewActivity.this);
+                    dateFilterEnd = endTime;
+                    loadFileList();
                 }
 
                 @Override
@@ -1808,7 +1799,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
                 }
             });
-            timeFilterPop.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
+            timeFilterPop.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
 
@@ -1816,13 +1807,12 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             });
         }
         // Same toggle and bottom gravity as the type filter popup.
-        timeFilterPop.setPopupGravity(80);
         if (timeFilterPop.isShowing()) {
             timeFilterPop.dismiss();
         } else {
-            timeFilterPop.疺槽譶軼蠳腪磿诣櫁(true);
-            timeFilterPop.蘝吏(true);
-            timeFilterPop.showPopupWindow(extraLayout);
+            timeFilterPop.setOutsideTouchable(true);
+            timeFilterPop.setFocusable(true);
+            timeFilterPop.showBelow(extraLayout, 0, 0);
         }
     }
 
@@ -1907,16 +1897,16 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                         getScanListener(ZipRecoverListNewActivity.this).stopScan();
                         // The ad event is skipped when either SimplifyUtil check returns true.
                         if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()) {
-                            if (getSortMode(ZipRecoverListNewActivity.this) == 1) {
+                            if (selectedPosition == 1) {
                                 RxBus.getDefault().post(new ShowAdEvent(7, "RECOVER_zip"));
-                            } else if (getSortMode(ZipRecoverListNewActivity.this) == 3) {
+                            } else if (selectedPosition == 3) {
                                 RxBus.getDefault().post(new ShowAdEvent(9, "RECOVER_zip"));
                             } else {
                                 RxBus.getDefault().post(new ShowAdEvent(8, "RECOVER_zip"));
                             }
                         }
                         // The result is handed on before finish() closes the activity.
-                        showScanResult(ZipRecoverListNewActivity.this);
+                        showScanResult();
                         finish();
                     }
                 });
@@ -1991,20 +1981,20 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     // Clamp the shown pause point: progress below 10 becomes a random 1..9
                     // (Math.random()*9 truncates to 0..8, plus 1), and above 30 becomes a random
                     // 20..29. Values from 10 to 30 are kept.
-                    retryTimes = ZipRecoverListNewActivity.getProgressBar(ZipRecoverListNewActivity.this).getProgress();
+                    retryTimes = progressBar.getProgress();
                     if (retryTimes < 10) {
                         retryTimes = (int) (Math.random() * 9) + 1;
                     }
                     if (retryTimes > 30) {
                         retryTimes = (int) (Math.random() * 10) + 20;
                     }
-                    ZipRecoverListNewActivity.callSetStatus(ZipRecoverListNewActivity.this, "扫描暂停");
+                    showClickPopup("扫描暂停");
                     // The pause only completes and cancels when the view model reports it is not
                     // scanning. While a scan is running, only the status text changes.
                     if (scanViewModel.isScanning()) {
                         return;
                     }
-                    ZipRecoverListNewActivity.callOnScanComplete(ZipRecoverListNewActivity.this);
+                    showScanFinished();
                     scanViewModel.cancelScan();
                 }
             }, adScanPauseTime * 1000);
@@ -2050,11 +2040,10 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // An enabled guide config of type 4 shows a countdown instead of opening the
                 // purchase link.
                 if (vipGuideConfigBean != null && vipGuideConfigBean.getIs_show() == 1) {
-                    ZipRecoverListNewActivity.callShowCountDown(ZipRecoverListNewActivity.this,
-                            vipGuideConfigBean.getText(), vipGuideConfigBean.getCountdown());
+                    showCountdownDialog(vipGuideConfigBean.getText(), vipGuideConfigBean.getCountdown());
                     return;
                 }
-                String url = SchemeLinks.buildVipComboUrl(ZipRecoverListNewActivity.getStatsEventName(ZipRecoverListNewActivity.this));
+                String url = SchemeLinks.buildVipComboUrl(eventPageName);
                 // With no link, the dialog has already been dismissed and nothing else happens.
                 if (TextUtils.isEmpty(url)) {
                     return;
@@ -2098,7 +2087,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                             selectedPosition = 3;
                             break;
                     }
-                    ZipRecoverListNewActivity.resetFilters(ZipRecoverListNewActivity.this);
+                    loadFileList();
                 }
 
                 @Override
@@ -2116,9 +2105,9 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         if (sortPicker.isShowing()) {
             sortPicker.dismiss();
         } else {
-            sortPicker.疺槽譶軼蠳腪磿诣櫁(true);
-            sortPicker.蘝吏(true);
-            sortPicker.戍刑嫛(0);
+            sortPicker.setOutSideDismiss(true);
+            sortPicker.setBackPressEnable(true);
+            sortPicker.setBackgroundColor(0);
             sortPicker.showPopupWindow(findViewById(R.id.iv_sort_filter));
         }
     }
@@ -2141,14 +2130,14 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         clickListener.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
             @Override
             public void onCancel() {
-                ZipRecoverListNewActivity.getClickListener(ZipRecoverListNewActivity.this).dismiss();
+                clickListener.dismiss();
             }
 
             @Override
             public void onConfirm() {
-                ZipRecoverListNewActivity.getClickListener(ZipRecoverListNewActivity.this).dismiss();
-                ((FileFilterPresenter) ZipRecoverListNewActivity.getPresenter(ZipRecoverListNewActivity.this))
-                        .exportFiles(beans, ZipRecoverListNewActivity.getCurrentTab(ZipRecoverListNewActivity.this), "压缩包");
+                clickListener.dismiss();
+                ((FileFilterPresenter) mPresenter)
+                        .exportFiles(beans, currentPage, "压缩包");
             }
         });
         clickListener.show();
@@ -2230,25 +2219,25 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         // The dialog is created once and reused, so the content is set again on every call to show
         // the current count.
         if (confirmDialog == null) {
-            confirmDialog = new DeleteConfirmDialog(mActivity, message, "取消", "确认");
+            confirmDialog = new ConfirmDialog2(mActivity, message, "取消", "确认");
         }
-        confirmDialog.setContent(message);
+        confirmDialog.setMessage(message);
         // The listener is replaced on each call so that confirming deletes the list passed in this
         // call, not an earlier one.
-        confirmDialog.setOnDialogClickListener(new DeleteConfirmDialog.DialogClickListener() {
+        confirmDialog.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
             @Override
             public void onCancel() {
-                ZipRecoverListNewActivity.getHelper(ZipRecoverListNewActivity.this).dismissDialog();
+                confirmDialog.dismiss();
             }
 
             @Override
             public void onConfirm() {
-                ZipRecoverListNewActivity.getHelper(ZipRecoverListNewActivity.this).dismissDialog();
+                confirmDialog.dismiss();
                 ((FileFilterPresenter) mPresenter)
-                        .deleteFiles(deleteList);
+                        .deleteSelected(deleteList);
             }
         });
-        confirmDialog.showDialog();
+        confirmDialog.show();
     }
 
     /**
@@ -2271,7 +2260,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
      * 加载文件列表，根据条件刷新数据
      */
     public final void loadFileList() {
-        ((FileFilterPresenter) mPresenter).filterFiles(scanViewModel.getSelectedFiles(),
+        ((FileFilterPresenter) mPresenter).applyFilter(scanViewModel.getSelectedFiles(),
                 selectedPosition, dateFilterStart, dateFilterEnd, lastScanTime, scanDeadline,
                 fileTypeFilter, firstLoad, exportType, scanCount);
     }
@@ -2306,8 +2295,8 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // ads are allowed and recovery is not free.
                 if (SimplifyUtil.isNewExportConfig() && configNewBean != null && configNewBean.getGuide_popup_show() == 0) {
                     if (configNewBean.getAd_guidePopup_closeClick() == 1 && SchemeLinks.canShowAd() && !SimplifyUtil.isRecoverFree()) {
-                        if (ZipRecoverListNewActivity.getDataCache(ZipRecoverListNewActivity.this) != null) {
-                            ZipRecoverListNewActivity.getDataCache(ZipRecoverListNewActivity.this).show();
+                        if (dataCache != null) {
+                            dataCache.show();
                         }
                     }
                 }
@@ -2317,11 +2306,10 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             public void onVipClick() {
                 VipGuideConfigBean vipGuideConfigBean = ConfigHelper.getVipGuideConfig(4);
                 if (vipGuideConfigBean != null && vipGuideConfigBean.getIs_show() == 1) {
-                    ZipRecoverListNewActivity.callShowCountDown(ZipRecoverListNewActivity.this,
-                            vipGuideConfigBean.getText(), vipGuideConfigBean.getCountdown());
+                    showCountdownDialog(vipGuideConfigBean.getText(), vipGuideConfigBean.getCountdown());
                 } else {
                     String vipUrl = SchemeLinks.getLink(
-                            ZipRecoverListNewActivity.getStatsEventName(ZipRecoverListNewActivity.this));
+                            eventPageName);
                     // If no link is configured for this stats event, nothing is opened.
                     if (TextUtils.isEmpty(vipUrl)) return;
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(vipUrl));
@@ -2338,12 +2326,12 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         scanAnimation.setImageAssetsFolder("images");
         scanAnimation.setAnimation("scan_anim.json");
         scanAnimation.setCacheComposition(true);
-        scanAnimation.驟颸啜饿蟀俦篶噪(true);
-        scanAnimation.鍯倯();
+        scanAnimation.loop(true);
+        scanAnimation.playAnimation();
         // The loading animation is stopped only if it is currently running.
         if (loadingAnimation != null) {
             if (loadingAnimation.isAnimating()) {
-                loadingAnimation.南穲聙璫鋦鲝跠遶();
+                loadingAnimation.cancelAnimation();
             }
         }
 
@@ -2404,7 +2392,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         if(SimplifyUtil.checkMode()){
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
         }
-        PhotoGridView.getInstance().showRecoverSuccess(mActivity,5,toastMessage,"recover_success_recover",number,bannerHelper);
+        PhotoGridView.getInstance().showNotice(mActivity,5,toastMessage,"recover_success_recover",number,bannerHelper);
 
     }
 
@@ -2496,26 +2484,26 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         exportPopup.setListener(new ConfirmDialog2.DialogClickListener() {
             @Override
             public void onConfirm() {
-                ZipRecoverListNewActivity.getTimeFilter(ZipRecoverListNewActivity.this).dismissDialog();
+                exportPopup.dismissDialog();
                 if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()) {
                     // The ad event type depends on the sort mode: 1, 3 and any other value each
                     // post a different event. No event is posted in either GOH or check mode.
-                    if (ZipRecoverListNewActivity.getSortMode(ZipRecoverListNewActivity.this) == 1) {
+                    if (selectedPosition == 1) {
                         RxBus.getDefault().post(new ShowAdEvent(7, "recover_photo"));
-                    } else if (ZipRecoverListNewActivity.getSortMode(ZipRecoverListNewActivity.this) == 3) {
+                    } else if (selectedPosition == 3) {
                         RxBus.getDefault().post(new ShowAdEvent(9, "recover_photo"));
                     } else {
                         RxBus.getDefault().post(new ShowAdEvent(8, "recover_photo"));
                     }
                 }
-                ZipRecoverListNewActivity.showScanResult(ZipRecoverListNewActivity.this);
+                showScanResult();
                 // The activity closes only on confirm. Cancel just dismisses the dialog.
                 finish();
             }
 
             @Override
             public void onCancel() {
-                ZipRecoverListNewActivity.getTimeFilter(ZipRecoverListNewActivity.this).dismissDialog();
+                exportPopup.dismissDialog();
             }
         });
         exportPopup.showDialog();
@@ -2541,7 +2529,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             SimplifyUtil.subtractOneWatchAdFreeExportNum(deletedFiles.size());
         }
         SimplifyUtil.addExportFileNum();
-        PhotoGridView.getInstance().showRecoverSuccess(mActivity, 5, message,
+        PhotoGridView.getInstance().showNotice(mActivity, 5, message,
                 "recover_success_delete_files", deletedFiles.size(), bannerHelper);
         // When the last archive is deleted, the list is hidden and the empty layout is shown.
         // Otherwise the list stays visible.
@@ -2559,20 +2547,20 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
      * created are skipped.
      */
     public final void dismissPopups() {
-        if (timeFilterPop != null && timeFilterPop.坄蹙躚農饈裉宯()) {
-            timeFilterPop.綺礖峦();
+        if (timeFilterPop != null && timeFilterPop.isShowing()) {
+            timeFilterPop.dismiss();
         }
-        if (oneSelectPopupC != null && oneSelectPopupC.坄蹙躚農饈裉宯()) {
-            oneSelectPopupC.綺礖峦();
+        if (oneSelectPopupC != null && oneSelectPopupC.isShowing()) {
+            oneSelectPopupC.dismiss();
         }
-        if (datepicker != null && datepicker.坄蹙躚農饈裉宯()) {
-            datepicker.綺礖峦();
+        if (datepicker != null && datepicker.isShowing()) {
+            datepicker.dismiss();
         }
-        if (filterPopup != null && filterPopup.坄蹙躚農饈裉宯()) {
-            filterPopup.綺礖峦();
+        if (filterPopup != null && filterPopup.isShowing()) {
+            filterPopup.dismiss();
         }
-        if (sortPicker != null && sortPicker.坄蹙躚農饈裉宯()) {
-            sortPicker.綺礖峦();
+        if (sortPicker != null && sortPicker.isShowing()) {
+            sortPicker.dismiss();
         }
     }
 
@@ -2635,7 +2623,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
             @Override
             public void onOpenVip() {
-                String url = SchemeLinks.buildVipComboUrl(getStatsEventName(ZipRecoverListNewActivity.this));
+                String url = SchemeLinks.buildVipComboUrl(eventPageName);
                 // An empty URL leaves the user on this screen without starting any activity.
                 if (TextUtils.isEmpty(url)) return;
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -2668,9 +2656,9 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             public void onConfirm() {
                 VipGuideConfigBean vipGuideConfig = ConfigManager.getVipGuideConfig(4);
                 if (vipGuideConfig != null && vipGuideConfig.getIs_show() == 1) {
-                    callShowCountDown(ZipRecoverListNewActivity.this, vipGuideConfig.getText(), vipGuideConfig.getCountdown());
+                    showCountdownDialog(vipGuideConfig.getText(), vipGuideConfig.getCountdown());
                 } else {
-                    String url = SchemeLinks.buildVipComboUrl(getStatsEventName(ZipRecoverListNewActivity.this));
+                    String url = SchemeLinks.buildVipComboUrl(eventPageName);
                     if (TextUtils.isEmpty(url)) return;
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
@@ -2745,7 +2733,6 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         freeExportNum = currentFreeExportNum;
     }
 
-    @Override
     public void onShareFiles(List<FileSelectBean> fileSelectBeans) {
         // Sharing needs exactly one file. Zero or several files only produce the toast.
         if (fileSelectBeans.size() == 1) {
@@ -2761,7 +2748,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         }
         // A new footer is added each time this runs, before the ad or result dialog decision.
         fileAdapter.addFooterView(AdapterHeaderUtil.createFooterView(ZipRecoverListNewActivity.this,
-                u906du9c6eu8af9u8620u9944u4f0fu9b50u6d11u5f41u8315.罰邔躻楓藃埻薒挕(200.0F)));
+                SizeUtils.dp2px(200.0F)));
         // Once the VIP guide has been shown, only the ad footer is added and no scan-result popup
         // appears.
         if (hasShownVipGuide) {
@@ -2820,33 +2807,33 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 public void onItemSelected(FilterSelectBean item, int position) {
                     // Marks the result label as filtered first; only the "全部" choice clears that
                     // mark again below.
-                    setViewSelected(ZipRecoverListNewActivity.this, getTvScanResult(ZipRecoverListNewActivity.this), true);
+                    setTextColorByState(sortFilterText, true);
                     switch (item.getFilterId()) {
                         case 2026001:
-                            setViewSelected(ZipRecoverListNewActivity.this, getTvScanResult(ZipRecoverListNewActivity.this), false);
-                            setSelectedFilterName(ZipRecoverListNewActivity.this, "全部");
+                            setTextColorByState(sortFilterText, false);
+                            fileTypeFilter = "全部";
                             break;
                         case 2026002:
-                            setSelectedFilterName(ZipRecoverListNewActivity.this, "zip");
+                            fileTypeFilter = "zip";
                             break;
                         case 2026003:
-                            setSelectedFilterName(ZipRecoverListNewActivity.this, "7z");
+                            fileTypeFilter = "7z";
                             break;
                         case 2026004:
-                            setSelectedFilterName(ZipRecoverListNewActivity.this, "tar");
+                            fileTypeFilter = "tar";
                             break;
                         case 2026005:
-                            setSelectedFilterName(ZipRecoverListNewActivity.this, "rar");
+                            fileTypeFilter = "rar";
                             break;
                         case 2026006:
-                            setSelectedFilterName(ZipRecoverListNewActivity.this, "其他");
+                            fileTypeFilter = "其他";
                             break;
 
                     }
 
                     // Runs after the filter name is set, for every choice, so an id that matches
                     // no case still resets the filters.
-                    resetFilters(ZipRecoverListNewActivity.this);
+                    loadFileList();
                 }
 
                 @Override
@@ -2964,12 +2951,12 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 showToast("请先选择要" + exportLabel + "的文件");
             } else {
                 if (SimplifyUtil.checkIsGoh()) {
-                    exportFiles(selectResults);
+                    confirmCompress(selectResults);
                 } else {
                     // Export runs at once when the selection is no larger than the free export
                     // count; a larger selection only shows the limit tip.
                     if (SimplifyUtil.checkMode() || !SimplifyUtil.isShowAdFreeReorecover() || selectResults.size() <= SimplifyUtil.getOneWatchAdFreeExportNum()) {
-                        exportFiles(selectResults);
+                        confirmCompress(selectResults);
                     } else {
                         showAdFreeTip("您当前最多可免费" + exportLabel + SimplifyUtil.getOneWatchAdFreeExportNum() + "个文件");
                     }
@@ -2985,14 +2972,14 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
      */
     public final void showCountdownDialog(String content, int days) {
         if (countdownDialog == null) {
-            countdownDialog = new CountdownDialog(this);
+            countdownDialog = new ComboWarningDialog(this);
         }
         countdownDialog.setContent(content);
         countdownDialog.setCountDown(days);
-        countdownDialog.setOkListener(new CountdownDialog.CountdownListener() {
+        countdownDialog.setOkListener(new ComboWarningDialog.ComboWarningListener() {
             @Override
             public void onOk() {
-                String tmpUrl = FileUtils2.buildVipComboUrl(getStatsEventName(ZipRecoverListNewActivity.this));
+                String tmpUrl = SchemeLinks.buildVipComboUrl(eventPageName);
                 // An empty URL opens nothing, and the dialog stays as it is.
                 if (TextUtils.isEmpty(tmpUrl)) return;
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(tmpUrl));
@@ -3013,11 +3000,10 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     @Override
-    public void exportSelected(List<FileSelectBean> selectedImages) {
-        exportFiles(selectedImages);
+    public void performExport(List<FileSelectBean> selectedImages) {
+        confirmCompress(selectedImages);
     }
 
-    @Override
     public void updateSelectAllText(List<ImageInfo> filesList) {
         allSelected = !allSelected;
         if (allSelected) {
@@ -3030,16 +3016,13 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
 
-    @Override
     public void onFileSelected(String filePath) {
 
     }
 
-    @Override
     public void onScanCompleted() {
     }
 
-    @Override
     public void onScanStarted() {
     }
 
@@ -3071,7 +3054,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     @Override
-    public void deleteSelected(List<FileSelectBean> checkedImages) {
+    public void performDelete(List<FileSelectBean> checkedImages) {
         confirmDelete(checkedImages);
     }
 
@@ -3088,7 +3071,6 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         }
     }
 
-    @Override
     public void onAdDismissed() {
     }
 
@@ -3106,35 +3088,35 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 resultLayout.setVisibility(View.GONE);
                 progressLayout.setVisibility(View.VISIBLE);
                 CollapsingToolbarHelper.expand(collapsingToolbar);
-                // Clear before rebinding the adapter, so a new scan starts from an empty list.
+                // Clear before rebinding the fileAdapter, so a new scan starts from an empty list.
                 scanViewModel.clearResults();
                 statusText.setText("正在扫描中");
                 // One package name gets different progress wording.
                 if (getPackageName().equals("cn.zhilianda.photo.scanner.pro")) {
                     statusText.setText("正在深度扫描压缩包...");
                 }
-                if (adapter != null)
-                    adapter.setData(scanViewModel.getSelectedFiles());
+                if (fileAdapter != null)
+                    fileAdapter.setData(scanViewModel.getSelectedFiles());
             } else if (imageScan.getState() == ImageScan.ImageScanState.CHANGE) {
                 final List files = scanViewModel.getSelectedFiles();
                 selectedFiles = files;
                 if (!ListUtils.isNullOrEmpty(files)) {
-                    rvFileList.setVisibility(View.VISIBLE);
-                    topLayout.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.VISIBLE);
+                    emptyLayout.setVisibility(View.GONE);
                 }
-                if (adapter != null) {
+                if (fileAdapter != null) {
                     // The refresh runs 200 ms later with the list captured here, not whatever
                     // getFiles returns by then.
-                    rvFileList.postDelayed(() -> refreshList(files), 200);
-                    sizeText.setText("" + files.size());
-                    hintText.setText("" + files.size());
-                    // Integer percentage of the position against scanProgress. For example,
+                    recyclerView.postDelayed(() -> updateAdapterData(files), 200);
+                    fileCountText2.setText("" + files.size());
+                    selectCountLeft.setText("" + files.size());
+                    // Integer percentage of the position against pendingCount. For example,
                     // position 3 of 400 gives 300/400 = 0, which is raised to 1, and position 400
                     // of 400 gives 100, which is capped at 99.
                     int progress = imageScan.getPosition();
-                    if (scanProgress != 0) {
+                    if (pendingCount != 0) {
                         // keep the percentage between 1 and 99 while scanning
-                        progress = progress * 100 / scanProgress;
+                        progress = progress * 100 / pendingCount;
                         if (progress == 0) {
                             progress = 1;
                         }
@@ -3161,41 +3143,41 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // For this package only, the select-all controls are made opaque and clickable
                 // again once scanning ends.
                 if (getPackageName().equals("cn.zhixiaohui.phone.recovery")) {
-                    tvCountInfo.setAlpha(1f);
-                    tvCountInfo.setClickable(true);
+                    allSelectText.setAlpha(1f);
+                    allSelectText.setClickable(true);
                     findViewById(R.id.iv_all_select).setAlpha(1f);
                     findViewById(R.id.iv_all_select).setClickable(true);
                 }
                 statusText.setText("扫描完成");
                 actionText.setText("全选");
-                tvCountInfo.setText("全选");
+                allSelectText.setText("全选");
                 // Only END_SCAN sets this flag; a STOP never does.
                 scanFinished = true;
                 countText.setText(String.valueOf(100));
                 fileCountText.setText("已扫描到100%");
                 progressBar.setProgress(100);
-                int size = adapter.getData().size();
+                int size = fileAdapter.getData().size();
                 if (!TextUtils.isEmpty(sortOrder)) {
-                    timeText.setText(sortOrder + "(" + size + ")");
+                    tabTitleText.setText(sortOrder + "(" + size + ")");
                 }
                 if (scanViewModel.isDone()) {
                     CollapsingToolbarHelper.collapse(collapsingToolbar);
-                    callStartScanning();
+                    showScanFinishedAnim();
                 }
-                callOnScanComplete();
+                showScanFinished();
                 if (ListUtils.isNullOrEmpty(scanViewModel.getSelectedFiles())) {
-                    rvFileList.setVisibility(View.GONE);
-                    topLayout.setVisibility(View.VISIBLE);
-                    sideLayout.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.GONE);
+                    emptyLayout.setVisibility(View.VISIBLE);
+                    dragImage.setVisibility(View.GONE);
                 } else {
-                    rvFileList.setVisibility(View.VISIBLE);
-                    topLayout.setVisibility(View.GONE);
-                    callRefreshList();
+                    recyclerView.setVisibility(View.VISIBLE);
+                    emptyLayout.setVisibility(View.GONE);
+                    updateAdapterData(scanViewModel.getSelectedFiles());
                 }
 
             } else if (imageScan.getState() == ImageScan.ImageScanState.CHECK) {
-                if (adapter != null) {
-                    adapter.notifyDataSetChanged();
+                if (fileAdapter != null) {
+                    fileAdapter.notifyDataSetChanged();
                 }
             } else if (imageScan.getState() == ImageScan.ImageScanState.CLICK) {
 
@@ -3209,19 +3191,19 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 progressLayout.setVisibility(View.GONE);
                 layoutRoot.setVisibility(View.VISIBLE);
                 if (getPackageName().equals("cn.zhixiaohui.phone.recovery")) {
-                    tvCountInfo.setAlpha(1f);
-                    tvCountInfo.setClickable(true);
+                    allSelectText.setAlpha(1f);
+                    allSelectText.setClickable(true);
                     findViewById(R.id.iv_all_select).setAlpha(1f);
                     findViewById(R.id.iv_all_select).setClickable(true);
                 }
-                callOnScanComplete();
-                int size = adapter.getData().size();
+                showScanFinished();
+                int size = fileAdapter.getData().size();
                 if (!TextUtils.isEmpty(sortOrder)) {
-                    timeText.setText(sortOrder + "(" + size + ")");
+                    tabTitleText.setText(sortOrder + "(" + size + ")");
                 }
                 if (scanViewModel.isDone()) {
                     CollapsingToolbarHelper.collapse(collapsingToolbar);
-                    callStartScanning();
+                    showScanFinishedAnim();
                 }
             }
         }
