@@ -79,7 +79,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.AppUtils;
-import color.ColorBlender;
+import colors.ColorBlender;
 import app.file.AdapterHeaderUtil;
 import listener.ClickListener;
 import app.media.RecyclerUtils;

@@ -37,6 +37,7 @@ import app.filescan.config.FileExtensions;
 import freeuse.FreeUseNumUtil;
 import media.FormatHelperOne;
 import app.dialog2.ConfirmDialog2;
+import app.dialog2.PromotionDialog;
 import app.dialog2.RecoverAdGuideHelper;
 import app.recover.callback.SelectionListener;
 import app.file.StatusBarUtils;
@@ -60,7 +61,7 @@ import app.dialog2.RatingDialog;
 import app.media.RecyclerUtils;
 import app.file.AdapterHeaderUtil;
 import app.file.AgreementDialog;
-import color.ColorUtil;
+import colors.ColorBlender;
 import listener.ClickListener;
 import android.content.Intent;
 import android.os.Environment;
@@ -71,7 +72,6 @@ import cn.misatix.data.http.core.utils.ListUtils;
 import cn.misatix.data.http.core.utils.ZldMobclickAgent;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import java.util.HashMap;
-import dialog.AdHelper;
 import app.wechat.ConfigManager;
 import app.wechat.GuideDialogHelper;
 import app.file.ToastUtils;
@@ -101,7 +101,6 @@ import android.content.Context;
 import cn.misatix.data.http.core.event.adevent.RecoverFinishHitAdEvent;
 import cn.misatix.data.http.core.event.adevent.ScanPauseAdEvent;
 import cn.misatix.data.http.core.event.adevent.ShowAdEvent;
-import app.config.ConfigHelper;
 import app.dialog.ExportAdDialog;
 import app.dialog.RecoverFinishDialog;
 import notice.PhotoGridView;
@@ -110,7 +109,6 @@ import cn.misatix.data.http.core.bean.other.PraiseCloseConfigBean;
 import cn.misatix.data.http.core.event.adevent.ShowScanResultAdEvent;
 import com.blankj.utilcode.util.SizeUtils;
 import app.dialog.RecoverSuccessDialog;
-import app.util.TextDiff;
 import app.dialog2.VipGuideDialog;
 import android.view.Gravity;
 import android.widget.CheckBox;
@@ -225,7 +223,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public boolean firstLoad = true;
     public String eventPageName = "引导弹框_压缩包查找_列表_导出";
 
-    public AdHelper adHelper;
+    public ScanPauseAdDialog adHelper;
     public TextView tvAdFreeTip;
     public LinearLayout adBottomLayout;
     public GuideCommentDialog exportRewardPopup;
@@ -279,7 +277,6 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public TextView deselectAllText;
     public LinearLayout bottomLayout2;
     public ComboWarningDialog countdownDialog;
-    public FileSelectAdapter adapter;
     public LinearLayout vipGuideDialog;
     public ImageView exportButton;
 
@@ -626,7 +623,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // scroll range gives a 0..1 fraction: range 300 and offset -150 give 0.5.
                 float alpha = Math.abs(verticalOffset * 1.0f);
                 if (AppUtils.getAppPackageName().equals("cn.yunzhimi.topspeed.recovery")) {
-                    progressLayout.setBackgroundColor(ColorUtil.evaluateColor(getResources().getColor(R.color.bg_scan_navbar), alpha / appBarLayout.getTotalScrollRange()));
+                    progressLayout.setBackgroundColor(ColorBlender.blend(getResources().getColor(R.color.bg_scan_navbar), alpha / appBarLayout.getTotalScrollRange()));
                 }
 
                 // The bottom bar is shown once the bar is within 10px of fully collapsed, and
@@ -662,7 +659,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     // Checked only when scrolling goes idle, so the end-of-list test runs once per
                     // gesture rather than on every frame. It also requires hasShownVipGuide and a
                     // non-null result dialog.
-                    if (hasShownVipGuide && getResultDialog(ZipRecoverListNewActivity.this) != null && RecyclerUtils.isAtBottom(recyclerView)) {
+                    if (hasShownVipGuide && vipGuideDialog != null && RecyclerUtils.isAtBottom(recyclerView)) {
                         showClickPopup("解锁全部图片");
                     }
                 }
@@ -987,7 +984,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         } else {
             firstLoad = false;
         }
-        mPresenter.loadFiles(paths);
+        mPresenter.startScan(paths);
         initFilterPopups();
         setupScrollThumb();
     }
@@ -1168,7 +1165,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                                 @Override
                                 public void onSingleClick(View v) {
                                     exportText = "底部浮条";
-                                    triggerUpdate(ZipRecoverListNewActivity.this);
+                                    handleExportClick();
                                     String str = "看广告可免费获得导出/删除/分享";
                                     String adExportNum = SimplifyUtil.getWatchAdExportNum() + "个";
                                     // A count of exactly 1000000 shows the unlimited message
@@ -1277,7 +1274,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         singleBtnDialog.setTitleText("");
         singleBtnDialog.setContent("当前数量较多，建议分批\n依次导出，效率更高！");
         singleBtnDialog.setBtnText("好的，我知道了");
-        singleBtnDialog.setConfirmListener(() -> getTipDialog(this).dismiss());
+        singleBtnDialog.setConfirmListener(() -> singleBtnDialog.dismiss());
         singleBtnDialog.show();
         // This stored flag is set to false each time the tip is shown.
         SPCommonUtil.set("all_select_hit_zip", false);
@@ -1419,7 +1416,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             public void onConfirm() {
                 listener.dismiss();
                 // The dialog is dismissed before the views are set up again.
-                ZipRecoverListNewActivity.callSetupViews(ZipRecoverListNewActivity.this);
+                setupScrollThumb();
             }
         });
         listener.show();
@@ -1447,10 +1444,10 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                         && SimplifyUtil.isShowAdFreeReorecover() && !SimplifyUtil.checkMode()) {
                     showAdFreeTip("您当前最多可免费" + exportLabel + SimplifyUtil.getOneWatchAdFreeExportNum() + "个文件");
                 } else {
-                    startRecover(selecList);
+                    confirmCompress(selecList);
                 }
             } else {
-                startRecover(selecList);
+                confirmCompress(selecList);
             }
         }
     }
@@ -1732,7 +1729,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             public void onCancel() {
                 // Ads are disabled before callShowAd runs.
                 isAdEnabled = false;
-                callShowAd(ZipRecoverListNewActivity.this, adPosition, adType);
+                showAdPopup(adPosition, adType);
             }
         });
         // The flag is stored before the dialog opens, whichever button is later pressed.
@@ -1865,7 +1862,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 dismissAllPopups();
             } else {
                 // Close every open popup first so none stays above the exit dialog.
-                setWindowDim(this, false);
+                PromotionDialog.setWindowDim(this, false);
                 if (oneSelectPopupC != null && oneSelectPopupC.isShowing()) {
                     oneSelectPopupC.dismiss();
                 }
@@ -1889,12 +1886,12 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     @Override
                     public void onCancel() {
                         // Both buttons stop the scan, but only confirm leaves the page.
-                        getScanListener(ZipRecoverListNewActivity.this).stopScan();
+                        scanViewModel.stopScan();
                     }
 
                     @Override
                     public void onConfirm() {
-                        getScanListener(ZipRecoverListNewActivity.this).stopScan();
+                        scanViewModel.stopScan();
                         // The ad event is skipped when either SimplifyUtil check returns true.
                         if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()) {
                             if (selectedPosition == 1) {
@@ -2206,7 +2203,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             findViewById(R.id.iv_all_select).setAlpha(0.4f);
             findViewById(R.id.iv_all_select).setClickable(false);
         }
-        resetAllowRefresh();
+        enableRefresh();
     }
 
     /**
@@ -2289,7 +2286,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         actionPopup.setOnColseListener(new ExportAdDialog.OperationListener() {
             @Override
             public void onCloseClick() {
-                ExportConfigNewBean configNewBean = ConfigHelper.getExportConfig();
+                ExportConfigNewBean configNewBean = ConfigManager.getExportConfig();
                 // The ad is shown on close only when all of these hold: the new export config is
                 // active, the config exists, guide_popup_show is 0, ad_guidePopup_closeClick is 1,
                 // ads are allowed and recovery is not free.
@@ -2304,11 +2301,11 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
             @Override
             public void onVipClick() {
-                VipGuideConfigBean vipGuideConfigBean = ConfigHelper.getVipGuideConfig(4);
+                VipGuideConfigBean vipGuideConfigBean = ConfigManager.getVipGuideConfig(4);
                 if (vipGuideConfigBean != null && vipGuideConfigBean.getIs_show() == 1) {
                     showCountdownDialog(vipGuideConfigBean.getText(), vipGuideConfigBean.getCountdown());
                 } else {
-                    String vipUrl = SchemeLinks.getLink(
+                    String vipUrl = SchemeLinks.buildVipComboUrl(
                             eventPageName);
                     // If no link is configured for this stats event, nothing is opened.
                     if (TextUtils.isEmpty(vipUrl)) return;
@@ -2426,7 +2423,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // The adapter is filled in a posted task, so it runs after the header and footer
                 // removal above has been applied. The try only covers posting; an exception inside
                 // setAdapterData is not caught here.
-                recyclerView.post(() -> setAdapterData(fileList));
+                recyclerView.post(() -> updateAdapterData(fileList));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2459,7 +2456,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public final void dismissAllPopups() {
         // The window dim is removed and every filter popup is closed first, so the finish dialog
         // is not left under an open popup.
-        setWindowDim(this, false);
+        PromotionDialog.setWindowDim(this, false);
         if (oneSelectPopupC != null && oneSelectPopupC.isShowing()) {
             oneSelectPopupC.dismiss();
         }
@@ -2604,7 +2601,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 }
             }
         }
-        adFreeDialog.showVipGuide(new VipGuideDialog.VipGuideCallback() {
+        adFreeDialog.setCallback(new VipGuideDialog.VipGuideCallback() {
             @Override
             public void onWatchAd() {
                 String type1 = (String) SPCommonUtil.get("ad_free_reorecover_type", "");
@@ -2679,14 +2676,14 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 if (!SimplifyUtil.isCanWatchAdRecover() || !SimplifyUtil.isShowAdFreeReorecover()) {
                     return;
                 }
-                triggerUpdate(ZipRecoverListNewActivity.this);
+                handleExportClick();
             }
         });
         dataCache.setTitle(type);
         dataCache.setSource(eventPageName);
         if (SchemeLinks.canShowPay() && !SimplifyUtil.isRecoverFree()) {
             if (SimplifyUtil.isCanWatchAdRecover() && SimplifyUtil.isShowAdFreeReorecover() && SimplifyUtil.getAdNumFromSaveSuccess() != 0) {
-                showAdFreeExport();
+                handleExportClick();
             } else {
                 int first_guide_popup_show = (int) SPCommonUtil.get("first_guide_popup_show", 0);
                 if (!SimplifyUtil.isShowAdFreeReorecover()) {
@@ -2694,7 +2691,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     return;
                 }
                 if ((SimplifyUtil.isNewExportConfig() || first_guide_popup_show != 0) && SimplifyUtil.isCanWatchAdRecover()) {
-                    showAdFreeExport();
+                    handleExportClick();
                     return;
                 } else {
                     dataCache.show();
@@ -2706,7 +2703,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             // ad-free export or explains why it is unavailable.
             if (SimplifyUtil.isShowAdFreeReorecover()) {
                 if (SimplifyUtil.isCanWatchAdRecover()) {
-                    showAdFreeExport();
+                    handleExportClick();
                 } else if (SimplifyUtil.getOneWatchAdFreeExportNum() > 0) {
                     showToast("剩余免费使用数量不足");
                 } else {
@@ -2719,7 +2716,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public final void refreshSelectedItems() {
         // Rows below the free count are drawn differently, so only rows whose status could change
         // need rebinding.
-        int currentFreeExportNum = TextDiff.FreeUseNumUtil.getFreeNum(adFreeSpType, adFreeSpKey);
+        int currentFreeExportNum = FreeUseNumUtil.getFreeNum(adFreeSpType, adFreeSpKey);
         if (currentFreeExportNum != freeExportNum && fileAdapter != null) {
             // The larger of the old and new counts covers rows that gained and rows that lost free
             // status. For example, going from 3 to 1 rebinds rows 0 to 2.
@@ -2747,7 +2744,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             marqueeView.setVisibility(View.GONE);
         }
         // A new footer is added each time this runs, before the ad or result dialog decision.
-        fileAdapter.addFooterView(AdapterHeaderUtil.createFooterView(ZipRecoverListNewActivity.this,
+        fileAdapter.addFooterView(AgreementDialog.createSpacerView(ZipRecoverListNewActivity.this,
                 SizeUtils.dp2px(200.0F)));
         // Once the VIP guide has been shown, only the ad footer is added and no scan-result popup
         // appears.
@@ -2848,15 +2845,15 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 }
             });
         }
-        filterPopup.setGravity(Gravity.BOTTOM);
+        filterPopup.setPopupGravity(Gravity.BOTTOM);
         if (filterPopup.isShowing()) {
             filterPopup.dismiss();
         } else {
             filterPopup.setOutSideDismiss(true);
 
-            filterPopup.show(true);
+            filterPopup.setBackPressEnable(true);
             //设置 弹出位置
-            filterPopup.showAsDropDown(bottomLayout2);
+            filterPopup.showPopupWindow(bottomLayout2);
         }
 
     }
@@ -2866,13 +2863,13 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
      * then points at the newest footer.
      */
     public final void addAdFooter() {
-        if (adapter != null) {
-            adapter.removeAllFooterView();
+        if (fileAdapter != null) {
+            fileAdapter.removeAllFooterView();
             View view = LayoutInflater.from(this).inflate(R.layout.layout_ad_footer, null, false);
             vipGuideDialog = view.findViewById(R.id.ll_ad_footer);
             TextView tvText = view.findViewById(R.id.tv_content);
             tvText.setText("观看广告，解锁深度扫描，查看全部图片");
-            adapter.addFooterView(view);
+            fileAdapter.addFooterView(view);
             vipGuideDialog.setOnClickListener(new ClickListener() {
                 @Override
                 public void onSingleClick(View v) {
@@ -2903,7 +2900,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             // the first visible row. With 100 px rows, 50 px gives count 0 and a pixel scroll,
             // while 5000 px gives count 50 and a jump. A row height of zero throws
             // ArithmeticException here, which the catch swallows, so nothing scrolls.
-            int count = moveByY / adapter.getItemHeight();
+            int count = moveByY / fileAdapter.getItemHeight();
             if (Math.abs(count) < 40) {
                 recyclerView.scrollBy(0, moveByY);
             } else {
