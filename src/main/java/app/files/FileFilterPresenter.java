@@ -108,7 +108,7 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
         this.addTitle = isAddTitle;
         new StringBuilder().append("this.sizeMin:").append(this.sizeMin);
         new StringBuilder().append("this.sizeMax:").append(this.sizeMax);
-        view.resetDisplay();
+        view.showFilterLoading();
         addSubscribe(
                 Observable
                         .just(fileSelectBeans)
@@ -120,7 +120,7 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
                             public void onError(Throwable e) {
                                 // Called on both the error and the success path so the view always
                                 // leaves its filtering state.
-                                view.onFilterFinished();
+                                view.dismissFilterLoading();
                                 view.showToast("筛选异常");
                                 e.printStackTrace();
                                 String tag = logTag;
@@ -128,7 +128,7 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
 
                             @Override
                             public void onNext(List<FileSelectBean> infos) {
-                                view.onFilterFinished();
+                                view.dismissFilterLoading();
                                 new StringBuilder().append("infos:").append(infos.size());
                                 view.showFilterResult(infos);
                             }

@@ -20,10 +20,6 @@ public interface FileSelectListener {
 
         void dismissFilterLoading();
 
-        void resetDisplay();
-
-        void onFilterFinished();
-
         //筛选、扫描结果
         void showFilterResult(List<FileSelectBean> list);
 

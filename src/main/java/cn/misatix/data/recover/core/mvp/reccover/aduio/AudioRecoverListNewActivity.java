@@ -42,7 +42,6 @@ import app.dialog.GuideCommentDialog;
 import app.dialog.RecoverFinishDialog;
 import app.dialog.RecoverSuccessDialog;
 import app.dialog.ScanPauseAdDialog;
-import files.AudioRecoverPresenter;
 import app.files.FileSelectListener;
 import dialog2.ExportGuideDialog;
 import app.dialog2.GoAppStoreDialog;
@@ -137,7 +136,7 @@ import cn.misatix.data.http.core.bean.other.PraiseCloseConfigBean;
  * static methods below take the target activity as an explicit argument and read, set or call its
  * members on its behalf.
  */
-public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecoverPresenter>
+public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterPresenter>
     implements FileSelectListener.SelectionCallback, PermissionCallback,
         View.OnClickListener {
 
@@ -271,6 +270,9 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     public long filterStartTime = 0L;
     public long filterEndTime = -1L;
     public int sortType = 0;
+    public long sizeMin = 0;
+    public long sizeMax = -1;
+    public int sourceType = 0;
     public boolean isDefaultFilter = true;
     public int clickPosition = -1;
     public boolean canShowPraise = true;
@@ -663,7 +665,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         if (ScanStateHolder.isScanning()) {
             showRegisterReadWritePermissionsSuccess();
         } else {
-            mPresenter.startScan();
+            mPresenter.checkPermission();
         }
     }
 
@@ -899,7 +901,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                 if (AppUtils.getAppPackageName().equals("cn.yunzhimi.topspeed.recovery")) {
                     getProgressLayout(activity).setBackgroundColor(ColorBlender.blend(activity.getResources().getColor(R.color.bg_scan_navbar), toolbarAlpha / appBarLayout.getTotalScrollRange()));
                 }
-                if (!isScanning(activity)) {
+                if (!isScanning) {
                     // The scanning flag makes each branch fire only when the threshold is crossed,
                     // not on every offset event. With a range of 300, the collapsed bar appears
                     // once more than 290 px have collapsed.
@@ -1001,7 +1003,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     public void inject() {
         // The presenter is created only once, so a repeated inject keeps the existing one.
         if(mPresenter == null) {
-            mPresenter = new AudioRecoverPresenter();
+            mPresenter = new FileFilterPresenter();
         }
     }
 
@@ -1053,7 +1055,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                         bottomLayout.setVisibility(View.VISIBLE);
                         resultLayout.setVisibility(View.VISIBLE);
                         AudioRecoverListNewActivity.getProgressLayout(AudioRecoverListNewActivity.this).setVisibility(View.GONE);
-                        AudioRecoverListNewActivity.getScanStatusText(AudioRecoverListNewActivity.this).setText("扫描已停止");
+                        scanStatusText.setText("扫描已停止");
                         AudioRecoverListNewActivity.getSelectAllLabel(AudioRecoverListNewActivity.this).setText("全选");
                         AudioRecoverListNewActivity.setSelectAllState(AudioRecoverListNewActivity.this, true);
                         dismissLoadingDialog();
@@ -1152,7 +1154,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                 showRescanDialog();
             }
         } else if (v.getId() == R.id.ll_recover || v.getId() == R.id.ll_recover2) {
-            ((AudioRecoverPresenter) mPresenter).handleSelectedFiles(adapter.getData(), 1, clickPosition);
+            ((FileFilterPresenter) mPresenter).handleSelectedFiles(adapter.getData(), 1, clickPosition);
             // These record the last action, so a later tv_go_vip tap passes the matching source to
             // the VIP guide. They are set after the presenter call.
             clickSource = "引导弹框_音频频查找列表_导出";
@@ -1160,7 +1162,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
             // 📊埋点：音频查找列表页面点击导出
             ZldMobclickAgent.onEvent(this, "Um_Event_ClickExport", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", "音频");
         } else if (v.getId() == R.id.ll_delete) {
-            ((AudioRecoverPresenter) mPresenter).handleSelectedFiles(adapter.getData(), 2, clickPosition);
+            ((FileFilterPresenter) mPresenter).handleSelectedFiles(adapter.getData(), 2, clickPosition);
             clickSource = "引导弹框_音频频查找列表_删除";
             clickAction = "删除";
             // 📊埋点：音频查找列表页面点击删除
@@ -1172,7 +1174,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                 showToast("仅支持分享一个文件");
                 return;
             }
-            ((AudioRecoverPresenter) mPresenter).handleSelectedFiles(adapter.getData(), 3, clickPosition);
+            ((FileFilterPresenter) mPresenter).handleSelectedFiles(adapter.getData(), 3, clickPosition);
             clickSource = "引导弹框_音频频查找列表_分享";
             clickAction = "分享";
             // 📊埋点：音频查找列表页面点击分享
@@ -1322,7 +1324,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         } else {
             firstLoad = false;
         }
-        ((AudioRecoverPresenter)mPresenter).loadFiles(selectedPaths);
+        ((FileFilterPresenter)mPresenter).startScan(selectedPaths);
         resetScanState();
         loadFileList();
     }
@@ -1367,49 +1369,49 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                 public void refresh(int i) {
                     // Every choice first marks the filter as active; only the "all" case clears
                     // the mark again. An unknown code keeps the old range but still re-filters.
-                    markFilterSelected(AudioRecoverListNewActivity.this, getTvScanTip(AudioRecoverListNewActivity.this), true);
+                    markFilterSelected(AudioRecoverListNewActivity.this, tvScanTip, true);
                     long currentTimeMillis = System.currentTimeMillis();
                     // 预设时间范围：全部 / 近7天 / 近30天 / 近一年
                     switch (i) {
                         case 2022001:
-                            markFilterSelected(AudioRecoverListNewActivity.this, getTvScanTip(AudioRecoverListNewActivity.this), false);
+                            markFilterSelected(AudioRecoverListNewActivity.this, tvScanTip, false);
                             // Start 0 with end now means no lower bound, so every file up to now
                             // matches.
-                            setScanStartTime(AudioRecoverListNewActivity.this, 0);
-                            setScanTime(AudioRecoverListNewActivity.this,currentTimeMillis);
+                            filterStartTime = 0;
+                            filterEndTime = currentTimeMillis;
                             isDefaultFilter = true;
                             break;
                         case 2022002:
                             // 604800000 ms = 7 × 24 × 3600 × 1000, seven days back.
-                            setScanStartTime(AudioRecoverListNewActivity.this,currentTimeMillis - 604800000);
-                            setScanTime(AudioRecoverListNewActivity.this,currentTimeMillis);
+                            filterStartTime = currentTimeMillis - 604800000;
+                            filterEndTime = currentTimeMillis;
                             isDefaultFilter = false;
                             break;
                         case 2022003:
                             // 2592000000 ms = 30 days. It is larger than Integer.MAX_VALUE
                             // (2147483647), so the L suffix is required or the constant fails to
                             // compile.
-                            setScanStartTime(AudioRecoverListNewActivity.this,currentTimeMillis - 2592000000L);
-                            setScanTime(AudioRecoverListNewActivity.this,currentTimeMillis);
+                            filterStartTime = currentTimeMillis - 2592000000L;
+                            filterEndTime = currentTimeMillis;
                             isDefaultFilter = false;
                             break;
                         case 2022004:
                             // 31536000000 ms = 365 days, so leap days are not counted.
-                            setScanStartTime(AudioRecoverListNewActivity.this,currentTimeMillis - 31536000000L);
-                            setScanTime(AudioRecoverListNewActivity.this,currentTimeMillis);
+                            filterStartTime = currentTimeMillis - 31536000000L;
+                            filterEndTime = currentTimeMillis;
                             isDefaultFilter = false;
                             break;
                         default:
                             break;
                     }
-                    callResetFilter(AudioRecoverListNewActivity.this);
+                    resetFilter();
                 }
                 @Override
                 public void onRangeSelected(long startTime, long endTime) {
-                    markFilterSelected(AudioRecoverListNewActivity.this, getTvScanTip(AudioRecoverListNewActivity.this), true);
-                    setScanStartTime(AudioRecoverListNewActivity.this,startTime);
-                    setScanTime(AudioRecoverListNewActivity.this,endTime);
-                    callResetFilter(AudioRecoverListNewActivity.this);
+                    markFilterSelected(AudioRecoverListNewActivity.this, tvScanTip, true);
+                    filterStartTime = startTime;
+                    filterEndTime = endTime;
+                    resetFilter();
                 }
                 @Override
                 public void dismiss() {
@@ -1519,7 +1521,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                         if (SimplifyUtil.getWatchAdExportNum() == 1000000) {
                             adCount = "看广告可领取无限导出/删除/分享福利";
                         }
-                        getEmptyViewHolder(AudioRecoverListNewActivity.this).showAdTip(adCount,"");
+                        emptyViewHolder.showAdTip(adCount,"");
                     }
                 });
             } else {
@@ -1754,7 +1756,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                 mPresenter.exportFiles(selecList, exportType, "音频");
                 break;
             case "删除":
-                mPresenter.deleteFiles(selecList);
+                mPresenter.deleteSelected(selecList);
                 break;
             case "分享":
                 // Sharing needs exactly one file; zero or several only show a toast.
@@ -1997,22 +1999,22 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                     // current state, but the filter is still reset.
                     switch (filterSelectBean.getFilterId()) {
                         case 2023001:
-                            AudioRecoverListNewActivity.setSelectState(AudioRecoverListNewActivity.this, -1);
+                            selectedFilterIndex = -1;
                             break;
                         case 2023002:
-                            AudioRecoverListNewActivity.setSelectState(AudioRecoverListNewActivity.this, 0);
+                            selectedFilterIndex = 0;
                             break;
                         case 2023003:
-                            AudioRecoverListNewActivity.setSelectState(AudioRecoverListNewActivity.this, 1);
+                            selectedFilterIndex = 1;
                             break;
                         case 2023004:
-                            AudioRecoverListNewActivity.setSelectState(AudioRecoverListNewActivity.this, 2);
+                            selectedFilterIndex = 2;
                             break;
                         case 2023005:
-                            AudioRecoverListNewActivity.setSelectState(AudioRecoverListNewActivity.this, 3);
+                            selectedFilterIndex = 3;
                             break;
                     }
-                    AudioRecoverListNewActivity.callResetFilter(AudioRecoverListNewActivity.this);
+                    resetFilter();
                 }
 
                 @Override
@@ -2071,32 +2073,32 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                         case 2021181:
                             AudioRecoverListNewActivity.setSubtitleSelected(activity,
                                     AudioRecoverListNewActivity.getTvSubtitle(activity), false);
-                            AudioRecoverListNewActivity.setSourceType(activity, 0);
+                            sourceType = 0;
                             break;
                         case 2020172:
                         case 2021162:
-                            AudioRecoverListNewActivity.setSourceType(activity, 1);
+                            sourceType = 1;
                             break;
                         case 2021164:
                         case 2021173:
                         case 2021185:
-                            AudioRecoverListNewActivity.setSourceType(activity, 2);
+                            sourceType = 2;
                             break;
                         case 2021163:
-                            AudioRecoverListNewActivity.setSourceType(activity, 4);
+                            sourceType = 4;
                             break;
                         case 2021183:
-                            AudioRecoverListNewActivity.setSourceType(activity, 6);
+                            sourceType = 6;
                             break;
                         case 2021182:
-                            AudioRecoverListNewActivity.setSourceType(activity, 7);
+                            sourceType = 7;
                             break;
                         case 2021184:
-                            AudioRecoverListNewActivity.setSourceType(activity, 8);
+                            sourceType = 8;
                             break;
                     }
 
-                    AudioRecoverListNewActivity.callResetFilter(activity);
+                    resetFilter();
                     ZldMobclickAgent.onEvent(AudioRecoverListNewActivity.this,"Um_Event_Screen",
                             "Um_Key_SourceSelect","音频_"+AudioRecoverListNewActivity.getTvSubtitle(activity).getText().toString());
                 }
@@ -2309,12 +2311,12 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         adapterHolder.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
             @Override
             public void onCancel() {
-                getAdapterHolder(AudioRecoverListNewActivity.this).dismiss();
+                adapterHolder.dismiss();
             }
 
             @Override
             public void onConfirm() {
-                getAdapterHolder(AudioRecoverListNewActivity.this).dismiss();
+                adapterHolder.dismiss();
                 // No ad event is posted when either check is true. The scan-state mapping (1 to 7,
                 // 3 to 9, otherwise 8) matches the one used on the direct exit path.
                 if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()) {
@@ -2345,12 +2347,12 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         presenterHolder.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
             @Override
             public void onCancel() {
-                getPresenterHolder(AudioRecoverListNewActivity.this).dismiss();
+                presenterHolder.dismiss();
             }
 
             @Override
             public void onConfirm() {
-                getPresenterHolder(AudioRecoverListNewActivity.this).dismiss();
+                presenterHolder.dismiss();
                 callRefreshData(AudioRecoverListNewActivity.this);
             }
         });
@@ -2379,6 +2381,11 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         filterLayout.setBackgroundResource(R.drawable.shape_filter_b);
         sourceText.setTextColor(getColor(R.color.white));
         arrowIcon.setImageResource(R.mipmap.ic_new_filter_jt_w);
+    }
+
+    public final void resetFilter() {
+        ((FileFilterPresenter) mPresenter).applyFilter(viewModel.getSelectedFiles(), selectedFilterIndex,
+                filterStartTime, filterEndTime, sizeMin, sizeMax, filterAllText, firstLoad, pageSize, sourceType);
     }
 
     public void loadFileList() {
@@ -2474,7 +2481,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         emptyViewHolder.setListener(new RecoverAdGuideHelper.ViewListener() {
             @Override
             public void onOpenLink() {
-                AudioRecoverListNewActivity.getEmptyViewHolder(AudioRecoverListNewActivity.this).hide();
+                emptyViewHolder.hide();
                 // Same VIP guide config (4) as onVipClick in showActionPopup. When it is shown,
                 // the countdown replaces opening the combo link.
                 VipGuideConfigBean vipGuideConfigBean = ConfigManager.getVipGuideConfig(4);
@@ -2495,7 +2502,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
 
             @Override
             public void onClose() {
-                AudioRecoverListNewActivity.getEmptyViewHolder(AudioRecoverListNewActivity.this).hide();
+                emptyViewHolder.hide();
             }
 
             @Override
@@ -2528,28 +2535,28 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                         case 2021061:
                             AudioRecoverListNewActivity.setSubtitleStyle(AudioRecoverListNewActivity.this,
                                     AudioRecoverListNewActivity.getTvSubtitleView(AudioRecoverListNewActivity.this), false);
-                            AudioRecoverListNewActivity.setSizeMin(AudioRecoverListNewActivity.this, 0);
+                            sizeMin = 0;
                             // -1 is the max for the open-ended choices ('all' and '10 MB and up'),
                             // while the min is 0 or the lower bound.
-                            AudioRecoverListNewActivity.setSizeMax(AudioRecoverListNewActivity.this, -1);
+                            sizeMax = -1;
                             break;
                         // 3M以内
                         case 2021070:
-                            AudioRecoverListNewActivity.setSizeMin(AudioRecoverListNewActivity.this, 0);
+                            sizeMin = 0;
                             // 3 * 1024 * 1024 = 3,145,728 bytes. The 3 MB value is both this max
                             // and the next range's min, and 10 * 1024 * 1024 = 10,485,760 is
                             // shared the same way.
-                            AudioRecoverListNewActivity.setSizeMax(AudioRecoverListNewActivity.this, 3 * 1024 * 1024);
+                            sizeMax = 3 * 1024 * 1024;
                             break;
                         // 3-10MB
                         case 2021071:
-                            AudioRecoverListNewActivity.setSizeMin(AudioRecoverListNewActivity.this, 3 * 1024 * 1024);
-                            AudioRecoverListNewActivity.setSizeMax(AudioRecoverListNewActivity.this, 10 * 1024 * 1024);
+                            sizeMin = 3 * 1024 * 1024;
+                            sizeMax = 10 * 1024 * 1024;
                             break;
                         // 10MB以上
                         case 2021069:
-                            AudioRecoverListNewActivity.setSizeMin(AudioRecoverListNewActivity.this, 10 * 1024 * 1024);
-                            AudioRecoverListNewActivity.setSizeMax(AudioRecoverListNewActivity.this, -1);
+                            sizeMin = 10 * 1024 * 1024;
+                            sizeMax = -1;
                             break;
                         // An unknown id keeps the previous min and max but still reaches the reset
                         // below.
@@ -2557,7 +2564,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                             break;
                     }
                     // The reset runs after both bounds are set, so it sees the new range.
-                    AudioRecoverListNewActivity.callResetFilter(AudioRecoverListNewActivity.this);
+                    resetFilter();
                 }
 
                 @Override
@@ -2609,8 +2616,8 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                 // The dialog is dismissed before the export call, so it closes even if the
                 // presenter fails.
                 exportConfirmDialog.dismiss();
-                ((AudioRecoverPresenter) AudioRecoverListNewActivity.getOwnerPresenter(AudioRecoverListNewActivity.this))
-                        .exportSelected(beans, AudioRecoverListNewActivity.getPageIndex(AudioRecoverListNewActivity.this), "音频");
+                ((FileFilterPresenter) mPresenter)
+                        .exportSelected(beans, exportType, "音频");
             }
         });
         exportConfirmDialog.show();
@@ -2660,8 +2667,8 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
             @Override
             public void onConfirm() {
                 deleteConfirmDialog.dismiss();
-                ((AudioRecoverPresenter) mPresenter)
-                        .getSelectedFileBean(beans);
+                ((FileFilterPresenter) mPresenter)
+                        .deleteSelected(beans);
             }
         });
         deleteConfirmDialog.show();
@@ -2719,7 +2726,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                 break;
         }
         actionPopup.setFromType(clickAction);
-        actionPopup.setOnColseListener(new ExportAdDialog.OperationListener() {
+        actionPopup.setOnColseListener(new ExportAdDialog.BasePresenter() {
             @Override
             public void onVipClick() {
                 VipGuideConfigBean vipGuideConfigBean = ConfigManager.getVipGuideConfig(4);
@@ -3249,7 +3256,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                     }
 
                     // 调用重置筛选方法
-                    callResetFilter(AudioRecoverListNewActivity.this);
+                    resetFilter();
                 }
 
                 @Override
@@ -3414,7 +3421,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
             // also reset to its initial state.
             if (imageScan.getState() == ImageScan.ImageScanState.START_SCAN) {
                 AudioRecoverListNewActivity.getScanResultView(AudioRecoverListNewActivity.this).setVisibility(View.GONE);
-                AudioRecoverListNewActivity.getScrollThumbView(AudioRecoverListNewActivity.this).setVisibility(View.GONE);
+                scrollThumbView.setVisibility(View.GONE);
                 bottomLayout.setVisibility(View.GONE);
                 resultLayout.setVisibility(View.GONE);
                 AudioRecoverListNewActivity.getProgressLayout(AudioRecoverListNewActivity.this).setVisibility(View.VISIBLE);
@@ -3439,31 +3446,31 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                 // event, not only new items.
                 AudioRecoverListNewActivity.setSelectedFiles(AudioRecoverListNewActivity.this, imageInfoList);
                 if (!ListUtils.isNullOrEmpty(imageInfoList)) {
-                    AudioRecoverListNewActivity.getRecyclerView(AudioRecoverListNewActivity.this).setVisibility(View.VISIBLE);
-                    AudioRecoverListNewActivity.getListHeaderLayout(AudioRecoverListNewActivity.this).setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.VISIBLE);
+                    listHeaderLayout.setVisibility(View.GONE);
                 }
                 if (fileSelectAdapter != null) {
                     // The adapter receives the list 200 ms later, after the view-model list has
                     // been handed to the selection state above. The count labels are set right
                     // away.
-                    AudioRecoverListNewActivity.getRecyclerView(AudioRecoverListNewActivity.this)
+                    recyclerView
                             .postDelayed(() -> updateAdapterData(imageInfoList), 200);
-                    AudioRecoverListNewActivity.getSizeText(AudioRecoverListNewActivity.this).setText("" + imageInfoList.size());
+                    sizeText.setText("" + imageInfoList.size());
                     AudioRecoverListNewActivity.getPathText(AudioRecoverListNewActivity.this).setText("" + imageInfoList.size());
                     int position = imageScan.getPosition();
                     // A zero total would divide by zero below. Returning here skips the progress
                     // texts and bar, but the two count labels above are already updated.
-                    if (AudioRecoverListNewActivity.getTotalCount(AudioRecoverListNewActivity.this) == 0) {
+                    if (totalCount == 0) {
                         return;
                     }
                     // Integer percentage of scanned positions against the total, held between 1
                     // and 99 while scanning. For example, 3 of 400 gives 0 and shows 1, and 400 of
                     // 400 gives 100 and shows 99. Only END_SCAN shows 100.
-                    int percent = position * 100 / AudioRecoverListNewActivity.getTotalCount(AudioRecoverListNewActivity.this);
+                    int percent = position * 100 / totalCount;
                     percent = percent == 0 ? 1 : percent;
                     percent = percent >= 100 ? 99 : percent;
                     AudioRecoverListNewActivity.getTvProgress(AudioRecoverListNewActivity.this).setText(String.valueOf(percent));
-                    AudioRecoverListNewActivity.getTvTitle(AudioRecoverListNewActivity.this).setText("已扫描到" + percent + "%");
+                    tvTitle.setText("已扫描到" + percent + "%");
                     progressBar.setProgress(percent);
                 }
             } else if (imageScan.getState() == ImageScan.ImageScanState.ADD_DATA) {
@@ -3491,7 +3498,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                 AudioRecoverListNewActivity.setSelectAllState(AudioRecoverListNewActivity.this, true);
 
                 AudioRecoverListNewActivity.getTvProgress(AudioRecoverListNewActivity.this).setText(String.valueOf(100));
-                AudioRecoverListNewActivity.getTvTitle(AudioRecoverListNewActivity.this).setText("已扫描到100%");
+                tvTitle.setText("已扫描到100%");
                 progressBar.setProgress(100);
                 // The count comes from the adapter's data, not the view model. It feeds the filter
                 // label as "title(count)".
@@ -3510,12 +3517,12 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                 // With an empty result the list is hidden and the header shown. The stop call
                 // below runs only when results exist.
                 if (ListUtils.isNullOrEmpty(viewModel.getSelectedFiles())) { // 空列表
-                    AudioRecoverListNewActivity.getRecyclerView(AudioRecoverListNewActivity.this).setVisibility(View.GONE);
-                    AudioRecoverListNewActivity.getListHeaderLayout(AudioRecoverListNewActivity.this).setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
+                    listHeaderLayout.setVisibility(View.VISIBLE);
                     AudioRecoverListNewActivity.getResultActionView(AudioRecoverListNewActivity.this).setVisibility(View.GONE);
                 } else {
-                    AudioRecoverListNewActivity.getRecyclerView(AudioRecoverListNewActivity.this).setVisibility(View.VISIBLE);
-                    AudioRecoverListNewActivity.getListHeaderLayout(AudioRecoverListNewActivity.this).setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.VISIBLE);
+                    listHeaderLayout.setVisibility(View.GONE);
                     AudioRecoverListNewActivity.callStopScan(AudioRecoverListNewActivity.this);
                 }
             } else if (imageScan.getState() == ImageScan.ImageScanState.CHECK) {

@@ -614,7 +614,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         if (FileUtil.isPermissionGranted()) {
             showRegisterReadWritePermissionsSuccess();
         } else {
-            mPresenter.startScan();
+            mPresenter.checkPermission();
         }
     }
 
@@ -813,7 +813,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 } else if (starCount <= 4 && starCount > 0) {
                     //评论弹出
                     DocRecoverListNewActivity.getWheelDialog(DocRecoverListNewActivity.this).dismiss();
-                    DocRecoverListNewActivity.getFeedbackHelper(DocRecoverListNewActivity.this).show();
+                    feedbackHelper.show();
                 } else {
                     DocRecoverListNewActivity.getWheelDialog(DocRecoverListNewActivity.this).dismiss();
                     DocRecoverListNewActivity.getScanResultModel(DocRecoverListNewActivity.this).refresh();
@@ -881,12 +881,12 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     // 290 changes nothing.
                     if (scrollY > appBarLayout.getTotalScrollRange() - 10) {
                         DocRecoverListNewActivity.setStopped(DocRecoverListNewActivity.this, true);
-                        DocRecoverListNewActivity.getLayoutFooter(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
+                        layoutFooter.setVisibility(View.VISIBLE);
                     }
                 } else {
                     if (scrollY < appBarLayout.getTotalScrollRange() - 10) {
                         DocRecoverListNewActivity.setStopped(DocRecoverListNewActivity.this, false);
-                        DocRecoverListNewActivity.getLayoutFooter(DocRecoverListNewActivity.this).setVisibility(View.INVISIBLE);
+                        layoutFooter.setVisibility(View.INVISIBLE);
                     }
                 }
             }
@@ -1013,13 +1013,13 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     @Override
                     public void run() {
                         DocRecoverListNewActivity.getDateText(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
-                        ToolbarHelper.initToolbarLayout(DocRecoverListNewActivity.getToolbarLayout(DocRecoverListNewActivity.this));
-                        DocRecoverListNewActivity.getLayoutBottomBar(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
-                        DocRecoverListNewActivity.getLayoutProgress(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
+                        ToolbarHelper.initToolbarLayout(toolbarLayout);
+                        layoutBottomBar.setVisibility(View.VISIBLE);
+                        layoutProgress.setVisibility(View.VISIBLE);
                         DocRecoverListNewActivity.getHeaderLayout(DocRecoverListNewActivity.this).setVisibility(View.GONE);
-                        DocRecoverListNewActivity.getTitleText(DocRecoverListNewActivity.this).setText("扫描已停止");
-                        DocRecoverListNewActivity.getTvStopScan(DocRecoverListNewActivity.this).setText("全选");
-                        DocRecoverListNewActivity.setHasPermission(DocRecoverListNewActivity.this, true);
+                        titleText.setText("扫描已停止");
+                        tvStopScan.setText("全选");
+                        hasPermission = true;
                         DocRecoverListNewActivity.this.dismissLoadingDialog();
                     }
                 }, 1000);
@@ -1281,7 +1281,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         }
         // The paths are handed to the presenter before the scan state is reset and the scan
         // resumed.
-        mPresenter.loadPaths(fileList2);
+        mPresenter.startScan(fileList2);
         resetScanState();
         resumeScan();
     }
@@ -1313,7 +1313,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     // When is_click is not 1 the bar stays visible but a tap does nothing. An
                     // empty scheme link also ends the tap without starting anything.
                     if (guideConfig.getIs_click() == 1) {
-                        String schemeUri = SchemeLinks.buildVipComboUrl(getExportTitle(DocRecoverListNewActivity.this));
+                        String schemeUri = SchemeLinks.buildVipComboUrl(exportTitle);
                         if (TextUtils.isEmpty(schemeUri)) {
                             return;
                         }
@@ -1390,7 +1390,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public void onImageChecked(ImageInfo imageInfo, int adapterPosition) {
         // The checked item and position are not used; the whole adapter list goes to the
         // presenter.
-        mPresenter.showAdDialog(fileAdapter.getData());
+        mPresenter.countSelected(fileAdapter.getData());
     }
 
     public final void unregisterScanObserver() {
@@ -1508,19 +1508,19 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             sortPop.setListener(new RecoverAdGuideHelper.GuideListener() {
                 @Override
                 public void onCancel() {
-                    getSortPop(DocRecoverListNewActivity.this).dismiss();
+                    sortPop.dismiss();
                 }
 
                 @Override
                 public void onConfirm() {
-                    getSortPop(DocRecoverListNewActivity.this).dismiss();
+                    sortPop.dismiss();
                     VipGuideConfigBean vipGuideConfigBean = ConfigManager.getVipGuideConfig(4);
                     // With guide config 4 shown, a countdown text is displayed; otherwise a tap
                     // opens the VIP link, and an empty link does nothing.
                     if (vipGuideConfigBean != null && vipGuideConfigBean.getIs_show() == 1) {
                         showProgressText(DocRecoverListNewActivity.this, vipGuideConfigBean.getText(), vipGuideConfigBean.getCountdown());
                     } else {
-                        String schemeUri = SchemeLinks.buildVipComboUrl(getExportTitle(DocRecoverListNewActivity.this));
+                        String schemeUri = SchemeLinks.buildVipComboUrl(exportTitle);
                         if (TextUtils.isEmpty(schemeUri)) {
                             return;
                         }
@@ -1747,7 +1747,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         comboWarningDialog.setOkListener(new ComboWarningDialog.ComboWarningListener() {
             @Override
             public void onOk() {
-                String url = SchemeLinks.buildVipComboUrl(getExportTitle(DocRecoverListNewActivity.this));
+                String url = SchemeLinks.buildVipComboUrl(exportTitle);
                 // TextUtils.isEmpty also covers null, so no intent is started without a URL.
                 if(TextUtils.isEmpty(url)){
                     return;
@@ -1786,19 +1786,19 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     // other id leaves currentIndex unchanged.
                     switch (filterSelectBean.getFilterId()) {
                         case 2023001:
-                            setCurrentIndex(DocRecoverListNewActivity.this, -1);
+                            currentIndex = -1;
                             break;
                         case 2023002:
-                            setCurrentIndex(DocRecoverListNewActivity.this, 0);
+                            currentIndex = 0;
                             break;
                         case 2023003:
-                            setCurrentIndex(DocRecoverListNewActivity.this, 1);
+                            currentIndex = 1;
                             break;
                         case 2023004:
-                            setCurrentIndex(DocRecoverListNewActivity.this, 2);
+                            currentIndex = 2;
                             break;
                         case 2023005:
-                            setCurrentIndex(DocRecoverListNewActivity.this, 3);
+                            currentIndex = 3;
                             break;
                     }
                     // The list is rebuilt after every pick, including ids that match no case.
@@ -2221,9 +2221,9 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // No ad event is posted when either SimplifyUtil check is true. Source type 1
                 // posts code 7, type 3 posts code 9, and all others post code 8.
                 if (!SimplifyUtil.checkIsGoh()  && !SimplifyUtil.checkMode() ){
-                    if (DocRecoverListNewActivity.getSourceType(DocRecoverListNewActivity.this) == 1) {
+                    if (sourceType == 1) {
                         RxBus.getDefault().post(new ShowAdEvent(7, "recover_photo"));
-                    }else  if (DocRecoverListNewActivity.getSourceType(DocRecoverListNewActivity.this) == 3) {
+                    }else  if (sourceType == 3) {
                         RxBus.getDefault().post(new ShowAdEvent(9, "recover_photo"));
                     }else {
                         RxBus.getDefault().post(new ShowAdEvent(8, "recover_photo"));
@@ -2359,7 +2359,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                         return;
                     }
 
-                    pauseProgress = DocRecoverListNewActivity.getProgressBar(DocRecoverListNewActivity.this).getProgress();
+                    pauseProgress = progressBar.getProgress();
                     // Clamps the shown pause point. Below 10 it becomes a random 1 to 9, since
                     // Math.random()*9 truncates to 0..8. Above 30 it becomes a random 20 to 29.
                     // Values from 10 to 30 are kept.
@@ -2398,36 +2398,36 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                         public void onItemSelected(FilterSelectBean bean, int position) {
                             // The footer hint is marked selected for every filter, and only the
                             // first three ids below turn it back off.
-                            invokeSetSelected(DocRecoverListNewActivity.this, getTvFooterHint(DocRecoverListNewActivity.this), true);
+                            invokeSetSelected(DocRecoverListNewActivity.this, tvFooterHint, true);
                             // map the chosen filter to its file type
                             switch (bean.getFilterId()) {
                                 case 2021101:
                                 case 2021111:
                                 case 2021121:
-                                    invokeSetSelected(DocRecoverListNewActivity.this, getTvFooterHint(DocRecoverListNewActivity.this), false);
-                                    setSelectedCount(DocRecoverListNewActivity.this, 0);
+                                    invokeSetSelected(DocRecoverListNewActivity.this, tvFooterHint, false);
+                                    selectedCount = 0;
                                     break;
                                 case 2020112:
                                 case 2021102:
-                                    setSelectedCount(DocRecoverListNewActivity.this, 1);
+                                    selectedCount = 1;
                                     break;
                                 case 2021104:
                                 case 2021113:
                                 case 2021126:
-                                    setSelectedCount(DocRecoverListNewActivity.this, 2);
+                                    selectedCount = 2;
                                     break;
                                 case 2021103:
                                 case 2021124:
-                                    setSelectedCount(DocRecoverListNewActivity.this, 4);
+                                    selectedCount = 4;
                                     break;
                                 case 2021123:
-                                    setSelectedCount(DocRecoverListNewActivity.this, 6);
+                                    selectedCount = 6;
                                     break;
                                 case 2021122:
-                                    setSelectedCount(DocRecoverListNewActivity.this, 7);
+                                    selectedCount = 7;
                                     break;
                                 case 2021125:
-                                    setSelectedCount(DocRecoverListNewActivity.this, 9);
+                                    selectedCount = 9;
                                     break;
                                 // Unlisted filter ids keep the previous selected count but still
                                 // trigger the rescan below.
@@ -2435,7 +2435,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                                     break;
                             }
                             invokeOnScanEnd(DocRecoverListNewActivity.this);
-                            ZldMobclickAgent.onEventOfNeesUserId(DocRecoverListNewActivity.this, "Um_Event_Screen", "Um_Key_SourceSelect", "文档_" + getTvFooterHint(DocRecoverListNewActivity.this).getText().toString());
+                            ZldMobclickAgent.onEventOfNeesUserId(DocRecoverListNewActivity.this, "Um_Event_Screen", "Um_Key_SourceSelect", "文档_" + tvFooterHint.getText().toString());
                         }
 
                         @Override
@@ -2489,7 +2489,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
                 @Override
                 public void onConfirm() {
-                    String url = SchemeLinks.buildVipComboUrl(DocRecoverListNewActivity.getExportTitle(DocRecoverListNewActivity.this));
+                    String url = SchemeLinks.buildVipComboUrl(exportTitle);
                     // An empty link leaves the dialog action with no effect.
                     if (TextUtils.isEmpty(url)) return;
                     Intent schemeIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -2526,7 +2526,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             @Override
             public void onConfirm() {
                 getSelectPopup(DocRecoverListNewActivity.this).dismiss();
-                ((FileFilterPresenter) getPresenterForList(DocRecoverListNewActivity.this))
+                ((FileFilterPresenter) mPresenter)
                         .exportFiles(selectedFiles, getPageMode(DocRecoverListNewActivity.this), "文档");
             }
         });
@@ -2551,7 +2551,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             @Override
             public void onConfirm() {
                 deleteDialog.dismiss();
-                ((FileFilterPresenter) getRecoverPresenter(DocRecoverListNewActivity.this)).deleteFiles(selectedFiles);
+                ((FileFilterPresenter) mPresenter).deleteSelected(selectedFiles);
             }
         });
         deleteDialog.show();
@@ -2580,7 +2580,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 break;
             }
             case "删除": {
-                mPresenter.deleteFiles(selectedFiles);
+                mPresenter.deleteSelected(selectedFiles);
                 break;
             }
             // Any other operation type, including the initial "导出", exports.
@@ -2795,8 +2795,8 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // The filter popup's selection is cleared only when every one of these conditions
                 // holds and the export config exists.
                 if (SimplifyUtil.isNewExportConfig() && configNewBean != null && configNewBean.getGuide_popup_show() == 0 && configNewBean.getAd_guidePopup_closeClick() == 1 && SchemeLinks.canShowPay() && !SimplifyUtil.isRecoverFree()) {
-                    if (getFilterPopup(DocRecoverListNewActivity.this) != null) {
-                        getFilterPopup(DocRecoverListNewActivity.this).clearSelection();
+                    if (filterPopup != null) {
+                        filterPopup.clearSelection();
                     }
                 }
             }
@@ -2807,7 +2807,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 if (configBean != null && configBean.getIs_show() == 1) {
                     showProgressText(DocRecoverListNewActivity.this, configBean.getText(), configBean.getCountdown());
                 } else {
-                    String url = SchemeLinks.buildVipComboUrl(getExportTitle(DocRecoverListNewActivity.this));
+                    String url = SchemeLinks.buildVipComboUrl(exportTitle);
                     // With no URL there is nothing to open, so no activity is started.
                     if (TextUtils.isEmpty(url)) {
                         return;
@@ -2922,9 +2922,9 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                         if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()) {
                             // This uses getSourceType rather than recoverType, with the same
                             // mapping: 1 gives 7, 3 gives 9, and any other value gives 8.
-                            if (getSourceType(DocRecoverListNewActivity.this) == 1) {
+                            if (sourceType == 1) {
                                 RxBus.getDefault().post(new ShowAdEvent(7, "recover_doc"));
-                            } else if (getSourceType(DocRecoverListNewActivity.this) == 3) {
+                            } else if (sourceType == 3) {
                                 RxBus.getDefault().post(new ShowAdEvent(9, "recover_doc"));
                             } else {
                                 RxBus.getDefault().post(new ShowAdEvent(8, "recover_doc"));
@@ -2963,10 +2963,10 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 public void onItemSelected(FilterSelectBean bean, int index) {
                     // The scan-time view is marked selected first. Case 2021061 then clears it
                     // again, so only the other filters leave it highlighted.
-                    invokeSetSelected(DocRecoverListNewActivity.this, getTvScanTime(DocRecoverListNewActivity.this), true);
+                    invokeSetSelected(DocRecoverListNewActivity.this, tvScanTime, true);
                     switch (bean.getFilterId()) {
                         case 2021061:
-                            invokeSetSelected(DocRecoverListNewActivity.this, getTvScanTime(DocRecoverListNewActivity.this), false);
+                            invokeSetSelected(DocRecoverListNewActivity.this, tvScanTime, false);
                             setEndTime(DocRecoverListNewActivity.this, 0L);
                             setScanTime(DocRecoverListNewActivity.this, -1L);
                             break;
@@ -3394,7 +3394,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
          * data 200 ms after the counters change.
          */
         private void refreshAdapter(List list) {
-            DocRecoverListNewActivity.getFileAdapter(DocRecoverListNewActivity.this).setData(list);
+            fileAdapter.setData(list);
         }
 
         @Override
@@ -3403,57 +3403,57 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             // here, and a state not listed is ignored.
             if (data.getState() == ImageScan.ImageScanState.START_SCAN) {
                 DocRecoverListNewActivity.getDateText(DocRecoverListNewActivity.this).setVisibility(View.GONE);
-                DocRecoverListNewActivity.getIvScan(DocRecoverListNewActivity.this).setVisibility(View.GONE);
-                DocRecoverListNewActivity.getLayoutBottomBar(DocRecoverListNewActivity.this).setVisibility(View.GONE);
-                DocRecoverListNewActivity.getLayoutProgress(DocRecoverListNewActivity.this).setVisibility(View.GONE);
+                ivScan.setVisibility(View.GONE);
+                layoutBottomBar.setVisibility(View.GONE);
+                layoutProgress.setVisibility(View.GONE);
                 DocRecoverListNewActivity.getHeaderLayout(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
-                DocRecoverListNewActivity.getToolbarLayout(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
-                CollapsingToolbarHelper.expand(DocRecoverListNewActivity.getToolbarLayout(DocRecoverListNewActivity.this));
+                toolbarLayout.setVisibility(View.VISIBLE);
+                CollapsingToolbarHelper.expand(toolbarLayout);
                 // Clearing comes first so the adapter below is given the emptied list.
                 scanViewModel.clearResults();
-                DocRecoverListNewActivity.getTitleText(DocRecoverListNewActivity.this).setText("正在扫描中");
+                titleText.setText("正在扫描中");
                 // The package-specific title must follow the generic one to override it.
                 if (getPackageName().equals("com.example.photo.scanner.pro")) {
-                    DocRecoverListNewActivity.getTitleText(DocRecoverListNewActivity.this).setText("正在深度扫描文档...");
+                    titleText.setText("正在深度扫描文档...");
                 }
                 // The adapter can be absent when the scan starts, so it is only fed when present.
-                if (DocRecoverListNewActivity.getFileAdapter(DocRecoverListNewActivity.this) != null) {
-                    DocRecoverListNewActivity.getFileAdapter(DocRecoverListNewActivity.this).setData(scanViewModel.getSelectedFiles());
+                if (fileAdapter != null) {
+                    fileAdapter.setData(scanViewModel.getSelectedFiles());
                 }
             } else if (data.getState() == ImageScan.ImageScanState.CHANGE) {
                 // The list is fetched once and shared by setFileList, the delayed adapter refresh
                 // and both counters. The empty check only decides which of the list or the header
                 // is visible.
                 List list = scanViewModel.getSelectedFiles();
-                DocRecoverListNewActivity.setFileList(DocRecoverListNewActivity.this, list);
+                fileList = list;
                 if (!ListUtils.isNullOrEmpty(list)) {
-                    DocRecoverListNewActivity.getRecyclerView(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
-                    DocRecoverListNewActivity.getLayoutHeader(DocRecoverListNewActivity.this).setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.VISIBLE);
+                    layoutHeader.setVisibility(View.GONE);
                 }
-                if (DocRecoverListNewActivity.getFileAdapter(DocRecoverListNewActivity.this) != null) {
+                if (fileAdapter != null) {
                     // The adapter refresh is posted 200 ms later through the recycler view's
                     // queue, while the two counters below update at once. The posted task receives
                     // the list fetched here.
-                    DocRecoverListNewActivity.getRecyclerView(DocRecoverListNewActivity.this).postDelayed(() -> refreshAdapter(list), 200L);
-                    DocRecoverListNewActivity.getTvProgressPercent(DocRecoverListNewActivity.this).setText(list.size() + "");
-                    DocRecoverListNewActivity.getTvFileCount(DocRecoverListNewActivity.this).setText(list.size() + "");
+                    recyclerView.postDelayed(() -> refreshAdapter(list), 200L);
+                    tvProgressPercent.setText(list.size() + "");
+                    tvFileCount.setText(list.size() + "");
                     int position = data.getPosition();
                     // A zero scan count would divide by zero. In that case the percentage texts
                     // and the progress bar keep their previous values.
-                    if (DocRecoverListNewActivity.getScanCount(DocRecoverListNewActivity.this) != 0) {
+                    if (scanCount != 0) {
                         // Multiplying before dividing keeps whole-number precision. For example,
                         // position 3 of 400 gives 300 / 400 = 0, while 3 / 400 * 100 would lose
                         // even that.
-                        int scanPercent = position * 100 / DocRecoverListNewActivity.getScanCount(DocRecoverListNewActivity.this);
+                        int scanPercent = position * 100 / scanCount;
                         // The bar never shows 0% once a CHANGE event arrives, so 0 is raised to 1.
                         // Position 400 of 400 gives 100, which the next step caps.
                         scanPercent = scanPercent == 0 ? 1 : scanPercent;
                         if (scanPercent >= 100) {
                             scanPercent = 99; // 如果正在扫描, 文件进度扫描完则停留在99%, 等待结束扫描
                         }
-                        DocRecoverListNewActivity.getTvSubtitle(DocRecoverListNewActivity.this).setText(String.valueOf(scanPercent));
-                        DocRecoverListNewActivity.getCountText(DocRecoverListNewActivity.this).setText("已扫描到" + scanPercent + "%");
-                        DocRecoverListNewActivity.getProgressBar(DocRecoverListNewActivity.this).setProgress(scanPercent);
+                        tvSubtitle.setText(String.valueOf(scanPercent));
+                        countText.setText("已扫描到" + scanPercent + "%");
+                        progressBar.setProgress(scanPercent);
                     }
                 }
             } else if (data.getState() == ImageScan.ImageScanState.ADD_DATA) {
@@ -3462,40 +3462,40 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // The view model is told the scan finished before any view reflects it.
                 scanViewModel.isDone();
                 DocRecoverListNewActivity.getDateText(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
-                DocRecoverListNewActivity.getLayoutBottomBar(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
-                DocRecoverListNewActivity.getLayoutProgress(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
+                layoutBottomBar.setVisibility(View.VISIBLE);
+                layoutProgress.setVisibility(View.VISIBLE);
                 DocRecoverListNewActivity.getHeaderLayout(DocRecoverListNewActivity.this).setVisibility(View.GONE);
-                DocRecoverListNewActivity.getBottomLayout(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
+                bottomLayout.setVisibility(View.VISIBLE);
                 // Only for this package are the title and the select-all icon made fully opaque
                 // and clickable again when the scan ends.
                 if (getPackageName().equals("com.example.phone.recovery")) {
-                    DocRecoverListNewActivity.getTvTitle(DocRecoverListNewActivity.this).setAlpha(1.0f);
-                    DocRecoverListNewActivity.getTvTitle(DocRecoverListNewActivity.this).setClickable(true);
+                    tvTitle.setAlpha(1.0f);
+                    tvTitle.setClickable(true);
                     findViewById(R.id.iv_all_select).setAlpha(1.0f);
                     findViewById(R.id.iv_all_select).setClickable(true);
                 }
-                DocRecoverListNewActivity.getTitleText(DocRecoverListNewActivity.this).setText("扫描完成");
-                DocRecoverListNewActivity.getTvStopScan(DocRecoverListNewActivity.this).setText("全选");
-                DocRecoverListNewActivity.getTvTitle(DocRecoverListNewActivity.this).setText("全选");
+                titleText.setText("扫描完成");
+                tvStopScan.setText("全选");
+                tvTitle.setText("全选");
                 // Only END_SCAN sets this flag; STOP leaves it unchanged.
-                DocRecoverListNewActivity.setHasPermission(DocRecoverListNewActivity.this, true);
-                DocRecoverListNewActivity.getTvSubtitle(DocRecoverListNewActivity.this).setText(String.valueOf(100));
-                DocRecoverListNewActivity.getCountText(DocRecoverListNewActivity.this).setText("已扫描到" + 100 + "%");
-                DocRecoverListNewActivity.getProgressBar(DocRecoverListNewActivity.this).setProgress(100);
+                hasPermission = true;
+                tvSubtitle.setText(String.valueOf(100));
+                countText.setText("已扫描到" + 100 + "%");
+                progressBar.setProgress(100);
                 // The count comes from the adapter's data, not the view model's list. It holds
                 // whatever the adapter has now, which can be before a delayed refresh from a
                 // CHANGE event has run.
-                int count = DocRecoverListNewActivity.getFileAdapter(DocRecoverListNewActivity.this).getData().size();
+                int count = fileAdapter.getData().size();
                 if (!TextUtils.isEmpty(DocRecoverListNewActivity.getPageTitle(DocRecoverListNewActivity.this))) {
                     DocRecoverListNewActivity.getEmptyText(DocRecoverListNewActivity.this).setText(DocRecoverListNewActivity.getPageTitle(DocRecoverListNewActivity.this) + "(" + count + ")");
                 }
                 // 重置toolbar状态
                 if (scanViewModel.isDone()) {
-                    CollapsingToolbarHelper.expand(DocRecoverListNewActivity.getToolbarLayout(DocRecoverListNewActivity.this));
+                    CollapsingToolbarHelper.expand(toolbarLayout);
                     DocRecoverListNewActivity.callRefreshView(DocRecoverListNewActivity.this);
                     if (ListUtils.isNullOrEmpty(scanViewModel.getSelectedFiles())) {
-                        DocRecoverListNewActivity.getRecyclerView(DocRecoverListNewActivity.this).setVisibility(View.GONE);
-                        DocRecoverListNewActivity.getLayoutHeader(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
+                        recyclerView.setVisibility(View.GONE);
+                        layoutHeader.setVisibility(View.VISIBLE);
                     }
                 }
                 DocRecoverListNewActivity.invokeUpdateView(DocRecoverListNewActivity.this);
@@ -3503,17 +3503,17 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // An empty result shows the header and hides the no-result layout; otherwise files
                 // are loaded.
                 if (ListUtils.isNullOrEmpty(scanViewModel.getSelectedFiles())) {
-                    DocRecoverListNewActivity.getRecyclerView(DocRecoverListNewActivity.this).setVisibility(View.GONE);
-                    DocRecoverListNewActivity.getLayoutHeader(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
-                    DocRecoverListNewActivity.getLayoutNoResult(DocRecoverListNewActivity.this).setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.GONE);
+                    layoutHeader.setVisibility(View.VISIBLE);
+                    layoutNoResult.setVisibility(View.GONE);
                 } else {
-                    DocRecoverListNewActivity.getRecyclerView(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
-                    DocRecoverListNewActivity.getLayoutHeader(DocRecoverListNewActivity.this).setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.VISIBLE);
+                    layoutHeader.setVisibility(View.GONE);
                     DocRecoverListNewActivity.invokeLoadFiles(DocRecoverListNewActivity.this);
                 }
             } else if (data.getState() == ImageScan.ImageScanState.CHECK) { // 勾选和反选状态
-                if (DocRecoverListNewActivity.getFileAdapter(DocRecoverListNewActivity.this) != null) {
-                    DocRecoverListNewActivity.getFileAdapter(DocRecoverListNewActivity.this).notifyDataSetChanged();
+                if (fileAdapter != null) {
+                    fileAdapter.notifyDataSetChanged();
                 }
             } else if (data.getState() == ImageScan.ImageScanState.CLICK) {
 
@@ -3522,33 +3522,33 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // the finished title or button texts, or force the progress to 100. It also runs
                 // invokeUpdateView before the toolbar reset, not after.
                 DocRecoverListNewActivity.getDateText(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
-                DocRecoverListNewActivity.getLayoutBottomBar(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
-                DocRecoverListNewActivity.getLayoutProgress(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
+                layoutBottomBar.setVisibility(View.VISIBLE);
+                layoutProgress.setVisibility(View.VISIBLE);
                 DocRecoverListNewActivity.getHeaderLayout(DocRecoverListNewActivity.this).setVisibility(View.GONE);
-                DocRecoverListNewActivity.getBottomLayout(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
+                bottomLayout.setVisibility(View.VISIBLE);
                 if (ListUtils.isNullOrEmpty(scanViewModel.getSelectedFiles())) {
-                    DocRecoverListNewActivity.getRecyclerView(DocRecoverListNewActivity.this).setVisibility(View.GONE);
-                    DocRecoverListNewActivity.getLayoutHeader(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
-                    DocRecoverListNewActivity.getLayoutNoResult(DocRecoverListNewActivity.this).setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.GONE);
+                    layoutHeader.setVisibility(View.VISIBLE);
+                    layoutNoResult.setVisibility(View.GONE);
                 } else {
-                    DocRecoverListNewActivity.getRecyclerView(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
-                    DocRecoverListNewActivity.getLayoutHeader(DocRecoverListNewActivity.this).setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.VISIBLE);
+                    layoutHeader.setVisibility(View.GONE);
                     DocRecoverListNewActivity.invokeLoadFiles(DocRecoverListNewActivity.this);
                 }
                 if (getPackageName().equals("com.example.phone.recovery")) {
-                    DocRecoverListNewActivity.getTvTitle(DocRecoverListNewActivity.this).setAlpha(1.0f);
-                    DocRecoverListNewActivity.getTvTitle(DocRecoverListNewActivity.this).setClickable(true);
+                    tvTitle.setAlpha(1.0f);
+                    tvTitle.setClickable(true);
                     findViewById(R.id.iv_all_select).setAlpha(1.0f);
                     findViewById(R.id.iv_all_select).setClickable(true);
                 }
-                int count = DocRecoverListNewActivity.getFileAdapter(DocRecoverListNewActivity.this).getData().size();
+                int count = fileAdapter.getData().size();
                 if (!TextUtils.isEmpty(DocRecoverListNewActivity.getPageTitle(DocRecoverListNewActivity.this))) {
                     DocRecoverListNewActivity.getEmptyText(DocRecoverListNewActivity.this).setText(DocRecoverListNewActivity.getPageTitle(DocRecoverListNewActivity.this) + "(" + count + ")");
                 }
                 DocRecoverListNewActivity.invokeUpdateView(DocRecoverListNewActivity.this);
                 // 重置toolbar状态
                 if (scanViewModel.isDone()) {
-                    CollapsingToolbarHelper.expand(DocRecoverListNewActivity.getToolbarLayout(DocRecoverListNewActivity.this));
+                    CollapsingToolbarHelper.expand(toolbarLayout);
                     DocRecoverListNewActivity.callRefreshView(DocRecoverListNewActivity.this);
                 }
             }

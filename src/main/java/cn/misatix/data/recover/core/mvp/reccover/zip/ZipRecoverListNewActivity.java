@@ -208,7 +208,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
      * The list given to the adapter as its initial data.
      */
     public List<FileSelectBean> selectedFiles = new ArrayList<>();
-    public String scanFinished = "扫描完成，共扫描到";
+    public boolean scanFinished = false;
     /**
      * Default hint text, replaced for some package names in initView.
      */
@@ -693,7 +693,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 break;
 
             case "com.zlj.picture.recover.restore.master":
-                scanFinished = "已成功扫描出";
+                scanDoneText = "已成功扫描出";
                 break;
 
             case "cn.jalberix.photo.recovery.restore.diskdigger":
@@ -1172,11 +1172,11 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                                     // instead of a number.
                                     if (SimplifyUtil.getWatchAdExportNum() == 1000000) {
                                         adExportNum = "看广告可领取无限导出/删除/分享福利";
-                                        dialog.setMessage(adExportNum, "");
+                                        dialog.hintView.setText(adExportNum);
                                         return;
                                     }
                                     str += adExportNum;
-                                    dialog.setMessage(str, "");
+                                    dialog.hintView.setText(str);
                                 }
                             });
                         } else {
@@ -1453,7 +1453,8 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
 
-    public final void refreshFreeExportCount() {
+    @Override
+    public void refreshList() {
         freeExportNum = FreeUseNumUtil.getFreeNum(adFreeSpType, adFreeSpKey);
         fileAdapter.setFreeCount(freeExportNum);
         listHeaderLayout.setVisibility(View.VISIBLE);
@@ -1925,7 +1926,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         adHelper.setListener(new ScanPauseAdDialog.ScanPauseListener() {
             @Override
             public void onConfirm() {
-                callInitResult(ZipRecoverListNewActivity.this);
+                showScanResult();
             }
         });
         adHelper.show();
@@ -2013,7 +2014,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             // Otherwise the action runs directly, or a limit toast appears, and the older guide
             // dialog below is never reached.
             if (newExportConfig != null && SchemeLinks.canShowPay() && !SimplifyUtil.isRecoverFree() && SimplifyUtil.isShowAdFreeReorecover() && newExportConfig.getGuide_popup_show() == 1) {
-                showVipGuide();
+                showFirstFileGuide();
                 return;
             }
             if (SimplifyUtil.isCanWatchAdRecover()) {
@@ -2024,15 +2025,15 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             return;
         }
         // The helper is created once, but its listener is replaced on every click.
-        dialog.setGuideListener(new RecoverAdGuideHelper.GuideListener() {
+        dialog.setListener(new RecoverAdGuideHelper.Listener() {
             @Override
-            public void onCancel() {
-                dialog.dismiss();
+            public void onClose() {
+                dialog.hideLayout();
             }
 
             @Override
-            public void onConfirm() {
-                dialog.dismiss();
+            public void onOpenVip() {
+                dialog.hideLayout();
                 VipGuideConfigBean vipGuideConfigBean = ConfigManager.getVipGuideConfig(4);
                 // An enabled guide config of type 4 shows a countdown instead of opening the
                 // purchase link.
@@ -2050,12 +2051,12 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             }
 
             @Override
-            public void onDismiss() {
+            public void onWatchAd() {
             }
         });
         dialog.initView();
-        dialog.setActionText(exportText);
-        dialog.show();
+        dialog.updateHint();
+        dialog.showDialog();
     }
 
     public final void showSortPopup() {
@@ -2240,7 +2241,8 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     /**
      * 显示VIP引导弹窗
      */
-    public final void showVipGuide() {
+    @Override
+    public void showFirstFileGuide() {
         if (vipGuidePop == null) {
             vipGuidePop = new FirstVipGuidePop(this);
         }
@@ -2283,7 +2285,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         }
 
         actionPopup.setOperationType(exportText);
-        actionPopup.setOnColseListener(new ExportAdDialog.OperationListener() {
+        actionPopup.setOnColseListener(new ExportAdDialog.BasePresenter() {
             @Override
             public void onCloseClick() {
                 ExportConfigNewBean configNewBean = ConfigManager.getExportConfig();
@@ -2291,7 +2293,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // active, the config exists, guide_popup_show is 0, ad_guidePopup_closeClick is 1,
                 // ads are allowed and recovery is not free.
                 if (SimplifyUtil.isNewExportConfig() && configNewBean != null && configNewBean.getGuide_popup_show() == 0) {
-                    if (configNewBean.getAd_guidePopup_closeClick() == 1 && SchemeLinks.canShowAd() && !SimplifyUtil.isRecoverFree()) {
+                    if (configNewBean.getAd_guidePopup_closeClick() == 1 && SchemeLinks.canShowPay() && !SimplifyUtil.isRecoverFree()) {
                         if (dataCache != null) {
                             dataCache.show();
                         }
@@ -2401,7 +2403,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         }
         // No filter applied: refresh the free export count, otherwise hide the ad layouts
         if (selectedPosition == -1 && isEnabled && lastScanTime == 0L && scanDeadline == -1L && scanCount == 0 && fileTypeFilter.equals("全部")) {
-            refreshFreeExportCount();
+            refreshList();
         } else {
             hideAdLayouts();
         }
@@ -3013,7 +3015,8 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
 
-    public void onFileSelected(String filePath) {
+    @Override
+    public void addScanPath(String filePath) {
 
     }
 
@@ -3048,6 +3051,26 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public boolean isMultiSelect() {
         // Only one item can be selected at a time on this screen.
         return false;
+    }
+
+    @Override
+    public void performRecover(List<FileSelectBean> list) {
+        confirmCompress(list);
+    }
+
+    @Override
+    public void recoverToOriginal(List<FileSelectBean> list) {
+        ((FileFilterPresenter) mPresenter).exportFiles(list, currentPage, "压缩包");
+    }
+
+    @Override
+    public void recoverToGallery(List<FileSelectBean> list) {
+        ((FileFilterPresenter) mPresenter).exportSelected(list, currentPage, "压缩包");
+    }
+
+    @Override
+    public void recoverToDownload(List<FileSelectBean> list) {
+        ((FileFilterPresenter) mPresenter).exportWithProgress(list, currentPage, "压缩包");
     }
 
     @Override
