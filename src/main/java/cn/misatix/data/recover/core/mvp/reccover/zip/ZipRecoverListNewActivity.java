@@ -3,6 +3,8 @@ package cn.misatix.data.recover.core.mvp.reccover.zip;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import app.media.FileShareUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.widget.PopupWindow;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -59,7 +61,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.dialog2.GoAppStoreDialog;
 import app.dialog2.RatingDialog;
 import app.media.RecyclerUtils;
-import app.file.AdapterHeaderUtil;
 import app.file.AgreementDialog;
 import colors.ColorBlender;
 import listener.ClickListener;
@@ -365,6 +366,23 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         return bundle;
     }
 
+    private void submitFeedback(String content, String contact) {
+        if (TextUtils.isEmpty(content)) {
+            showToast("反馈内容不能为空");
+            return;
+        }
+        feedbackDialog.dismissDialog();
+        mPresenter.feedBackAdd(contact, content);
+    }
+
+    private void onFileItemClick(BaseQuickAdapter adapter, View view, int position) {
+        FileSelectBean item = (FileSelectBean) adapter.getItem(position);
+        if (item == null) {
+            return;
+        }
+        FileShareUtils.openFile(this, item.getFile().getAbsolutePath());
+    }
+
     private void updateBottomHeight() {
         CollapsingToolbarHelper.setHeight(collapsingToolbar.getHeight());
     }
@@ -564,7 +582,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     feedbackDialog.show();
                 } else {
                     bannerHelper.dismiss();
-                    fileAdapter.showCommentDialog();
+                    showPraiseDialog(ZipRecoverListNewActivity.this);
                 }
             }
 
@@ -2252,7 +2270,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
             }
         });
-        vipGuidePop.showPop();
+        vipGuidePop.showPopupWindow();
     }
 
     /**
@@ -2284,7 +2302,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 break;
         }
 
-        actionPopup.setOperationType(exportText);
+        actionPopup.setFromType(exportText);
         actionPopup.setOnColseListener(new ExportAdDialog.BasePresenter() {
             @Override
             public void onCloseClick() {
@@ -2643,7 +2661,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 }
                 setClickExperienceVip(true);
                 setClickExperienceVipTime(System.currentTimeMillis());
-                AdapterHeaderUtil.showFreeExportTip(mActivity);
+                AgreementDialog.gotoAppMarket(mActivity);
             }
 
             @Override
@@ -3116,7 +3134,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     statusText.setText("正在深度扫描压缩包...");
                 }
                 if (fileAdapter != null)
-                    fileAdapter.setData(scanViewModel.getSelectedFiles());
+                    updateAdapterData(scanViewModel.getSelectedFiles());
             } else if (imageScan.getState() == ImageScan.ImageScanState.CHANGE) {
                 final List files = scanViewModel.getSelectedFiles();
                 selectedFiles = files;
