@@ -110,6 +110,13 @@ public class BackendServer {
         }
     }
 
+    /**
+     * The feedback received so far, as the service keeps it (a test reads it).
+     */
+    public synchronized List<JsonObject> getFeedback() {
+        return new ArrayList<>(feedback);
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -544,7 +551,10 @@ public class BackendServer {
         orders.put(orderSn, order);
         JsonObject result = new JsonObject();
         result.addProperty("order_sn", orderSn);
-        result.addProperty("url", baseUrl + "pay/" + orderSn);
+        // WeChat app pay (1) hands the app the PayReq fields as a query string; the other channels a page
+        result.addProperty("url", "1".equals(payType)
+                ? "appid=wx_stand_in&partnerid=stand_in&prepayid=" + orderSn + "&package=Sign=WXPay&noncestr=" + orderSn + "&timestamp=" + System.currentTimeMillis() / 1000 + "&sign=stand_in"
+                : baseUrl + "pay/" + orderSn);
         result.addProperty("appid", "");
         result.addProperty("form", "");
         result.addProperty("referer", baseUrl);

@@ -607,4 +607,11 @@ public class AgreementDialog {
         return requestUrl;
     }
 
+    // my
+    /**
+     * 复制成功的提示
+     */
+    public static void showSuccessToast(Context context) {
+        ToastUtils.showBoldToast("复制成功");
+    }
 }

@@ -3,6 +3,7 @@ package app.pay2;
 import android.widget.Toast;
 
 import cn.misatix.app.general.module.R;
+import cn.misatix.data.http.core.bean.BaseResponse;
 import cn.misatix.data.http.core.bean.auth.LoginBean;
 import cn.misatix.data.http.core.bean.auth.UserDetailBean;
 import cn.misatix.data.http.core.bean.main.CommonListBean;
@@ -33,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import bus.RxBus;
 
@@ -42,7 +43,6 @@ import core.AppContext;
 import app.presenter.BasePresenter;
 
 import io.reactivex.Observable;
-import app.rx.AdLoader;
 import schedulers.RxSchedulers;
 
 /**
@@ -57,20 +57,20 @@ public class VipPresenter extends BasePresenter<PhotoRecoverView.AdView> impleme
     public int pollCount = 0;
 
     private void onWxPayEvent(WXPayEvent event) {
-        view.handleWxPayResult(event.getBackResult());
+        view.onPayResult(event.getBackResult());
     }
 
     private void onUpdateUserInfo(UpdataUserInfoEvent event) {
-        view.refreshUserInfo();
+        view.onVipStatusChanged();
     }
 
     private void onLoginEvent(LoginEvent event) {
-        view.refreshUserInfo();
+        view.onVipStatusChanged();
 
     }
 
     private void onUpdateServiceConfig(UpdateServiceConfigEvent event) {
-        view.refreshServiceConfig();
+        view.refreshCustomerService();
     }
 
     /**
@@ -120,7 +120,7 @@ public class VipPresenter extends BasePresenter<PhotoRecoverView.AdView> impleme
         }
         if (!SimplifyUtil.checkLogin()) {
             // The chosen pay type goes to the login screen so the purchase can be resumed with it.
-            view.goToLogin(pay_type);
+            view.onTextReady(pay_type);
             return;
         }
         view.showLoadingDialog();
@@ -137,7 +137,7 @@ public class VipPresenter extends BasePresenter<PhotoRecoverView.AdView> impleme
                     @Override
                     public void onNext(MakeOrderBean makeOrderBean) {
                         view.dismissLoadingDialog();
-                        view.showOrderResult(makeOrderBean, pay_type);
+                        view.onMakeOrderResult(makeOrderBean, pay_type);
                     }
                 }));
     }
@@ -166,7 +166,7 @@ public class VipPresenter extends BasePresenter<PhotoRecoverView.AdView> impleme
                     @Override
                     public void onNext(MakeOrderBean makeOrderBean) {
                         view.dismissLoadingDialog();
-                        view.showOrderResult(makeOrderBean, pay_type);
+                        view.onMakeOrderResult(makeOrderBean, pay_type);
                     }
                 }));
     }
@@ -198,7 +198,7 @@ public class VipPresenter extends BasePresenter<PhotoRecoverView.AdView> impleme
                     @Override
                     public void onNext(UserDetailBean baseResult) {
                         SPUserUitl.setData(baseResult);
-                        view.showUserDetail(baseResult);
+                        view.onUserDetailLoaded(baseResult);
                         // These run on every successful poll, so one call can reload the customer
                         // service config and post PaySuccessEvent up to 6 times.
                         reloadCustomerService();
@@ -258,7 +258,7 @@ public class VipPresenter extends BasePresenter<PhotoRecoverView.AdView> impleme
                         if (callbackGetOrderDetailBean.getPay_status() == 2) {
                             view.showToast("支付成功");
                             view.dismissLoadingDialogOfNoCancelable();
-                            view.showOrderDetail(callbackGetOrderDetailBean);
+                            view.onOrderDetailCallback(callbackGetOrderDetailBean);
                         } else {
                             if (retryCount < 10) {
                                 Disposable subscribe = Observable.timer(3, TimeUnit.SECONDS)
@@ -271,13 +271,13 @@ public class VipPresenter extends BasePresenter<PhotoRecoverView.AdView> impleme
                                             view.showToast("支付失败");
                                             // The last unpaid response is still passed to the view
                                             // on this failure path.
-                                            view.showOrderDetail(callbackGetOrderDetailBean);
+                                            view.onOrderDetailCallback(callbackGetOrderDetailBean);
                                             retryCount = 0;
                                         });
                                 addSubscribe(subscribe);
                             } else {
                                 view.dismissLoadingDialogOfNoCancelable();
-                                view.showOrderDetail(callbackGetOrderDetailBean);
+                                view.onOrderDetailCallback(callbackGetOrderDetailBean);
                                 view.showToast("支付失败");
                                 retryCount = 0;
                             }
@@ -328,7 +328,7 @@ public class VipPresenter extends BasePresenter<PhotoRecoverView.AdView> impleme
                     public void onNext(CallbackGetOrderDetailBean callbackGetOrderDetailBean) {
                         if (callbackGetOrderDetailBean.getPay_status() == 2) {
                             view.dismissLoadingDialogOfNoCancelable();
-                            view.showOrderDetail(callbackGetOrderDetailBean);
+                            view.onOrderDetailCallback(callbackGetOrderDetailBean);
                             view.showToast("支付成功");
                             ZldMobclickAgent.onEventOfNeesUserId(view.getViewContext(), "Um_Event_VipSucceeded", "Um_Key_SourceEnterBuyPage",
                                     pay_type, "Um_Key_VipType", isCoder);
@@ -341,7 +341,7 @@ public class VipPresenter extends BasePresenter<PhotoRecoverView.AdView> impleme
                                             checkOrderStatusAndReport(order_no, pay_type, isCoder);
                                         }, throwable -> {
                                             view.dismissLoadingDialogOfNoCancelable();
-                                            view.showOrderDetail(callbackGetOrderDetailBean);
+                                            view.onOrderDetailCallback(callbackGetOrderDetailBean);
                                             view.showToast("支付失败");
                                             // Unlike the request-error path, the reason here
                                             // records the last pay_status value received.
@@ -354,7 +354,7 @@ public class VipPresenter extends BasePresenter<PhotoRecoverView.AdView> impleme
                                 addSubscribe(subscribe);
                             } else {
                                 view.dismissLoadingDialogOfNoCancelable();
-                                view.showOrderDetail(callbackGetOrderDetailBean);
+                                view.onOrderDetailCallback(callbackGetOrderDetailBean);
                                 view.showToast("支付失败");
                                 retryCount = 0;
                                 ZldMobclickAgent.onEvent(view.getViewContext(), "Um_Event_VipFailed", "Um_Key_SourceEnterBuyPage",
@@ -375,12 +375,12 @@ public class VipPresenter extends BasePresenter<PhotoRecoverView.AdView> impleme
                         super.onError(t);
                         // On error the view gets null, so showPurchaseHistory has to accept null
                         // as well as a list.
-                        view.showPurchaseHistory(null);
+                        view.onPurchaseHistoryLoaded(null);
                     }
 
                     @Override
                     public void onNext(List<PurchaseHistoryBean> purchaseHistoryBeans) {
-                        view.showPurchaseHistory(purchaseHistoryBeans);
+                        view.onPurchaseHistoryLoaded(purchaseHistoryBeans);
                     }
                 }));
     }
@@ -393,12 +393,12 @@ public class VipPresenter extends BasePresenter<PhotoRecoverView.AdView> impleme
                         super.onError(t);
                         // On error the view gets an empty comment, and the copy toast is shown
                         // only on success.
-                        view.showComment("");
+                        view.copyToClipboard("");
                     }
 
                     @Override
                     public void onNext(GetCommentRandomBean getCommentRandomBean) {
-                        view.showComment(getCommentRandomBean.getContent());
+                        view.copyToClipboard(getCommentRandomBean.getContent());
                         view.showToast(AppContext.getContext().getString(R.string.toast_copy_comment_suc));
                     }
                 }));
@@ -420,7 +420,7 @@ public class VipPresenter extends BasePresenter<PhotoRecoverView.AdView> impleme
                     @Override
                     public void onNext(GoodListBean goodListBeans) {
                         view.dismissLoadingDialog();
-                        view.showGoodsList(goodListBeans);
+                        view.onGoodsLoaded(goodListBeans);
                     }
                 }));
     }
@@ -437,7 +437,7 @@ public class VipPresenter extends BasePresenter<PhotoRecoverView.AdView> impleme
 
                     @Override
                     public void onNext(GoodListBean goodListBeans) {
-                        view.showPromotionGoods(goodListBeans);
+                        view.onPromotionGoodsLoaded(goodListBeans);
                     }
                 }));
     }
@@ -450,7 +450,7 @@ public class VipPresenter extends BasePresenter<PhotoRecoverView.AdView> impleme
                 .subscribe(aLong -> {
                     retryCount = 0;
                     pollCount = 0;
-                    view.refreshData();
+                    view.retryOrder();
                 }, throwable -> {
                     view.dismissLoadingDialogOfNoCancelable();
                 });
@@ -517,7 +517,7 @@ public class VipPresenter extends BasePresenter<PhotoRecoverView.AdView> impleme
                     @Override
                     public void onNext(GoodListBean goodListBeans) {
                         view.dismissLoadingDialog();
-                        view.showGoodsList(goodListBeans);
+                        view.onGoodsLoaded(goodListBeans);
                     }
                 }));
     }
@@ -526,7 +526,7 @@ public class VipPresenter extends BasePresenter<PhotoRecoverView.AdView> impleme
      * Runs inside flatMap in login, so the token and user id are written before the detail request
      * is built.
      */
-    private AdLoader saveLoginAndLoadUser(LoginBean loginBean) throws Exception {
+    private Observable<BaseResponse<UserDetailBean>> saveLoginAndLoadUser(LoginBean loginBean) throws Exception {
         SPUserUitl.set("token", loginBean.getToken());
         SPUserUitl.set("user_id", loginBean.getUser_id());
         return dataManager.userDetail();
@@ -550,7 +550,7 @@ public class VipPresenter extends BasePresenter<PhotoRecoverView.AdView> impleme
                         view.dismissLoadingDialogOfNoCancelable();
                         // Any failure in either request ends the same way: the dialog is closed
                         // and the empty state shown.
-                        view.showEmptyState();
+                        view.onNoopHook();
                     }
 
                     @Override
@@ -561,7 +561,7 @@ public class VipPresenter extends BasePresenter<PhotoRecoverView.AdView> impleme
                         view.dismissLoadingDialogOfNoCancelable();
                         getCommonList();
                         getMarketingResult();
-                        view.showLoginSuccess();
+                        view.onNoopCallback();
                     }
                 }));
     }

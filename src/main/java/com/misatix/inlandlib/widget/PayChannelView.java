@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.misatix.inlandlib.R;
 
-import app.recover.PhotoRecoverView;
-import app.share.AppUtils;
+import listener.ClickListener;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * Shows the payment channels and tracks one selected channel by its code: 1 WeChat, 6 WeChat H5, 2
@@ -418,10 +418,10 @@ public class PayChannelView extends LinearLayout {
 
         // WeChat rows need the WeChat package installed. Otherwise a toast is shown and the method
         // returns, leaving the selection and listeners untouched.
-        llWx.setOnClickListener(new PhotoRecoverView() {
+        llWx.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
-                if (!AppUtils.isAppInstalled(context, "com.tencent.mm")) {
+            public void onSingleClick(View v) {
+                if (!AppUtils.isAppInstalled("com.tencent.mm")) {
                     Toast.makeText(context, "你未安装微信APP，暂无法进行微信支付。请改用其他支付方式！", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -438,10 +438,10 @@ public class PayChannelView extends LinearLayout {
             }
         });
 
-        llWxH5.setOnClickListener(new PhotoRecoverView() {
+        llWxH5.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
-                if (!AppUtils.isAppInstalled(context, "com.tencent.mm")) {
+            public void onSingleClick(View v) {
+                if (!AppUtils.isAppInstalled("com.tencent.mm")) {
                     Toast.makeText(context, "你未安装微信APP，暂无法进行微信支付。请改用其他支付方式！", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -457,9 +457,9 @@ public class PayChannelView extends LinearLayout {
         });
 
         // Native Alipay has no install check, unlike the Alipay H5 and scan rows.
-        llAli.setOnClickListener(new PhotoRecoverView() {
+        llAli.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 selectChannel(2);
                 if (payClickListener != null) {
                     payClickListener.onAliClick();
@@ -472,10 +472,10 @@ public class PayChannelView extends LinearLayout {
 
         // Alipay H5 needs the Alipay package installed. Without it, the click stops before
         // changing anything.
-        llAliH5.setOnClickListener(new PhotoRecoverView() {
+        llAliH5.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
-                if (!AppUtils.isAppInstalled(context, "com.eg.android.AlipayGphone")) {
+            public void onSingleClick(View v) {
+                if (!AppUtils.isAppInstalled("com.eg.android.AlipayGphone")) {
                     Toast.makeText(context, "你未安装支付宝APP，暂无法进行支付宝支付。请改用其他支付方式！", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -489,10 +489,10 @@ public class PayChannelView extends LinearLayout {
             }
         });
 
-        llWxMini.setOnClickListener(new PhotoRecoverView() {
+        llWxMini.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
-                if (!AppUtils.isAppInstalled(context, "com.tencent.mm")) {
+            public void onSingleClick(View v) {
+                if (!AppUtils.isAppInstalled("com.tencent.mm")) {
                     Toast.makeText(context, "你未安装微信APP，暂无法进行微信支付。请改用其他支付方式！", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -507,10 +507,10 @@ public class PayChannelView extends LinearLayout {
         });
 
         // Alipay scan uses the same Alipay install check as Alipay H5.
-        llAliScan.setOnClickListener(new PhotoRecoverView() {
+        llAliScan.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View v) {
-                if (!AppUtils.isAppInstalled(context, "com.eg.android.AlipayGphone")) {
+            public void onSingleClick(View v) {
+                if (!AppUtils.isAppInstalled("com.eg.android.AlipayGphone")) {
                     Toast.makeText(context, "你未安装支付宝APP，暂无法进行支付宝支付。请改用其他支付方式！", Toast.LENGTH_SHORT).show();
                     return;
                 }

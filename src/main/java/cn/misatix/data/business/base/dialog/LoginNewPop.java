@@ -38,10 +38,10 @@ public class LoginNewPop extends BasePopupWindow {
     }
 
     public final void initView() {
-        View view = 衹瘹鮳艓埯择穝(R.layout.pop_login_new);
-        忶囪霻蘞幇蔟齡昄鳘霵(view);
-        灯浞蟧喋語躯棫鴕槔忉魱紪(Gravity.BOTTOM);
-        驗僰鈬(true);
+        View view = createPopupById(R.layout.pop_login_new);
+        setContentView(view);
+        setPopupGravity(Gravity.BOTTOM);
+        setOutSideDismiss(true);
 
         userNameEdit = view.findViewById(R.id.ed_userName);
         pwdEdit = view.findViewById(R.id.ed_pwd);
@@ -59,7 +59,7 @@ public class LoginNewPop extends BasePopupWindow {
         });
 
         view.findViewById(R.id.iv_close).setOnClickListener(v -> {
-            綺礖峦();
+            dismiss();
             if (loginListener != null) {
                 loginListener.onClose();
             }
@@ -83,7 +83,7 @@ public class LoginNewPop extends BasePopupWindow {
      * whitespace-only input gets through.
      */
     private void attemptLogin(View view) {
-        KeyboardUtils.绗窱镘跋(view);
+        KeyboardUtils.hideSoftInput(view);
 
         if (loginListener != null) {
             String userName = userNameEdit.getText().toString();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.misatix.app.general.module.R;
 import cn.misatix.data.business.base.base.BaseActivity;
 
-import com.blankj.utilcode.util.u8924u9dd4u83a5u95afu52b7u8d64u5a80u7122_2;
+import com.blankj.utilcode.util.IntentUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public class PermissionSettingActivity extends BaseActivity<PermissionSettingPre
      * The row position is ignored; every row starts the same intent, built from the package name.
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = u8924u9dd4u83a5u95afu52b7u8d64u5a80u7122_2.崚肱屮慨廣秧氼罠弦榠(getPackageName());
+        Intent intent = IntentUtils.getLaunchAppDetailsSettingsIntent(getPackageName());
         startActivity(intent);
     }
 

@@ -43,7 +43,7 @@ public class PermissionSettingPresenter extends BasePresenter<PermissionSettingC
     public void loadStatus(List<PermissionItem> list) {
         for (int i = 0; i < list.size(); i++) {
             PermissionItem item = list.get(i);
-            item.setEnabled(loadingDialog.resolveStatus(item.getPermission()));
+            item.setEnabled(loadingDialog.isGranted(item.getPermission()));
         }
 
         view.showPermissions(list);

@@ -32,16 +32,16 @@ import java.util.Map;
 
 import bus.RxBus;
 
-import app.file.AdapterHeaderUtil;
+import ui.ViewUtils;
 import app.file.StatusBarUtils;
 
 import dialog.AgreementDialog;
 
-import common.DeviceUtil;
+import com.blankj.utilcode.util.AppUtils;
 
 import helper.AgreementTipHelper;
 
-import app.presenter.BasePresenter;
+import presenter.BasePresenter;
 import presenter.PhotoRecoverView;
 
 public class LoginActivity extends BaseServiceActivity<BasePresenter>
@@ -198,7 +198,7 @@ public class LoginActivity extends BaseServiceActivity<BasePresenter>
                 llAgreement.setVisibility(View.INVISIBLE);
                 DisplayMetrics metrics = getResources().getDisplayMetrics();
                 int width = metrics.widthPixels;
-                int dialogWidth = width - DeviceUtil.dpToPx(LoginActivity.this, 70);
+                int dialogWidth = width - ViewUtils.dpToPx(70);
                 agreementDialog.setWidth(dialogWidth);
                 agreementDialog.setCancelable(false);
                 agreementDialog.setListener(new AgreementDialog.AgreementDialogListener() {
@@ -209,12 +209,12 @@ public class LoginActivity extends BaseServiceActivity<BasePresenter>
 
                     @Override
                     public void onUserAgreementClick() {
-                        AdapterHeaderUtil.openAgreementPage(mActivity);
+                        app.file.AgreementDialog.openUserAgreement(mActivity);
                     }
 
                     @Override
                     public void onPrivacyPolicyClick() {
-                        AdapterHeaderUtil.openPrivacyPage(mActivity);
+                        app.file.AgreementDialog.openPrivacyPolicy(mActivity);
                     }
 
                     @Override
@@ -227,10 +227,10 @@ public class LoginActivity extends BaseServiceActivity<BasePresenter>
                 agreementDialog.show();
                 break;
             case R.id.tv_agreement:
-                AdapterHeaderUtil.openAgreementPage(mActivity);
+                app.file.AgreementDialog.openUserAgreement(mActivity);
                 break;
             case R.id.tv_privacy_policy:
-                AdapterHeaderUtil.openPrivacyPage(mActivity);
+                app.file.AgreementDialog.openPrivacyPolicy(mActivity);
                 break;
             case R.id.btn_submit:
                 hideSoftInput(btnSubmit);
@@ -248,7 +248,7 @@ public class LoginActivity extends BaseServiceActivity<BasePresenter>
                     AgreementTipHelper.showTip(llHitAgreeProtocol);
                     return;
                 }
-                if (!DeviceUtil.isAppInstalled(mActivity, "com.tencent.mm")) {
+                if (!AppUtils.isAppInstalled("com.tencent.mm")) {
                     showToast("你未安装微信App，暂无法微信授权登录。");
                     return;
                 }
@@ -261,8 +261,8 @@ public class LoginActivity extends BaseServiceActivity<BasePresenter>
                     AgreementTipHelper.showTip(llHitAgreeProtocol);
                     return;
                 }
-                if (!DeviceUtil.isAppInstalled(mActivity, "com.tencent.mobileqq")
-                        && !DeviceUtil.isAppInstalled(mActivity, "com.tencent.tim")) {
+                if (!AppUtils.isAppInstalled("com.tencent.mobileqq")
+                        && !AppUtils.isAppInstalled("com.tencent.tim")) {
                     showToast("你未安装QQ或TIM App，暂无法QQ授权登录。");
                     return;
                 }

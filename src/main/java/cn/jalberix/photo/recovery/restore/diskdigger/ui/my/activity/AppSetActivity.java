@@ -31,7 +31,7 @@ import app.settings.SettingsPresenter;
 
 import app.dialog2.ConfirmDialog2;
 
-import app.file.AdapterHeaderUtil;
+import app.file.AgreementDialog;
 import app.file.StatusBarUtils;
 
 import bus.RxBus;
@@ -159,11 +159,11 @@ public class AppSetActivity extends BaseServiceActivity<SettingsPresenter> imple
                 showLogoutDialog();
                 break;
             case R.id.ll_item_refound:
-                startActivity(CommonWebviewActivity.class, CommonWebviewActivity.setParms(AdapterHeaderUtil.getRefoundUrl(),
+                startActivity(CommonWebviewActivity.class, CommonWebviewActivity.setParms(AgreementDialog.getRefundUrl(),
                         SimplifyUtil.getRefoundTitle()));
                 break;
             case R.id.ll_item_appeal:
-                startActivity(CommonWebviewActivity.class, CommonWebviewActivity.setParms(AdapterHeaderUtil.getAppealUrl(),
+                startActivity(CommonWebviewActivity.class, CommonWebviewActivity.setParms(AgreementDialog.getAppealUrl(),
                         SimplifyUtil.getAppealTitle()));
                 break;
             case R.id.ll_item_clear:

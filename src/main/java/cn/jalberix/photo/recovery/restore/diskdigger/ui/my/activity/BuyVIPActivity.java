@@ -64,7 +64,7 @@ import java.util.Map;
 
 import alipay.PayResult;
 
-import banner.PermissionDialog;
+import banner.BannerAdapter;
 
 import app.dialog.GuideCommentDialog;
 
@@ -85,11 +85,11 @@ import listener.ClickListener;
 import marquee.PurchaseHistoryAdapter;
 
 import util.AdBanner;
-import app.file.AdapterHeaderUtil;
+import app.file.AgreementDialog;
 import app.file.StatusBarUtils;
 import app.file.TimeFormatUtils;
 
-import vip.PhotoRecoverView;
+import app.pay2.PhotoRecoverView;
 import app.pay2.VipPresenter;
 
 import io.reactivex.Observable;
@@ -307,7 +307,7 @@ public class BuyVIPActivity extends BaseServiceActivity<VipPresenter> implements
                 handleExit();
                 break;
             case R.id.tv_vip_agreement:
-                AdapterHeaderUtil.showAgreementDialog(this);
+                AgreementDialog.openMembershipAgreement(this);
                 break;
             case R.id.rl_container_userinfo:
                 if (!SimplifyUtil.checkLogin()) {
@@ -406,7 +406,7 @@ public class BuyVIPActivity extends BaseServiceActivity<VipPresenter> implements
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = makeOrderBean.getAppid(); // 填小程序原始id
                 req.path = makeOrderBean.getUrl();
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                 api.sendReq(req);
             }
 
@@ -688,11 +688,11 @@ public class BuyVIPActivity extends BaseServiceActivity<VipPresenter> implements
                     startActivity(LoginActivity.class);
                     return;
                 }
-                mPresenter.claimExperienceVip();
+                mPresenter.getCommentRandom();
                 //设置点击了 体验特权
                 setClickExperienceVip(true);
                 setClickExperienceVipTime(System.currentTimeMillis());
-                AdapterHeaderUtil.showSuccessToast(mActivity);
+                AgreementDialog.showSuccessToast(mActivity);
             }
         });
         experienceDialog.show();
@@ -726,7 +726,7 @@ public class BuyVIPActivity extends BaseServiceActivity<VipPresenter> implements
         //获取剪贴板管理器：
         if (TextUtils.isEmpty(content)) {
             // Empty content leaves the clipboard untouched but still shows the success toast.
-            AdapterHeaderUtil.showSuccessToast(mActivity);
+            AgreementDialog.showSuccessToast(mActivity);
             return;
         }
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
@@ -734,12 +734,12 @@ public class BuyVIPActivity extends BaseServiceActivity<VipPresenter> implements
         ClipData mClipData = ClipData.newPlainText("", content);
         // 将ClipData内容放到系统剪贴板里。
         cm.setPrimaryClip(mClipData);
-        AdapterHeaderUtil.showSuccessToast(mActivity);
+        AgreementDialog.showSuccessToast(mActivity);
     }
 
     public final void updateUserView() {
 
-        Glide.with(this).load(SimplifyUtil.getHeaderUrl()).鯵筁(ImageOptions.getCircleOptions()).into(ivHeader);
+        Glide.with(this).load(SimplifyUtil.getHeaderUrl()).apply(ImageOptions.getCircleOptions()).into(ivHeader);
 
         if (SimplifyUtil.checkLogin()) {
 
@@ -797,7 +797,7 @@ public class BuyVIPActivity extends BaseServiceActivity<VipPresenter> implements
                 promotionDialog.dismissDialog();
             }
             if (praiseDialog != null) {
-                praiseDialog.dismiss();
+                praiseDialog.dismissDialog();
             }
         }
     }
@@ -952,7 +952,7 @@ public class BuyVIPActivity extends BaseServiceActivity<VipPresenter> implements
         if (bean != null) {
             List<String> vip_banner_txt = bean.getVip_banner_txt();
             if (!ListUtils.isNullOrEmpty(vip_banner_txt)) {
-                PermissionDialog bannerBottomAdapter = new PermissionDialog(vip_banner_txt);
+                BannerAdapter bannerBottomAdapter = new BannerAdapter(vip_banner_txt);
                 marqueeView.setAdapter(bannerBottomAdapter);
                 marqueeView.start();
             } else {

@@ -20,14 +20,13 @@ import java.util.List;
 
 import app.file.StatusBarUtils;
 
-import presenter.PhotoRecoverPresenter;
-import presenter.PhotoRecoverView;
+import app.presenter.BasePresenter;
 
 /**
  * Shows one row per counted feature, with each count read from SimplifyAccountNumUtil. Tapping the
  * right bar item opens BuyVIPActivity.
  */
-public class NumberUsedActivity extends BaseActivity<PhotoRecoverPresenter> implements PhotoRecoverView.AdView {
+public class NumberUsedActivity extends BaseActivity<BasePresenter> {
 
     @BindView(R.id.tv_navigation_bar_center)
     public TextView tvNavigationBarCenter;
@@ -54,7 +53,7 @@ public class NumberUsedActivity extends BaseActivity<PhotoRecoverPresenter> impl
     public void inject() {
         // Only creates a presenter when none exists, so calling this again keeps the current
         // instance.
-        if (mPresenter == null) mPresenter = new PhotoRecoverPresenter();
+        if (mPresenter == null) mPresenter = new BasePresenter<>();
     }
 
     @OnClick({R.id.iv_navigation_bar_left, R.id.tv_navigation_bar_right})

@@ -41,7 +41,7 @@ import cn.misatix.data.recover.core.R;
 import cn.misatix.data.recover.core.mvp.ui.adapter.FirstVipComboVIPAdapter;
 
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.u8924u9dd4u83a5u95afu52b7u8d64u5a80u7122_2;
+import com.blankj.utilcode.util.IntentUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -80,7 +80,7 @@ import banner.BannerAdapter;
 
 import bus.RxBus;
 
-import payment.PayResult;
+import alipay.PayResult;
 
 import io.reactivex.Observable;
 
@@ -375,7 +375,7 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
         if (pay_chanel.equals("7")) {
             // A null result here is taken to mean Alipay is not installed. Checking before the
             // login step stops a user from logging in only to be refused.
-            if (u8924u9dd4u83a5u95afu52b7u8d64u5a80u7122_2.梼栕宜嵵繼閤椟烑铈豋痢向("com.eg.android.AlipayGphone") == null) {
+            if (IntentUtils.getLaunchAppIntent("com.eg.android.AlipayGphone") == null) {
                 Toast.makeText(getContext(), "你未安装支付宝APP，暂无法进行支付宝支付。请改用其他支付方式！",
                         Toast.LENGTH_SHORT) .show();
                 return;
