@@ -84,7 +84,7 @@ import listener.ClickListener;
 
 import marquee.PurchaseHistoryAdapter;
 
-import util.AdBanner;
+import file.AdBanner;
 import app.file.AgreementDialog;
 import app.file.StatusBarUtils;
 import app.file.TimeFormatUtils;
@@ -842,7 +842,7 @@ public class BuyVIPActivity extends BaseServiceActivity<VipPresenter> implements
             llMarqueeView.setVisibility(View.VISIBLE);
             purchaseHistoryAdapter = new PurchaseHistoryAdapter(history);
             marqueeView.setAdapter(purchaseHistoryAdapter);
-            marqueeView.start();
+            marqueeView.startFlipping();
         } else {
             llMarqueeView.setVisibility(View.GONE);
         }
@@ -954,7 +954,7 @@ public class BuyVIPActivity extends BaseServiceActivity<VipPresenter> implements
             if (!ListUtils.isNullOrEmpty(vip_banner_txt)) {
                 BannerAdapter bannerBottomAdapter = new BannerAdapter(vip_banner_txt);
                 marqueeView.setAdapter(bannerBottomAdapter);
-                marqueeView.start();
+                marqueeView.startFlipping();
             } else {
                 mPresenter.getPurchaseHistory();
             }

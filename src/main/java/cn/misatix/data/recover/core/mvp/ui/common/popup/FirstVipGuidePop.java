@@ -70,11 +70,11 @@ import app.wechat.ConfigManager;
 import app.wechat.GuideDialogHelper;
 import app.wechat.SchemeLinks;
 
-import common.AdBanner;
-import common.AgreementHelper;
+import file.AdBanner;
+import app.file.AgreementDialog;
 import app.file.ToastUtils;
 
-import app.share.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 import banner.BannerAdapter;
 
@@ -308,11 +308,11 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
                     "点击立即购买");
             showPayPopup(goodsId);
         } else if(v.getId() == R.id.tv_agreement){//用户协议
-            AgreementHelper.openUserAgreement(activity);
+            AgreementDialog.openUserAgreement(activity);
         } else if(v.getId() == R.id.tv_privacy_policy){//隐私政策
-            AgreementHelper.openPrivacyPolicy(activity);
+            AgreementDialog.openPrivacyPolicy(activity);
         } else if(v.getId() == R.id.tv_vip_agreement){//会员服务协议
-            AgreementHelper.openVipAgreement(activity);
+            AgreementDialog.openMembershipAgreement(activity);
         }
     }
 
@@ -332,35 +332,35 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
                 .getPay_discount_channel();
         String text = goodsPriceList.get(selectedIndex)
                 .getPay_discount_explanation();
-        payPopup.setDiscountInfo(channel, text);
-        payPopup.setOnPayClickListener(new PayPopup.PayChannelListener() {
+        payPopup.setDiscount(channel, text);
+        payPopup.setOnPayClickListener(new PayPopup.OnPayClickListener() {
             @Override
-            public void onChannel10() {
+            public void onPayChannel10() {
                 createOrder(id, "10");
             }
 
             @Override
-            public void onChannel9() {
+            public void onPayChannel9() {
                 createOrder(id, "9");
             }
 
             @Override
-            public void onChannel2() {
+            public void onPayChannel2() {
                 createOrder(id, "2");
             }
 
             @Override
-            public void onChannel1() {
+            public void onPayChannel1() {
                 createOrder(id, "1");
             }
 
             @Override
-            public void onChannel6() {
+            public void onPayChannel6() {
                 createOrder(id, "6");
             }
 
             @Override
-            public void onChannel7() {
+            public void onPayChannel7() {
                 createOrder(id, "7");
             }
         });
@@ -436,7 +436,7 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
             return;
         }
         // Without the WeChat app installed, the login screen opens instead of SDK login.
-        if (!AppUtils.isAppInstalled(activity, "com.tencent.mm")) {
+        if (!AppUtils.isAppInstalled("com.tencent.mm")) {
             SchemeLinks.openLoginActy(activity);
             return;
         }
@@ -455,8 +455,8 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
             return;
         }
         // QQ login needs either QQ or TIM installed. Otherwise the login screen opens.
-        if (!AppUtils.isAppInstalled(activity, "com.tencent.mobileqq") && !AppUtils.isAppInstalled(
-                activity, "com.tencent.tim")) {
+        if (!AppUtils.isAppInstalled("com.tencent.mobileqq") && !AppUtils.isAppInstalled(
+                "com.tencent.tim")) {
             SchemeLinks.openLoginActy(activity);
             return;
         }
