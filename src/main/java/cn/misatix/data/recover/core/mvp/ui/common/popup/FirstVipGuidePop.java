@@ -41,7 +41,7 @@ import cn.misatix.data.recover.core.R;
 import cn.misatix.data.recover.core.mvp.ui.adapter.FirstVipComboVIPAdapter;
 
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.u8924u9dd4u83a5u95afu52b7u8d64u5a80u7122_2;
+import com.blankj.utilcode.util.IntentUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -71,16 +71,16 @@ import app.wechat.GuideDialogHelper;
 import app.wechat.SchemeLinks;
 
 import file.AdBanner;
-import common.AgreementHelper;
+import app.file.AgreementDialog;
 import app.file.ToastUtils;
 
-import app.share.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 import banner.BannerAdapter;
 
 import bus.RxBus;
 
-import payment.PayResult;
+import alipay.PayResult;
 
 import io.reactivex.Observable;
 
@@ -308,11 +308,11 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
                     "点击立即购买");
             showPayPopup(goodsId);
         } else if(v.getId() == R.id.tv_agreement){//用户协议
-            AgreementHelper.openUserAgreement(activity);
+            AgreementDialog.openUserAgreement(activity);
         } else if(v.getId() == R.id.tv_privacy_policy){//隐私政策
-            AgreementHelper.openPrivacyPolicy(activity);
+            AgreementDialog.openPrivacyPolicy(activity);
         } else if(v.getId() == R.id.tv_vip_agreement){//会员服务协议
-            AgreementHelper.openVipAgreement(activity);
+            AgreementDialog.openMembershipAgreement(activity);
         }
     }
 
@@ -332,35 +332,35 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
                 .getPay_discount_channel();
         String text = goodsPriceList.get(selectedIndex)
                 .getPay_discount_explanation();
-        payPopup.setDiscountInfo(channel, text);
-        payPopup.setOnPayClickListener(new PayPopup.PayChannelListener() {
+        payPopup.setDiscount(channel, text);
+        payPopup.setOnPayClickListener(new PayPopup.OnPayClickListener() {
             @Override
-            public void onChannel10() {
+            public void onPayChannel10() {
                 createOrder(id, "10");
             }
 
             @Override
-            public void onChannel9() {
+            public void onPayChannel9() {
                 createOrder(id, "9");
             }
 
             @Override
-            public void onChannel2() {
+            public void onPayChannel2() {
                 createOrder(id, "2");
             }
 
             @Override
-            public void onChannel1() {
+            public void onPayChannel1() {
                 createOrder(id, "1");
             }
 
             @Override
-            public void onChannel6() {
+            public void onPayChannel6() {
                 createOrder(id, "6");
             }
 
             @Override
-            public void onChannel7() {
+            public void onPayChannel7() {
                 createOrder(id, "7");
             }
         });
@@ -375,7 +375,7 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
         if (pay_chanel.equals("7")) {
             // A null result here is taken to mean Alipay is not installed. Checking before the
             // login step stops a user from logging in only to be refused.
-            if (u8924u9dd4u83a5u95afu52b7u8d64u5a80u7122_2.梼栕宜嵵繼閤椟烑铈豋痢向("com.eg.android.AlipayGphone") == null) {
+            if (IntentUtils.getLaunchAppIntent("com.eg.android.AlipayGphone") == null) {
                 Toast.makeText(getContext(), "你未安装支付宝APP，暂无法进行支付宝支付。请改用其他支付方式！",
                         Toast.LENGTH_SHORT) .show();
                 return;
@@ -436,7 +436,7 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
             return;
         }
         // Without the WeChat app installed, the login screen opens instead of SDK login.
-        if (!AppUtils.isAppInstalled(activity, "com.tencent.mm")) {
+        if (!AppUtils.isAppInstalled("com.tencent.mm")) {
             SchemeLinks.openLoginActy(activity);
             return;
         }
@@ -455,8 +455,8 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
             return;
         }
         // QQ login needs either QQ or TIM installed. Otherwise the login screen opens.
-        if (!AppUtils.isAppInstalled(activity, "com.tencent.mobileqq") && !AppUtils.isAppInstalled(
-                activity, "com.tencent.tim")) {
+        if (!AppUtils.isAppInstalled("com.tencent.mobileqq") && !AppUtils.isAppInstalled(
+                "com.tencent.tim")) {
             SchemeLinks.openLoginActy(activity);
             return;
         }
