@@ -395,7 +395,7 @@ public class PicScanCreateActivity extends BaseServiceActivity<PicScanCreatePres
         if (repairStandardDialog == null) {
             repairStandardDialog = new VipDialog2(mActivity);
         }
-        repairStandardDialog.show(isNetError, bean.getTry_hint(), bean.getVip_hint(), bean.getTry_btn(), bean.getOpenvip_btn());
+        repairStandardDialog.setData(isNetError, bean.getTry_hint(), bean.getVip_hint(), bean.getTry_btn(), bean.getOpenvip_btn());
         repairStandardDialog.setOnDialogClickListener(new VipDialog2.VipDialogListener() {
             @Override
             public void close() {
@@ -408,7 +408,7 @@ public class PicScanCreateActivity extends BaseServiceActivity<PicScanCreatePres
             }
 
             @Override
-            public void onFreeRepair() {
+            public void onTry() {
                 repairStandardDialog.dismiss();
                 openCamera();
             }
