@@ -3,6 +3,7 @@ package cn.misatix.data.recover.core.mvp.reccover.aduio;
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -41,10 +42,7 @@ import app.dialog.GuideCommentDialog;
 import app.dialog.RecoverFinishDialog;
 import app.dialog.RecoverSuccessDialog;
 import app.dialog.ScanPauseAdDialog;
-import files.AudioRecoverPresenter;
 import app.files.FileSelectListener;
-import dialog2.ConfirmDialog;
-import dialog2.DeleteConfirmDialog;
 import dialog2.ExportGuideDialog;
 import app.dialog2.GoAppStoreDialog;
 import app.dialog2.MaxNumVipDialog;
@@ -62,7 +60,7 @@ import cn.misatix.data.http.core.event.adevent.RecoverProgressAdEvent;
 import cn.misatix.data.http.core.utils.SimplifySetConfigUtil;
 import cn.misatix.data.recover.core.R;
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.u8879u7639u9bb3u8253u57efu62e9u7a5d_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.io.Serializable;
 import java.util.Arrays;
@@ -117,7 +115,7 @@ import cn.misatix.data.http.core.bean.other.VipGuideConfigBean;
 import cn.misatix.data.http.core.event.ShareFileEvent;
 import cn.misatix.data.http.core.event.adevent.ScanPauseAdEvent;
 import cn.misatix.data.http.core.event.adevent.ShowScanResultAdEvent;
-import com.blankj.utilcode.util.u906du9c6eu8af9u8620u9944u4f0fu9b50u6d11u5f41u8315;
+import com.blankj.utilcode.util.SizeUtils;
 import android.content.Context;
 import android.view.Gravity;
 import java.io.File;
@@ -130,7 +128,7 @@ import banner.BannerAdapter;
 import android.widget.CheckBox;
 import cn.misatix.data.http.core.utils.SimplifyAccountNumUtil;
 import dialog.ExitPopup;
-import media.PhotoGridView;
+import notice.PhotoGridView;
 import cn.misatix.data.http.core.bean.other.PraiseCloseConfigBean;
 
 /**
@@ -138,7 +136,7 @@ import cn.misatix.data.http.core.bean.other.PraiseCloseConfigBean;
  * static methods below take the target activity as an explicit argument and read, set or call its
  * members on its behalf.
  */
-public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecoverPresenter>
+public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterPresenter>
     implements FileSelectListener.SelectionCallback, PermissionCallback,
         View.OnClickListener {
 
@@ -151,11 +149,11 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     public TextView tvFilterSize;
     public TextView tvFilterType;
     public RelativeLayout rlScanProgress;
-    public ConfirmDialog exitConfirmDialog;
+    public ConfirmDialog2 exitConfirmDialog;
     public TextView tvTitle;
     public TextView tvScanState;
     public TimeFilterPopupWindow timeSelectPopWindow;
-    public ConfirmDialog recoverConfirmDialog;
+    public ConfirmDialog2 recoverConfirmDialog;
     public AuditionDialog auditionDialog;
     public TextView tvFilterSort;
     public LinearLayout llFilterSize;
@@ -211,7 +209,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     public MaxNumVipDialog maxNumVipDialog;
     public int selectedCount;
     public MarqueeView marqueeView;
-    public DeleteConfirmDialog deleteConfirmDialog;
+    public ConfirmDialog2 deleteConfirmDialog;
     public MarqueeView bottomMarqueeView;
     public LinearLayout llFilterDuration;
     public LinearLayout llFilterBar;
@@ -221,7 +219,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     public ScanPauseAdDialog scanPauseAdDialog;
     public LinearLayout llDelete;
     public TextView tvPreview;
-    public ConfirmDialog permissionConfirmDialog;
+    public ConfirmDialog2 permissionConfirmDialog;
     public FileScanViewModel viewModel;
     public AppBarLayout appBarLayout;
     public ImageView ivScanStop;
@@ -272,6 +270,9 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     public long filterStartTime = 0L;
     public long filterEndTime = -1L;
     public int sortType = 0;
+    public long sizeMin = 0;
+    public long sizeMax = -1;
+    public int sourceType = 0;
     public boolean isDefaultFilter = true;
     public int clickPosition = -1;
     public boolean canShowPraise = true;
@@ -308,7 +309,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     public FileSelectAdapter adapter;
     public boolean showFromFlag;
     public boolean statusDark;
-    public ConfirmDialog confirmDialog;
+    public ConfirmDialog2 confirmDialog;
     public int recoverType;
     public TextView selectAllText;
     public ExportModeDialog exportModeDialog;
@@ -654,7 +655,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         // The literal "全部" selects every entry of FileExtensions.AUDIO_TYPES; any other configured
         // value becomes one lowercase extension, e.g. "MP3" gives "mp3".
         if (SimplifySetConfigUtil.getScanerAudioForamt().equals("全部")) {
-            formats.addAll(u8879u7639u9bb3u8253u57efu62e9u7a5d_2.坄蹙躚農饈裉宯(FileExtensions.AUDIO_TYPES));
+            formats.addAll(CollectionUtils.newArrayList(FileExtensions.AUDIO_TYPES));
         } else {
             formats.add(SimplifySetConfigUtil.getScanerAudioForamt().toLowerCase());
         }
@@ -664,7 +665,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         if (ScanStateHolder.isScanning()) {
             showRegisterReadWritePermissionsSuccess();
         } else {
-            mPresenter.startScan();
+            mPresenter.checkPermission();
         }
     }
 
@@ -900,7 +901,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                 if (AppUtils.getAppPackageName().equals("cn.yunzhimi.topspeed.recovery")) {
                     getProgressLayout(activity).setBackgroundColor(ColorBlender.blend(activity.getResources().getColor(R.color.bg_scan_navbar), toolbarAlpha / appBarLayout.getTotalScrollRange()));
                 }
-                if (!isScanning(activity)) {
+                if (!isScanning) {
                     // The scanning flag makes each branch fire only when the threshold is crossed,
                     // not on every offset event. With a range of 300, the collapsed bar appears
                     // once more than 290 px have collapsed.
@@ -1002,7 +1003,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
     public void inject() {
         // The presenter is created only once, so a repeated inject keeps the existing one.
         if(mPresenter == null) {
-            mPresenter = new AudioRecoverPresenter();
+            mPresenter = new FileFilterPresenter();
         }
     }
 
@@ -1054,7 +1055,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                         bottomLayout.setVisibility(View.VISIBLE);
                         resultLayout.setVisibility(View.VISIBLE);
                         AudioRecoverListNewActivity.getProgressLayout(AudioRecoverListNewActivity.this).setVisibility(View.GONE);
-                        AudioRecoverListNewActivity.getScanStatusText(AudioRecoverListNewActivity.this).setText("扫描已停止");
+                        scanStatusText.setText("扫描已停止");
                         AudioRecoverListNewActivity.getSelectAllLabel(AudioRecoverListNewActivity.this).setText("全选");
                         AudioRecoverListNewActivity.setSelectAllState(AudioRecoverListNewActivity.this, true);
                         dismissLoadingDialog();
@@ -1153,7 +1154,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                 showRescanDialog();
             }
         } else if (v.getId() == R.id.ll_recover || v.getId() == R.id.ll_recover2) {
-            ((AudioRecoverPresenter) mPresenter).handleSelectedFiles(adapter.getData(), 1, clickPosition);
+            ((FileFilterPresenter) mPresenter).handleSelectedFiles(adapter.getData(), 1, clickPosition);
             // These record the last action, so a later tv_go_vip tap passes the matching source to
             // the VIP guide. They are set after the presenter call.
             clickSource = "引导弹框_音频频查找列表_导出";
@@ -1161,7 +1162,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
             // 📊埋点：音频查找列表页面点击导出
             ZldMobclickAgent.onEvent(this, "Um_Event_ClickExport", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", "音频");
         } else if (v.getId() == R.id.ll_delete) {
-            ((AudioRecoverPresenter) mPresenter).handleSelectedFiles(adapter.getData(), 2, clickPosition);
+            ((FileFilterPresenter) mPresenter).handleSelectedFiles(adapter.getData(), 2, clickPosition);
             clickSource = "引导弹框_音频频查找列表_删除";
             clickAction = "删除";
             // 📊埋点：音频查找列表页面点击删除
@@ -1173,7 +1174,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                 showToast("仅支持分享一个文件");
                 return;
             }
-            ((AudioRecoverPresenter) mPresenter).handleSelectedFiles(adapter.getData(), 3, clickPosition);
+            ((FileFilterPresenter) mPresenter).handleSelectedFiles(adapter.getData(), 3, clickPosition);
             clickSource = "引导弹框_音频频查找列表_分享";
             clickAction = "分享";
             // 📊埋点：音频查找列表页面点击分享
@@ -1323,7 +1324,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         } else {
             firstLoad = false;
         }
-        ((AudioRecoverPresenter)mPresenter).loadFiles(selectedPaths);
+        ((FileFilterPresenter)mPresenter).startScan(selectedPaths);
         resetScanState();
         loadFileList();
     }
@@ -1368,67 +1369,66 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                 public void refresh(int i) {
                     // Every choice first marks the filter as active; only the "all" case clears
                     // the mark again. An unknown code keeps the old range but still re-filters.
-                    markFilterSelected(AudioRecoverListNewActivity.this, getTvScanTip(AudioRecoverListNewActivity.this), true);
+                    markFilterSelected(AudioRecoverListNewActivity.this, tvScanTip, true);
                     long currentTimeMillis = System.currentTimeMillis();
                     // 预设时间范围：全部 / 近7天 / 近30天 / 近一年
                     switch (i) {
                         case 2022001:
-                            markFilterSelected(AudioRecoverListNewActivity.this, getTvScanTip(AudioRecoverListNewActivity.this), false);
+                            markFilterSelected(AudioRecoverListNewActivity.this, tvScanTip, false);
                             // Start 0 with end now means no lower bound, so every file up to now
                             // matches.
-                            setScanStartTime(AudioRecoverListNewActivity.this, 0);
-                            setScanTime(AudioRecoverListNewActivity.this,currentTimeMillis);
+                            filterStartTime = 0;
+                            filterEndTime = currentTimeMillis;
                             isDefaultFilter = true;
                             break;
                         case 2022002:
                             // 604800000 ms = 7 × 24 × 3600 × 1000, seven days back.
-                            setScanStartTime(AudioRecoverListNewActivity.this,currentTimeMillis - 604800000);
-                            setScanTime(AudioRecoverListNewActivity.this,currentTimeMillis);
+                            filterStartTime = currentTimeMillis - 604800000;
+                            filterEndTime = currentTimeMillis;
                             isDefaultFilter = false;
                             break;
                         case 2022003:
                             // 2592000000 ms = 30 days. It is larger than Integer.MAX_VALUE
                             // (2147483647), so the L suffix is required or the constant fails to
                             // compile.
-                            setScanStartTime(AudioRecoverListNewActivity.this,currentTimeMillis - 2592000000L);
-                            setScanTime(AudioRecoverListNewActivity.this,currentTimeMillis);
+                            filterStartTime = currentTimeMillis - 2592000000L;
+                            filterEndTime = currentTimeMillis;
                             isDefaultFilter = false;
                             break;
                         case 2022004:
                             // 31536000000 ms = 365 days, so leap days are not counted.
-                            setScanStartTime(AudioRecoverListNewActivity.this,currentTimeMillis - 31536000000L);
-                            setScanTime(AudioRecoverListNewActivity.this,currentTimeMillis);
+                            filterStartTime = currentTimeMillis - 31536000000L;
+                            filterEndTime = currentTimeMillis;
                             isDefaultFilter = false;
                             break;
                         default:
                             break;
                     }
-                    callResetFilter(AudioRecoverListNewActivity.this);
+                    resetFilter();
                 }
                 @Override
                 public void onRangeSelected(long startTime, long endTime) {
-                    markFilterSelected(AudioRecoverListNewActivity.this, getTvScanTip(AudioRecoverListNewActivity.this), true);
-                    setScanStartTime(AudioRecoverListNewActivity.this,startTime);
-                    setScanTime(AudioRecoverListNewActivity.this,endTime);
-                    callResetFilter(AudioRecoverListNewActivity.this);
+                    markFilterSelected(AudioRecoverListNewActivity.this, tvScanTip, true);
+                    filterStartTime = startTime;
+                    filterEndTime = endTime;
+                    resetFilter();
                 }
                 @Override
                 public void dismiss() {
                 }
             });
-            this.timeFilterWindow.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
+            this.timeFilterWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                 }
             });
         }
-        this.timeFilterWindow.灯浞蟧喋語躯棫鴕槔忉魱紪(80);
         if (timeFilterWindow.isShowing()) {
             this.timeFilterWindow.dismiss();
         } else {
-            this.timeFilterWindow.疺槽譶軼蠳腪磿诣櫁(true);
-            this.timeFilterWindow.蘝吏( true);
-            this.timeFilterWindow.showPopupWindow(this.bottomLayout);
+            this.timeFilterWindow.setOutsideTouchable(true);
+            this.timeFilterWindow.setFocusable(true);
+            this.timeFilterWindow.showBelow(this.bottomLayout, 0, 0);
         }
     }
 
@@ -1521,7 +1521,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                         if (SimplifyUtil.getWatchAdExportNum() == 1000000) {
                             adCount = "看广告可领取无限导出/删除/分享福利";
                         }
-                        getEmptyViewHolder(AudioRecoverListNewActivity.this).showAdTip(adCount,"");
+                        emptyViewHolder.showAdTip(adCount,"");
                     }
                 });
             } else {
@@ -1656,7 +1656,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         // from it.
         scanFinishAnim.setImageAssetsFolder("images");
         scanFinishAnim.setAnimation("scan_finsh_anim.json");
-        scanFinishAnim.鍯倯();
+        scanFinishAnim.playAnimation();
     }
 
     @Override
@@ -1756,7 +1756,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                 mPresenter.exportFiles(selecList, exportType, "音频");
                 break;
             case "删除":
-                mPresenter.deleteFiles(selecList);
+                mPresenter.deleteSelected(selecList);
                 break;
             case "分享":
                 // Sharing needs exactly one file; zero or several only show a toast.
@@ -1844,7 +1844,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         // This spacer footer is added before the ad-footer check. addFooterAdView removes all
         // footers, so in that branch the spacer is replaced.
         adapter.addFooterView(AdapterHeaderUtil.createEmptyView(this,
-                u906du9c6eu8af9u8620u9944u4f0fu9b50u6d11u5f41u8315.罰邔躻楓藃埻薒挕(200.0F)));
+                SizeUtils.dp2px(200.0F)));
 
         if (showFooterAd) {
             addFooterAdView();
@@ -1983,7 +1983,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         // The loading animation is stopped only while it is running. The finish animation is shown
         // either way.
         if (loadingAnimation != null && loadingAnimation.isAnimating()) {
-            loadingAnimation.南穲聙璫鋦鲝跠遶();
+            loadingAnimation.cancelAnimation();
         }
         showScanFinishAnim();
     }
@@ -1999,22 +1999,22 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                     // current state, but the filter is still reset.
                     switch (filterSelectBean.getFilterId()) {
                         case 2023001:
-                            AudioRecoverListNewActivity.setSelectState(AudioRecoverListNewActivity.this, -1);
+                            selectedFilterIndex = -1;
                             break;
                         case 2023002:
-                            AudioRecoverListNewActivity.setSelectState(AudioRecoverListNewActivity.this, 0);
+                            selectedFilterIndex = 0;
                             break;
                         case 2023003:
-                            AudioRecoverListNewActivity.setSelectState(AudioRecoverListNewActivity.this, 1);
+                            selectedFilterIndex = 1;
                             break;
                         case 2023004:
-                            AudioRecoverListNewActivity.setSelectState(AudioRecoverListNewActivity.this, 2);
+                            selectedFilterIndex = 2;
                             break;
                         case 2023005:
-                            AudioRecoverListNewActivity.setSelectState(AudioRecoverListNewActivity.this, 3);
+                            selectedFilterIndex = 3;
                             break;
                     }
-                    AudioRecoverListNewActivity.callResetFilter(AudioRecoverListNewActivity.this);
+                    resetFilter();
                 }
 
                 @Override
@@ -2039,7 +2039,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         } else {
             //相对某个View作为锚点显示
             sortDatepicker.setTouchable(true);
-            sortDatepicker.setFocusable(true);
+            sortDatepicker.setBackPressEnable(true);
             sortDatepicker.setGravity(Gravity.NO_GRAVITY);
             // The popup is anchored to the sort icon, 85 below it, with no gravity applied.
             sortDatepicker.showAt(findViewById(R.id.iv_sort_filter));
@@ -2073,32 +2073,32 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                         case 2021181:
                             AudioRecoverListNewActivity.setSubtitleSelected(activity,
                                     AudioRecoverListNewActivity.getTvSubtitle(activity), false);
-                            AudioRecoverListNewActivity.setSourceType(activity, 0);
+                            sourceType = 0;
                             break;
                         case 2020172:
                         case 2021162:
-                            AudioRecoverListNewActivity.setSourceType(activity, 1);
+                            sourceType = 1;
                             break;
                         case 2021164:
                         case 2021173:
                         case 2021185:
-                            AudioRecoverListNewActivity.setSourceType(activity, 2);
+                            sourceType = 2;
                             break;
                         case 2021163:
-                            AudioRecoverListNewActivity.setSourceType(activity, 4);
+                            sourceType = 4;
                             break;
                         case 2021183:
-                            AudioRecoverListNewActivity.setSourceType(activity, 6);
+                            sourceType = 6;
                             break;
                         case 2021182:
-                            AudioRecoverListNewActivity.setSourceType(activity, 7);
+                            sourceType = 7;
                             break;
                         case 2021184:
-                            AudioRecoverListNewActivity.setSourceType(activity, 8);
+                            sourceType = 8;
                             break;
                     }
 
-                    AudioRecoverListNewActivity.callResetFilter(activity);
+                    resetFilter();
                     ZldMobclickAgent.onEvent(AudioRecoverListNewActivity.this,"Um_Event_Screen",
                             "Um_Key_SourceSelect","音频_"+AudioRecoverListNewActivity.getTvSubtitle(activity).getText().toString());
                 }
@@ -2123,7 +2123,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         } else {
             //相对某个View作为锚点显示
             onlyOneSelectPicker.setTouchable(true);
-            onlyOneSelectPicker.setFocusable(true);
+            onlyOneSelectPicker.setBackPressEnable(true);
             // This popup is anchored to the bottom layout, 80 below it.
             onlyOneSelectPicker.showAt(bottomLayout);
         }
@@ -2311,12 +2311,12 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         adapterHolder.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
             @Override
             public void onCancel() {
-                getAdapterHolder(AudioRecoverListNewActivity.this).dismiss();
+                adapterHolder.dismiss();
             }
 
             @Override
             public void onConfirm() {
-                getAdapterHolder(AudioRecoverListNewActivity.this).dismiss();
+                adapterHolder.dismiss();
                 // No ad event is posted when either check is true. The scan-state mapping (1 to 7,
                 // 3 to 9, otherwise 8) matches the one used on the direct exit path.
                 if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()) {
@@ -2347,12 +2347,12 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         presenterHolder.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
             @Override
             public void onCancel() {
-                getPresenterHolder(AudioRecoverListNewActivity.this).dismiss();
+                presenterHolder.dismiss();
             }
 
             @Override
             public void onConfirm() {
-                getPresenterHolder(AudioRecoverListNewActivity.this).dismiss();
+                presenterHolder.dismiss();
                 callRefreshData(AudioRecoverListNewActivity.this);
             }
         });
@@ -2381,6 +2381,11 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         filterLayout.setBackgroundResource(R.drawable.shape_filter_b);
         sourceText.setTextColor(getColor(R.color.white));
         arrowIcon.setImageResource(R.mipmap.ic_new_filter_jt_w);
+    }
+
+    public final void resetFilter() {
+        ((FileFilterPresenter) mPresenter).applyFilter(viewModel.getSelectedFiles(), selectedFilterIndex,
+                filterStartTime, filterEndTime, sizeMin, sizeMax, filterAllText, firstLoad, pageSize, sourceType);
     }
 
     public void loadFileList() {
@@ -2476,7 +2481,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         emptyViewHolder.setListener(new RecoverAdGuideHelper.ViewListener() {
             @Override
             public void onOpenLink() {
-                AudioRecoverListNewActivity.getEmptyViewHolder(AudioRecoverListNewActivity.this).hide();
+                emptyViewHolder.hide();
                 // Same VIP guide config (4) as onVipClick in showActionPopup. When it is shown,
                 // the countdown replaces opening the combo link.
                 VipGuideConfigBean vipGuideConfigBean = ConfigManager.getVipGuideConfig(4);
@@ -2497,7 +2502,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
 
             @Override
             public void onClose() {
-                AudioRecoverListNewActivity.getEmptyViewHolder(AudioRecoverListNewActivity.this).hide();
+                emptyViewHolder.hide();
             }
 
             @Override
@@ -2530,28 +2535,28 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                         case 2021061:
                             AudioRecoverListNewActivity.setSubtitleStyle(AudioRecoverListNewActivity.this,
                                     AudioRecoverListNewActivity.getTvSubtitleView(AudioRecoverListNewActivity.this), false);
-                            AudioRecoverListNewActivity.setSizeMin(AudioRecoverListNewActivity.this, 0);
+                            sizeMin = 0;
                             // -1 is the max for the open-ended choices ('all' and '10 MB and up'),
                             // while the min is 0 or the lower bound.
-                            AudioRecoverListNewActivity.setSizeMax(AudioRecoverListNewActivity.this, -1);
+                            sizeMax = -1;
                             break;
                         // 3M以内
                         case 2021070:
-                            AudioRecoverListNewActivity.setSizeMin(AudioRecoverListNewActivity.this, 0);
+                            sizeMin = 0;
                             // 3 * 1024 * 1024 = 3,145,728 bytes. The 3 MB value is both this max
                             // and the next range's min, and 10 * 1024 * 1024 = 10,485,760 is
                             // shared the same way.
-                            AudioRecoverListNewActivity.setSizeMax(AudioRecoverListNewActivity.this, 3 * 1024 * 1024);
+                            sizeMax = 3 * 1024 * 1024;
                             break;
                         // 3-10MB
                         case 2021071:
-                            AudioRecoverListNewActivity.setSizeMin(AudioRecoverListNewActivity.this, 3 * 1024 * 1024);
-                            AudioRecoverListNewActivity.setSizeMax(AudioRecoverListNewActivity.this, 10 * 1024 * 1024);
+                            sizeMin = 3 * 1024 * 1024;
+                            sizeMax = 10 * 1024 * 1024;
                             break;
                         // 10MB以上
                         case 2021069:
-                            AudioRecoverListNewActivity.setSizeMin(AudioRecoverListNewActivity.this, 10 * 1024 * 1024);
-                            AudioRecoverListNewActivity.setSizeMax(AudioRecoverListNewActivity.this, -1);
+                            sizeMin = 10 * 1024 * 1024;
+                            sizeMax = -1;
                             break;
                         // An unknown id keeps the previous min and max but still reaches the reset
                         // below.
@@ -2559,7 +2564,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                             break;
                     }
                     // The reset runs after both bounds are set, so it sees the new range.
-                    AudioRecoverListNewActivity.callResetFilter(AudioRecoverListNewActivity.this);
+                    resetFilter();
                 }
 
                 @Override
@@ -2581,8 +2586,8 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         if (durationFilterPicker.isShowing()) {
             durationFilterPicker.dismiss();
         } else {
-            durationFilterPicker.疺槽譶軼蠳腪磿诣櫁(true);
-            durationFilterPicker.蘝吏(true);
+            durationFilterPicker.setOutSideDismiss(true);
+            durationFilterPicker.setBackPressEnable(true);
             durationFilterPicker.showPopupWindow(bottomLayout);
         }
     }
@@ -2603,16 +2608,16 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         exportConfirmDialog.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
             @Override
             public void onCancel() {
-                AudioRecoverListNewActivity.getExportDialog(AudioRecoverListNewActivity.this).dismissDialog();
+                exportConfirmDialog.dismiss();
             }
 
             @Override
             public void onConfirm() {
                 // The dialog is dismissed before the export call, so it closes even if the
                 // presenter fails.
-                AudioRecoverListNewActivity.getExportDialog(AudioRecoverListNewActivity.this).dismissDialog();
-                ((AudioRecoverPresenter) AudioRecoverListNewActivity.getOwnerPresenter(AudioRecoverListNewActivity.this))
-                        .exportSelected(beans, AudioRecoverListNewActivity.getPageIndex(AudioRecoverListNewActivity.this), "音频");
+                exportConfirmDialog.dismiss();
+                ((FileFilterPresenter) mPresenter)
+                        .exportSelected(beans, exportType, "音频");
             }
         });
         exportConfirmDialog.show();
@@ -2650,20 +2655,20 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         // selectedCount is read now, so the count shown is the one at the time the dialog opens.
         String message = "确认删除这" + selectedCount + "个音频吗？";
         if (deleteConfirmDialog == null) {
-            deleteConfirmDialog = new ConfirmDialog(mActivity, message, "取消", "确认");
+            deleteConfirmDialog = new ConfirmDialog2(mActivity, message, "取消", "确认");
         }
-        deleteConfirmDialog.setContent(message);
-        deleteConfirmDialog.setOnDialogClickListener(new ConfirmDialog.DialogClickListener() {
+        deleteConfirmDialog.setMessage(message);
+        deleteConfirmDialog.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
             @Override
             public void onCancel() {
-                AudioRecoverListNewActivity.getDeleteDialog(AudioRecoverListNewActivity.this).dismissDialog();
+                deleteConfirmDialog.dismiss();
             }
 
             @Override
             public void onConfirm() {
-                AudioRecoverListNewActivity.getDeleteDialog(AudioRecoverListNewActivity.this).dismissDialog();
-                ((AudioRecoverPresenter) mPresenter)
-                        .getSelectedFileBean(beans);
+                deleteConfirmDialog.dismiss();
+                ((FileFilterPresenter) mPresenter)
+                        .deleteSelected(beans);
             }
         });
         deleteConfirmDialog.show();
@@ -2721,7 +2726,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                 break;
         }
         actionPopup.setFromType(clickAction);
-        actionPopup.setOnColseListener(new ExportAdDialog.OperationListener() {
+        actionPopup.setOnColseListener(new ExportAdDialog.BasePresenter() {
             @Override
             public void onVipClick() {
                 VipGuideConfigBean vipGuideConfigBean = ConfigManager.getVipGuideConfig(4);
@@ -2831,7 +2836,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         if (SimplifyUtil.checkMode()) {
             SimplifyAccountNumUtil.recordRecoverFreeNumOfCheckMode();
         }
-        PhotoGridView.getInstance().showRecoverSuccess(mActivity, 4, countAndSize, "recover_success_recover", count, exportTextView);
+        PhotoGridView.getInstance().showNotice(mActivity, 4, countAndSize, "recover_success_recover", count, exportTextView);
     }
 
     @Override
@@ -2957,7 +2962,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         }
         // 记录导出次数
         SimplifyUtil.addExportFileNum();
-        PhotoGridView.getInstance().showRecoverSuccess(mActivity, 4, countAndSize, "recover_success_delete_files", fileList.size(), exportTextView);
+        PhotoGridView.getInstance().showNotice(mActivity, 4, countAndSize, "recover_success_delete_files", fileList.size(), exportTextView);
         if (ListUtils.isNullOrEmpty(adapter.getData())) {
             recyclerView.setVisibility(View.GONE);
             emptyContainer.setVisibility(View.VISIBLE);
@@ -3251,7 +3256,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                     }
 
                     // 调用重置筛选方法
-                    callResetFilter(AudioRecoverListNewActivity.this);
+                    resetFilter();
                 }
 
                 @Override
@@ -3274,8 +3279,8 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
         if (datePicker.isShowing()) {
             datePicker.dismiss();  // 如果正在显示，则关闭
         } else {
-            datePicker.setOutsideDismiss(true);  // 设置点击外部可关闭
-            datePicker.setFocusable(true);  // 设置弹窗可聚焦
+            datePicker.setOutSideDismiss(true);  // 设置点击外部可关闭
+            datePicker.setBackPressEnable(true);  // 设置弹窗可聚焦
             datePicker.showPopupWindow(emptyLayout);  // 显示弹窗
         }
     }
@@ -3416,7 +3421,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
             // also reset to its initial state.
             if (imageScan.getState() == ImageScan.ImageScanState.START_SCAN) {
                 AudioRecoverListNewActivity.getScanResultView(AudioRecoverListNewActivity.this).setVisibility(View.GONE);
-                AudioRecoverListNewActivity.getScrollThumbView(AudioRecoverListNewActivity.this).setVisibility(View.GONE);
+                scrollThumbView.setVisibility(View.GONE);
                 bottomLayout.setVisibility(View.GONE);
                 resultLayout.setVisibility(View.GONE);
                 AudioRecoverListNewActivity.getProgressLayout(AudioRecoverListNewActivity.this).setVisibility(View.VISIBLE);
@@ -3441,31 +3446,31 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                 // event, not only new items.
                 AudioRecoverListNewActivity.setSelectedFiles(AudioRecoverListNewActivity.this, imageInfoList);
                 if (!ListUtils.isNullOrEmpty(imageInfoList)) {
-                    AudioRecoverListNewActivity.getRecyclerView(AudioRecoverListNewActivity.this).setVisibility(View.VISIBLE);
-                    AudioRecoverListNewActivity.getListHeaderLayout(AudioRecoverListNewActivity.this).setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.VISIBLE);
+                    listHeaderLayout.setVisibility(View.GONE);
                 }
                 if (fileSelectAdapter != null) {
                     // The adapter receives the list 200 ms later, after the view-model list has
                     // been handed to the selection state above. The count labels are set right
                     // away.
-                    AudioRecoverListNewActivity.getRecyclerView(AudioRecoverListNewActivity.this)
+                    recyclerView
                             .postDelayed(() -> updateAdapterData(imageInfoList), 200);
-                    AudioRecoverListNewActivity.getSizeText(AudioRecoverListNewActivity.this).setText("" + imageInfoList.size());
+                    sizeText.setText("" + imageInfoList.size());
                     AudioRecoverListNewActivity.getPathText(AudioRecoverListNewActivity.this).setText("" + imageInfoList.size());
                     int position = imageScan.getPosition();
                     // A zero total would divide by zero below. Returning here skips the progress
                     // texts and bar, but the two count labels above are already updated.
-                    if (AudioRecoverListNewActivity.getTotalCount(AudioRecoverListNewActivity.this) == 0) {
+                    if (totalCount == 0) {
                         return;
                     }
                     // Integer percentage of scanned positions against the total, held between 1
                     // and 99 while scanning. For example, 3 of 400 gives 0 and shows 1, and 400 of
                     // 400 gives 100 and shows 99. Only END_SCAN shows 100.
-                    int percent = position * 100 / AudioRecoverListNewActivity.getTotalCount(AudioRecoverListNewActivity.this);
+                    int percent = position * 100 / totalCount;
                     percent = percent == 0 ? 1 : percent;
                     percent = percent >= 100 ? 99 : percent;
                     AudioRecoverListNewActivity.getTvProgress(AudioRecoverListNewActivity.this).setText(String.valueOf(percent));
-                    AudioRecoverListNewActivity.getTvTitle(AudioRecoverListNewActivity.this).setText("已扫描到" + percent + "%");
+                    tvTitle.setText("已扫描到" + percent + "%");
                     progressBar.setProgress(percent);
                 }
             } else if (imageScan.getState() == ImageScan.ImageScanState.ADD_DATA) {
@@ -3493,7 +3498,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                 AudioRecoverListNewActivity.setSelectAllState(AudioRecoverListNewActivity.this, true);
 
                 AudioRecoverListNewActivity.getTvProgress(AudioRecoverListNewActivity.this).setText(String.valueOf(100));
-                AudioRecoverListNewActivity.getTvTitle(AudioRecoverListNewActivity.this).setText("已扫描到100%");
+                tvTitle.setText("已扫描到100%");
                 progressBar.setProgress(100);
                 // The count comes from the adapter's data, not the view model. It feeds the filter
                 // label as "title(count)".
@@ -3512,12 +3517,12 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<AudioRecove
                 // With an empty result the list is hidden and the header shown. The stop call
                 // below runs only when results exist.
                 if (ListUtils.isNullOrEmpty(viewModel.getSelectedFiles())) { // 空列表
-                    AudioRecoverListNewActivity.getRecyclerView(AudioRecoverListNewActivity.this).setVisibility(View.GONE);
-                    AudioRecoverListNewActivity.getListHeaderLayout(AudioRecoverListNewActivity.this).setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
+                    listHeaderLayout.setVisibility(View.VISIBLE);
                     AudioRecoverListNewActivity.getResultActionView(AudioRecoverListNewActivity.this).setVisibility(View.GONE);
                 } else {
-                    AudioRecoverListNewActivity.getRecyclerView(AudioRecoverListNewActivity.this).setVisibility(View.VISIBLE);
-                    AudioRecoverListNewActivity.getListHeaderLayout(AudioRecoverListNewActivity.this).setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.VISIBLE);
+                    listHeaderLayout.setVisibility(View.GONE);
                     AudioRecoverListNewActivity.callStopScan(AudioRecoverListNewActivity.this);
                 }
             } else if (imageScan.getState() == ImageScan.ImageScanState.CHECK) {
