@@ -1,0 +1,108 @@
+package cn.jalberix.photo.recovery.restore.diskdigger.ui.my;
+
+import static cn.jalberix.photo.recovery.restore.diskdigger.ui.my.MyTabTest.signInWithWeChat;
+import static cn.jalberix.photo.recovery.restore.diskdigger.ui.my.MyTabTest.tap;
+import static cn.jalberix.photo.recovery.restore.diskdigger.ui.my.MyTabTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+import backend.BackendServer;
+import cn.jalberix.photo.recovery.restore.diskdigger.R;
+import cn.jalberix.photo.recovery.restore.diskdigger.ui.main.activity.MainActivity;
+import cn.jalberix.photo.recovery.restore.diskdigger.ui.main.fragment.MyFragment;
+import cn.jalberix.photo.recovery.restore.diskdigger.ui.my.activity.AppSetActivity;
+import cn.jalberix.photo.recovery.restore.diskdigger.ui.my.activity.DelUserActivity;
+import cn.misatix.data.http.core.config.AppConfig;
+import cn.misatix.data.http.core.http.DataManager;
+import cn.misatix.data.http.core.utils.SimplifyUtil;
+
+import com.blankj.utilcode.util.Utils;
+import com.umeng.socialize.UMShareAPI;
+
+/**
+ * The account on the My tab against the backend stand-in: the tab shows who signed in, logout
+ * forgets the user here, deleting the account removes it at the backend.
+ * Waits on shell2's MainActivity and MyFragment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new BackendServer(new File("stubs/backend/data"));
+        backend.start(0);
+        System.setProperty(AppConfig.BASE_URL_PROPERTY, backend.getBaseUrl());
+        Field instance = DataManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        System.clearProperty(AppConfig.BASE_URL_PROPERTY);
+        UMShareAPI.identities.clear();
+    }
+
+    @Test
+    public void theMyTabShowsTheSignedInNicknameAndUid() throws Exception {
+        signInWithWeChat("union-tab", "小明");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyFragment tab = new MyFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+
+        waitFor(() -> "小明".equals(tab.tvName.getText().toString()));
+        assertEquals("uid：" + SimplifyUtil.getUserIdShow(), tab.tvUid.getText().toString());
+    }
+
+    @Test
+    public void logoutForgetsTheUserAndItsToken() throws Exception {
+        signInWithWeChat("union-logout", "小红");
+        AppSetActivity settings = Robolectric.buildActivity(AppSetActivity.class).setup().get();
+        tap(settings.findViewById(R.id.btn_logout));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right));
+
+        waitFor(settings::isFinishing);
+        assertFalse(SimplifyUtil.checkLogin());
+        assertEquals("", SimplifyUtil.getToken());
+    }
+
+    @Test
+    public void deletingTheAccountRemovesItAtTheBackend() throws Exception {
+        signInWithWeChat("union-delete", "小刚");
+        String userId = SimplifyUtil.getUserId();
+        DelUserActivity delete = Robolectric.buildActivity(DelUserActivity.class).setup().get();
+        tap(delete.findViewById(R.id.btn_submit));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right));
+
+        waitFor(() -> !SimplifyUtil.checkLogin());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // the same WeChat identity now signs in as a new user
+        signInWithWeChat("union-delete", "小刚");
+        assertTrue(SimplifyUtil.checkLogin());
+        assertNotEquals(userId, SimplifyUtil.getUserId());
+    }
+}
