@@ -292,7 +292,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
     public boolean isFirstLoad = true;
     public boolean showExportGuide = true;
 
-    public RelativeLayout emptyContainer;
+    public LinearLayout emptyContainer;
     public LinearLayout topBottomLayout;
     public TextView foundCountText;
     public TextView picNumText;
