@@ -124,12 +124,11 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         View.OnClickListener {
 
     public RecyclerView recyclerView;
-    public LinearLayout bottomLayout, extraLayout, emptyLayout, watchAdLayout;
-    public RelativeLayout resultLayout, progressLayout;
+    public LinearLayout bottomLayout, emptyLayout, watchAdLayout;
+    public RelativeLayout resultLayout;
     public TextView scanTip, statusText, countText, actionText, countText2,
             fileCountText, fileCountText2, tabTitleText;
-    public ImageView dragImage, dragHandle;
-    public CollapsingToolbarLayout collapsingToolbar;
+    public ImageView dragHandle;
     public FileSelectAdapter fileAdapter;
     public FileSearchView scanHelper;
     public FileScanViewModel scanViewModel;
@@ -225,7 +224,6 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public String eventPageName = "引导弹框_压缩包查找_列表_导出";
 
     public ScanPauseAdDialog adHelper;
-    public TextView tvAdFreeTip;
     public LinearLayout adBottomLayout;
     public GuideCommentDialog exportRewardPopup;
     public VipDialog dataCache;
@@ -244,7 +242,6 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public SingleBtnDialog singleBtnDialog;
 
     public FirstVipGuidePop vipGuidePop;
-    public LinearLayout listHeaderLayout;
     public AwardHitDialog mediaHelper;
     public ConfirmDialog2 listener;
     /**
@@ -274,8 +271,6 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public String scanDoneText = "扫描完成，共扫描到";
     public String bigPackageTip = "如果您的压缩包较多，可点击右上角【筛选】按钮查找.";
     public boolean adEnabled = true;
-    public TextView selectAllText;
-    public TextView deselectAllText;
     public LinearLayout bottomLayout2;
     public ComboWarningDialog countdownDialog;
     public LinearLayout vipGuideDialog;
@@ -312,12 +307,12 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // This keeps the handle inside the list. Example: with a 1000 px list, a 100 px
                 // handle at y 880 and a delta of 50, 880 + 50 + 100 = 1030 reaches 1000, so y
                 // becomes 900.
-                if (dragImage.getY() + deltaY + dragImage.getMeasuredHeight() >= recyclerView.getHeight()) {
-                    dragImage.setY(recyclerView.getHeight() - dragImage.getMeasuredHeight());
-                } else if (dragImage.getY() + deltaY <= 0) {
-                    dragImage.setY(0);
+                if (ivIcon.getY() + deltaY + ivIcon.getMeasuredHeight() >= recyclerView.getHeight()) {
+                    ivIcon.setY(recyclerView.getHeight() - ivIcon.getMeasuredHeight());
+                } else if (ivIcon.getY() + deltaY <= 0) {
+                    ivIcon.setY(0);
                 } else {
-                    dragImage.setY(dragImage.getY() + deltaY);
+                    ivIcon.setY(ivIcon.getY() + deltaY);
                 }
                 break;
             }
@@ -338,10 +333,10 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     @Override
     public void showScanFinished() {
         scanTip.setVisibility(View.VISIBLE);
-        CollapsingToolbarHelper.attach(collapsingToolbar);
-        extraLayout.setVisibility(View.VISIBLE);
+        CollapsingToolbarHelper.attach(collapsingToolbarLayout);
+        newFilterLayout.setVisibility(View.VISIBLE);
         resultLayout.setVisibility(View.VISIBLE);
-        progressLayout.setVisibility(View.GONE);
+        toolbarTwoLayout.setVisibility(View.GONE);
         statusText.setText("扫描已停止");
         actionText.setText("全选");
         isRecovering = true;
@@ -384,7 +379,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     private void updateBottomHeight() {
-        CollapsingToolbarHelper.setHeight(collapsingToolbar.getHeight());
+        CollapsingToolbarHelper.setHeight(collapsingToolbarLayout.getHeight());
     }
 
     @Override
@@ -641,7 +636,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // scroll range gives a 0..1 fraction: range 300 and offset -150 give 0.5.
                 float alpha = Math.abs(verticalOffset * 1.0f);
                 if (AppUtils.getAppPackageName().equals("cn.yunzhimi.topspeed.recovery")) {
-                    progressLayout.setBackgroundColor(ColorBlender.blend(getResources().getColor(R.color.bg_scan_navbar), alpha / appBarLayout.getTotalScrollRange()));
+                    toolbarTwoLayout.setBackgroundColor(ColorBlender.blend(getResources().getColor(R.color.bg_scan_navbar), alpha / appBarLayout.getTotalScrollRange()));
                 }
 
                 // The bottom bar is shown once the bar is within 10px of fully collapsed, and
@@ -1060,10 +1055,10 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         // 当前偏移
         int offsetY = recyclerView.computeVerticalScrollOffset();
         // 可用空间 = 可视区域 - 滑块高度
-        int usableHeight = extentY - dragImage.getHeight();
+        int usableHeight = extentY - ivIcon.getHeight();
         // 计算滑块偏移
         float thumbY = usableHeight * 1.0f / (rangeY - extentY) * offsetY;
-        dragImage.setY(thumbY);
+        ivIcon.setY(thumbY);
     }
 
     public final void enableRefresh() {
@@ -1160,13 +1155,13 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                         // ad-free-recovery flag.
                         if (canShowPay && !isRecoverFree && !isShowAdFreeReorecover) {
                             if (SimplifyUtil.getOneWatchAdFreeExportNum() > 0) {
-                                tvAdFreeTip.setText("【剩余免费导出" + SimplifyUtil.getOneWatchAdFreeExportNum() + "个】，点击可预览大图，提前知道导出效果");
+                                adFreeText.setText("【剩余免费导出" + SimplifyUtil.getOneWatchAdFreeExportNum() + "个】，点击可预览大图，提前知道导出效果");
                             } else {
                                 refreshAdFreeTip();
                             }
                         } else if (canShowPay && !isRecoverFree && isShowAdFreeReorecover) {
                             if (SimplifyUtil.getOneWatchAdFreeExportNum() > 0) {
-                                tvAdFreeTip.setText("【剩余免费导出" + SimplifyUtil.getOneWatchAdFreeExportNum() + "个】，点击可预览大图，提前知道导出效果");
+                                adFreeText.setText("【剩余免费导出" + SimplifyUtil.getOneWatchAdFreeExportNum() + "个】，点击可预览大图，提前知道导出效果");
                             } else {
                                 refreshAdFreeTip();
                             }
@@ -1175,9 +1170,9 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                         if (SimplifyUtil.isCanWatchAdRecover()) {
                             watchAdLayout.setVisibility(View.VISIBLE);
                             if (SimplifyUtil.getOneWatchAdFreeExportNum() > 0) {
-                                tvAdFreeTip.setText("剩余免费导出" + SimplifyUtil.getOneWatchAdFreeExportNum() + "个，观看广告获取免费导出机会 >>");
+                                adFreeText.setText("剩余免费导出" + SimplifyUtil.getOneWatchAdFreeExportNum() + "个，观看广告获取免费导出机会 >>");
                             } else {
-                                tvAdFreeTip.setText("观看广告获取免费导出机会 >>");
+                                adFreeText.setText("观看广告获取免费导出机会 >>");
                             }
                             watchAdLayout.setOnClickListener(new ClickListener() {
                                 @Override
@@ -1199,7 +1194,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                             });
                         } else {
                             if (SimplifyUtil.getOneWatchAdFreeExportNum() > 0) {
-                                tvAdFreeTip.setText("剩余免费导出" + SimplifyUtil.getOneWatchAdFreeExportNum() + "个");
+                                adFreeText.setText("剩余免费导出" + SimplifyUtil.getOneWatchAdFreeExportNum() + "个");
                             } else {
                                 refreshAdFreeTip();
                             }
@@ -1363,13 +1358,13 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         }
         // 80 is Gravity.BOTTOM.
         datepicker.setPopupGravity(80);
-        // Each call toggles the picker: dismiss if showing, else show anchored to extraLayout.
+        // Each call toggles the picker: dismiss if showing, else show anchored to newFilterLayout.
         if (datepicker.isShowing()) {
             datepicker.dismiss();
         } else {
             datepicker.setOutSideTouchable(true);
             datepicker.setBackPressEnable(true);
-            datepicker.showPopupWindow(extraLayout);
+            datepicker.showPopupWindow(newFilterLayout);
         }
     }
 
@@ -1475,7 +1470,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public void refreshList() {
         freeExportNum = FreeUseNumUtil.getFreeNum(adFreeSpType, adFreeSpKey);
         fileAdapter.setFreeCount(freeExportNum);
-        listHeaderLayout.setVisibility(View.VISIBLE);
+        watchAdLayout.setVisibility(View.VISIBLE);
         // The header was just made visible; refreshAdFreeTip decides whether it stays or is hidden
         // again.
         refreshAdFreeTip();
@@ -1487,7 +1482,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         // otherwise it is hidden.
         if (!SimplifyUtil.checkIsGoh() && freeExportNum > 0 && SchemeLinks.canShowPay() && !SimplifyUtil.isRecoverFree()) {
             if (vipConfig != null && vipConfig.getIs_show() == 1) {
-                listHeaderLayout.setVisibility(View.VISIBLE);
+                watchAdLayout.setVisibility(View.VISIBLE);
 
                 String showText = vipConfig.getText();
                 // Fills the "max_num" placeholder, e.g. "最多max_num个" with freeExportNum 2 becomes
@@ -1495,7 +1490,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 showText = showText.replace("max_num", freeExportNum + "");
                 adFreeText.setText(showText);
 
-                listHeaderLayout.setOnClickListener(new ClickListener() {
+                watchAdLayout.setOnClickListener(new ClickListener() {
                     @Override
                     public void onSingleClick(View v) {
                         // is_click is read when tapped from the config captured at this refresh.
@@ -1511,10 +1506,10 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     }
                 });
             } else {
-                listHeaderLayout.setVisibility(View.GONE);
+                watchAdLayout.setVisibility(View.GONE);
             }
         } else {
-            listHeaderLayout.setVisibility(View.GONE);
+            watchAdLayout.setVisibility(View.GONE);
         }
     }
 
@@ -1724,7 +1719,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         } else {
             oneSelectPopupC.setOutSideDismiss(true);
             oneSelectPopupC.setBackPressEnable(true);
-            oneSelectPopupC.showPopupWindow(extraLayout);
+            oneSelectPopupC.showPopupWindow(newFilterLayout);
         }
     }
 
@@ -1828,7 +1823,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         } else {
             timeFilterPop.setOutsideTouchable(true);
             timeFilterPop.setFocusable(true);
-            timeFilterPop.showBelow(extraLayout, 0, 0);
+            timeFilterPop.showBelow(newFilterLayout, 0, 0);
         }
     }
 
@@ -2192,12 +2187,12 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         recyclerView.setVisibility(View.VISIBLE);
         emptyLayout.setVisibility(View.GONE);
         scanTip.setVisibility(View.GONE);
-        extraLayout.setVisibility(View.GONE);
+        newFilterLayout.setVisibility(View.GONE);
         dragHandle.setVisibility(View.GONE);
         resultLayout.setVisibility(View.GONE);
-        progressLayout.setVisibility(View.VISIBLE);
-        collapsingToolbar.setVisibility(View.VISIBLE);
-        CollapsingToolbarHelper.attach(collapsingToolbar);
+        toolbarTwoLayout.setVisibility(View.VISIBLE);
+        collapsingToolbarLayout.setVisibility(View.VISIBLE);
+        CollapsingToolbarHelper.attach(collapsingToolbarLayout);
         shareTextView.setText("立即" + exportLabel);
         filterTitleRight.setText("立即" + exportLabel);
         selectCountLeft.setText("");
@@ -3024,11 +3019,11 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public void updateSelectAllText(List<ImageInfo> filesList) {
         allSelected = !allSelected;
         if (allSelected) {
-            selectAllText.setText("全不选");
-            deselectAllText.setText("全不选");
+            allSelectText.setText("全不选");
+            actionText.setText("全不选");
         } else {
-            selectAllText.setText("全选");
-            deselectAllText.setText("全不选");
+            allSelectText.setText("全选");
+            actionText.setText("全不选");
         }
     }
 
@@ -3121,11 +3116,11 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         public void onChanged(ImageScan imageScan) {
             if (imageScan.getState() == ImageScan.ImageScanState.START_SCAN) {
                 scanTip.setVisibility(View.GONE);
-                dragImage.setVisibility(View.GONE);
-                extraLayout.setVisibility(View.GONE);
+                ivIcon.setVisibility(View.GONE);
+                newFilterLayout.setVisibility(View.GONE);
                 resultLayout.setVisibility(View.GONE);
-                progressLayout.setVisibility(View.VISIBLE);
-                CollapsingToolbarHelper.expand(collapsingToolbar);
+                toolbarTwoLayout.setVisibility(View.VISIBLE);
+                CollapsingToolbarHelper.expand(collapsingToolbarLayout);
                 // Clear before rebinding the fileAdapter, so a new scan starts from an empty list.
                 scanViewModel.clearResults();
                 statusText.setText("正在扫描中");
@@ -3174,9 +3169,9 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // Sort first, so the size read and the list refresh below use time order.
                 scanViewModel.isDone();
                 scanTip.setVisibility(View.VISIBLE);
-                extraLayout.setVisibility(View.VISIBLE);
+                newFilterLayout.setVisibility(View.VISIBLE);
                 resultLayout.setVisibility(View.VISIBLE);
-                progressLayout.setVisibility(View.GONE);
+                toolbarTwoLayout.setVisibility(View.GONE);
                 layoutRoot.setVisibility(View.VISIBLE);
                 // For this package only, the select-all controls are made opaque and clickable
                 // again once scanning ends.
@@ -3199,14 +3194,14 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     tabTitleText.setText(sortOrder + "(" + size + ")");
                 }
                 if (scanViewModel.isDone()) {
-                    CollapsingToolbarHelper.collapse(collapsingToolbar);
+                    CollapsingToolbarHelper.collapse(collapsingToolbarLayout);
                     showScanFinishedAnim();
                 }
                 showScanFinished();
                 if (ListUtils.isNullOrEmpty(scanViewModel.getSelectedFiles())) {
                     recyclerView.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.VISIBLE);
-                    dragImage.setVisibility(View.GONE);
+                    ivIcon.setVisibility(View.GONE);
                 } else {
                     recyclerView.setVisibility(View.VISIBLE);
                     emptyLayout.setVisibility(View.GONE);
@@ -3224,9 +3219,9 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // progress and scanFinished unchanged, and it neither sorts nor toggles between
                 // the list and the empty view.
                 scanTip.setVisibility(View.VISIBLE);
-                extraLayout.setVisibility(View.VISIBLE);
+                newFilterLayout.setVisibility(View.VISIBLE);
                 resultLayout.setVisibility(View.VISIBLE);
-                progressLayout.setVisibility(View.GONE);
+                toolbarTwoLayout.setVisibility(View.GONE);
                 layoutRoot.setVisibility(View.VISIBLE);
                 if (getPackageName().equals("cn.zhixiaohui.phone.recovery")) {
                     allSelectText.setAlpha(1f);
@@ -3240,7 +3235,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     tabTitleText.setText(sortOrder + "(" + size + ")");
                 }
                 if (scanViewModel.isDone()) {
-                    CollapsingToolbarHelper.collapse(collapsingToolbar);
+                    CollapsingToolbarHelper.collapse(collapsingToolbarLayout);
                     showScanFinishedAnim();
                 }
             }
