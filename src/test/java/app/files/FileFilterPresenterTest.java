@@ -163,19 +163,4 @@ public class FileFilterPresenterTest {
         assertTrue(other.getFile().exists());
         assertTrue(calls.contains("showExportCount 2"));
     }
-
-    @Test
-    public void deleteRemovesTheSelectedFilesOnly() throws IOException {
-        long now = System.currentTimeMillis();
-        FileSelectBean first = file("delete_a.docx", 10, now);
-        FileSelectBean second = file("delete_b.zip", 10, now);
-        FileSelectBean kept = file("delete_c.zip", 10, now);
-
-        presenter.deleteSelected(Arrays.asList(first, second));
-
-        assertFalse(first.getFile().exists());
-        assertFalse(second.getFile().exists());
-        assertTrue(kept.getFile().exists());
-        assertTrue(calls.contains("refreshList " + Arrays.asList(first, second)));
-    }
 }

@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The archive list as the app opens it: it scans a folder the test fills, sorts by the picker's
- * rows, exports and deletes the ticked files. Pending: the screen waits on FirstVipGuidePop.
+ * rows, exports and deletes the ticked files.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZipRecoverListTest {
