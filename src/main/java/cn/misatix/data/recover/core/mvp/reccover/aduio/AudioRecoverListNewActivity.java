@@ -1051,7 +1051,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                     @Override
                     public void run() {
                         AudioRecoverListNewActivity.getScanResultView(AudioRecoverListNewActivity.this).setVisibility(View.VISIBLE);
-                        CollapsingToolbarHelper.collapse(AudioRecoverListNewActivity.getToolbarLayout(AudioRecoverListNewActivity.this));
+                        CollapsingToolbarHelper.collapse(collapsingToolbar);
                         bottomLayout.setVisibility(View.VISIBLE);
                         resultLayout.setVisibility(View.VISIBLE);
                         AudioRecoverListNewActivity.getProgressLayout(AudioRecoverListNewActivity.this).setVisibility(View.GONE);
@@ -1188,7 +1188,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
             }
             if (getPackageName().equals("com.zlj.picture.recover.restore.master")
             ) {
-                highlightFilter(sourceFilterText,filterArrowA,sourceFilterLayout);
+                applySourceFilter(sourceFilterText,filterArrowA,sourceFilterLayout);
             }
             showOnlyOneFilterPopup();
         }else if(v.getId() == R.id.ll_time_filter){
@@ -1198,7 +1198,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
             }
             if (getPackageName().equals("com.zlj.picture.recover.restore.master")
             ) {
-                highlightFilter(timeFilterText,filterArrowB,timeFilterLayout);
+                applySourceFilter(timeFilterText,filterArrowB,timeFilterLayout);
             }
             showTimeFilter();
         }else if(v.getId() == R.id.ll_size_filter){
@@ -1208,7 +1208,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
             }
             if (getPackageName().equals("com.zlj.picture.recover.restore.master")
             ) {
-                highlightFilter(sizeFilterText,filterArrowC,sizeFilterLayout);
+                applySourceFilter(sizeFilterText,filterArrowC,sizeFilterLayout);
             }
             showSizeFilter();
         }
@@ -1369,12 +1369,12 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 public void refresh(int i) {
                     // Every choice first marks the filter as active; only the "all" case clears
                     // the mark again. An unknown code keeps the old range but still re-filters.
-                    markFilterSelected(AudioRecoverListNewActivity.this, tvScanTip, true);
+                    setSelectTextColor(tvScanTip, true);
                     long currentTimeMillis = System.currentTimeMillis();
                     // 预设时间范围：全部 / 近7天 / 近30天 / 近一年
                     switch (i) {
                         case 2022001:
-                            markFilterSelected(AudioRecoverListNewActivity.this, tvScanTip, false);
+                            setSelectTextColor(tvScanTip, false);
                             // Start 0 with end now means no lower bound, so every file up to now
                             // matches.
                             filterStartTime = 0;
@@ -1408,7 +1408,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 }
                 @Override
                 public void onRangeSelected(long startTime, long endTime) {
-                    markFilterSelected(AudioRecoverListNewActivity.this, tvScanTip, true);
+                    setSelectTextColor(tvScanTip, true);
                     filterStartTime = startTime;
                     filterEndTime = endTime;
                     resetFilter();
@@ -1631,7 +1631,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                     // Tapping opens a link only when the config marks the banner clickable; an
                     // empty URL is ignored.
                     if (bannerConfig.getIs_click() == 1) {
-                        final String url = SchemeLinks.buildVipComboUrl(getExportDialogTitle(AudioRecoverListNewActivity.this));
+                        final String url = SchemeLinks.buildVipComboUrl(exportGuideEvent);
                         if (TextUtils.isEmpty(url)) return;
                         final Intent launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(launchIntent);
@@ -2169,7 +2169,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
 
                 @Override
                 public void onConfirm() {
-                    String title = AudioRecoverListNewActivity.getExportDialogTitle(AudioRecoverListNewActivity.this);
+                    String title = exportGuideEvent;
                     String schemeUrl = SchemeLinks.buildVipComboUrl(title);
                     // An empty scheme URL ends here, so no ACTION_VIEW intent is started with an
                     // empty Uri.
@@ -2489,7 +2489,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                     AudioRecoverListNewActivity.showCountDown(AudioRecoverListNewActivity.this,
                             vipGuideConfigBean.getText(), vipGuideConfigBean.getCountdown());
                 } else {
-                    String link = SchemeLinks.buildVipComboUrl(AudioRecoverListNewActivity.getExportDialogTitle(AudioRecoverListNewActivity.this));
+                    String link = SchemeLinks.buildVipComboUrl(exportGuideEvent);
                     // With an empty link nothing opens. The helper was already hidden above.
                     if (TextUtils.isEmpty(link)) {
                         return;
@@ -2734,7 +2734,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                     AudioRecoverListNewActivity.showCountDown(AudioRecoverListNewActivity.this,
                             vipGuideConfigBean.getText(), vipGuideConfigBean.getCountdown());
                 } else {
-                    String link = SchemeLinks.buildVipComboUrl(AudioRecoverListNewActivity.getExportDialogTitle(AudioRecoverListNewActivity.this));
+                    String link = SchemeLinks.buildVipComboUrl(exportGuideEvent);
                     if (TextUtils.isEmpty(link)) {
                         return;
                     }
@@ -3042,7 +3042,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
 
             @Override
             public void onOpenVip() {
-                String url = SchemeLinks.buildVipComboUrl(getExportDialogTitle(AudioRecoverListNewActivity.this));
+                String url = SchemeLinks.buildVipComboUrl(exportGuideEvent);
                 if (TextUtils.isEmpty(url)) {
                     return;
                 }
@@ -3072,7 +3072,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
 
             @Override
             public void cancel() {
-                String url = SchemeLinks.buildVipComboUrl(getExportDialogTitle(AudioRecoverListNewActivity.this));
+                String url = SchemeLinks.buildVipComboUrl(exportGuideEvent);
                 if (TextUtils.isEmpty(url)) {
                     return;
                 }
@@ -3111,7 +3111,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                     showCountDown(AudioRecoverListNewActivity.this, vipGuideConfigBean.getText(), vipGuideConfigBean.getCountdown());
                 } else {
 
-                    String url = SchemeLinks.buildVipComboUrl(getExportDialogTitle(AudioRecoverListNewActivity.this));
+                    String url = SchemeLinks.buildVipComboUrl(exportGuideEvent);
                     if (TextUtils.isEmpty(url)) {
                         return;
                     }
@@ -3386,7 +3386,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
             @Override
             public void onOk() {
                 String combnUrl = SchemeLinks.buildVipComboUrl(
-                        AudioRecoverListNewActivity.getExportDialogTitle(AudioRecoverListNewActivity.this));
+                        exportGuideEvent);
                 // When no link can be built, OK does nothing and no view intent is started.
                 if (TextUtils.isEmpty(combnUrl)) {
                     return;
@@ -3425,8 +3425,8 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 bottomLayout.setVisibility(View.GONE);
                 resultLayout.setVisibility(View.GONE);
                 AudioRecoverListNewActivity.getProgressLayout(AudioRecoverListNewActivity.this).setVisibility(View.VISIBLE);
-                AudioRecoverListNewActivity.getToolbarLayout(AudioRecoverListNewActivity.this).setVisibility(View.VISIBLE);
-                CollapsingToolbarHelper.expand(AudioRecoverListNewActivity.getToolbarLayout(AudioRecoverListNewActivity.this));
+                collapsingToolbar.setVisibility(View.VISIBLE);
+                CollapsingToolbarHelper.expand(collapsingToolbar);
                 // The view-model scan state is reset before the adapter is re-seeded with its
                 // list, so the adapter starts from the reset list.
                 viewModel.clearResults();
@@ -3510,7 +3510,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 // The toolbar is applied and the finished dialog shown only when the view model
                 // reports results.
                 if (viewModel.isDone()) {
-                    CollapsingToolbarHelper.collapse(AudioRecoverListNewActivity.getToolbarLayout(AudioRecoverListNewActivity.this));
+                    CollapsingToolbarHelper.collapse(collapsingToolbar);
                     AudioRecoverListNewActivity.showScanFinishedDialog(AudioRecoverListNewActivity.this);
                 }
                 AudioRecoverListNewActivity.callLoadMore(AudioRecoverListNewActivity.this);
@@ -3553,7 +3553,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 // adapter count in its text) or shows the finished dialog, never both. END_SCAN
                 // always takes the dialog path instead.
                 if (viewModel.isDone()) {
-                    CollapsingToolbarHelper.collapse(AudioRecoverListNewActivity.getToolbarLayout(AudioRecoverListNewActivity.this));
+                    CollapsingToolbarHelper.collapse(collapsingToolbar);
                     if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()
                             && SimplifyUtil.isShowAdRecoverComplete()) {
                         RxBus.getDefault().post(new ShowScanResultAdEvent(14,
