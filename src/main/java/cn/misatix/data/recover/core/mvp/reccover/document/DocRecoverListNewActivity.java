@@ -55,7 +55,6 @@ import search.FileSearchView;
 import android.text.TextUtils;
 import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProviders;
 import core.AppContext;
 import bus.RxBus;
 import cn.misatix.data.http.core.event.adevent.RecoverProgressAdEvent;
@@ -66,7 +65,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.filescan.config.FileExtensions;
 import freeuse.FreeUseNumUtil;
 import app.storage.CollapsingToolbarHelper;
-import storage.FileUtil;
+import app.media.FileShareUtils;
 import app.wechat.SchemeLinks;
 import cn.misatix.data.http.core.event.adevent.InitScanResultAdEvent;
 import cn.misatix.data.http.core.event.adevent.PreLoadAdEvent;
@@ -80,7 +79,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.AppUtils;
 import colors.ColorBlender;
-import app.file.AdapterHeaderUtil;
+import app.file.AgreementDialog;
+import app.storage.ScanStateHolder;
 import listener.ClickListener;
 import app.media.RecyclerUtils;
 import android.content.Intent;
@@ -157,7 +157,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public TextView fileCountText;
     public TextView fileCountLabel;
     public VipGuideDialog adFreeDialog;
-    public ScanPauseAdDialog marqueeView;
+    public MarqueeView marqueeView;
     public TextView pathText;
     public AwardHitDialog filterPopupWindow2;
     public TextView freeNumsText;
@@ -501,7 +501,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         if (item == null) {
             return;
         }
-        FileUtil.openFile(this, item.getFile());
+        FileShareUtils.openFile(this, item.getFile().getAbsolutePath());
     }
 
     /**
@@ -596,7 +596,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
     public final void init() {
         //准备工作
-        viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(AppContext.getContext()));
+        viewModelProvider = new ViewModelProvider(this, new FileScanViewModel.ImageInfoFactory(AppContext.getContext()));
         scanViewModel = viewModelProvider.get(FileScanViewModel.class);
         // observeForever is not bound to the activity lifecycle. scanObserver keeps receiving
         // results until it is removed with removeObserver.
@@ -611,7 +611,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             fileTypes.add(SimplifySetConfigUtil.getScanerDocForamt().toLowerCase());
         }
         scanViewModel.setFileFormats(fileTypes);
-        if (FileUtil.isPermissionGranted()) {
+        if (ScanStateHolder.isPermissionGranted()) {
             showRegisterReadWritePermissionsSuccess();
         } else {
             mPresenter.checkPermission();
@@ -829,7 +829,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         appStoreDialog.setOnDialogClickListener(new GoAppStoreDialog.OnStoreDialogListener() {
             @Override
             public void onConfirm() {
-                AdapterHeaderUtil.resetHeader(DocRecoverListNewActivity.getHostActivity(DocRecoverListNewActivity.this));
+                AgreementDialog.gotoAppMarket(DocRecoverListNewActivity.this);
             }
 
             @Override
@@ -2250,7 +2250,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             marqueeView2.setVisibility(View.GONE);
         }
 
-        fileAdapter.addFooterView(AdapterHeaderUtil.createAdView(this, SizeUtils.dp2px(200.0F)));
+        fileAdapter.addFooterView(AgreementDialog.createSpacerView(this, SizeUtils.dp2px(200.0F)));
         // The spacer footer is added before this check, so it is added on every call whatever the
         // branch.
         if(adHitFlag){
@@ -3237,7 +3237,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 } else {
                     setClickExperienceVip(true);
                     setClickExperienceVipTime(System.currentTimeMillis());
-                    AdapterHeaderUtil.recordAdapterHit(mActivity);
+                    AgreementDialog.gotoAppMarket(mActivity);
                 }
             }
 
