@@ -1153,7 +1153,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             if (getPackageName().equals("com.zlj.picture.recover.restore.master")) {
                 // Only this package highlights the tapped filter's label, icon and layout before
                 // the popup opens.
-                highlightFilter(nameText, arrowImageView, emptyLayout2);
+                selectFilterTab(nameText, arrowImageView, emptyLayout2);
             }
             showFilterPopup();
         } else if (v.getId() == R.id.ll_time_filter) {
@@ -1162,7 +1162,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 return;
             }
             if (getPackageName().equals("com.zlj.picture.recover.restore.master")) {
-                highlightFilter(selectAllLabel, timeFilterIcon, leftPanelLayout);
+                selectFilterTab(selectAllLabel, timeFilterIcon, leftPanelLayout);
             }
             showTimeFilterPopup();
         } else if (v.getId() == R.id.ll_size_filter) {
@@ -1171,7 +1171,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 return;
             }
             if (getPackageName().equals("com.zlj.picture.recover.restore.master")) {
-                highlightFilter(fileCountText2, iconImageView, cancelLayout);
+                selectFilterTab(fileCountText2, iconImageView, cancelLayout);
             }
             showFilterPopup2();
         } else if (v.getId() == R.id.ll_type_filter) {
@@ -1802,7 +1802,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                             break;
                     }
                     // The list is rebuilt after every pick, including ids that match no case.
-                    invokeOnScanEnd(DocRecoverListNewActivity.this);
+                    loadFiles();
                 }
 
                 @Override
@@ -1997,7 +1997,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 public void refresh(int timeType) {
                     // The filter label is marked selected first. Only the "all" case below unmarks
                     // it.
-                    setSelected(timeFilterText, true);
+                    updateTextColor(timeFilterText, true);
                     // Every preset range ends at the current time. Its start is that many days
                     // back, using AlarmManager.INTERVAL_DAY (86,400,000 ms); a week is 7 ×
                     // 86,400,000 = 604,800,000 ms.
@@ -2005,44 +2005,44 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     switch (timeType) {
                         case 2022001:
                             //全部
-                            setSelected(timeFilterText, false);
+                            updateTextColor(timeFilterText, false);
                             // A lower bound of 0 lets every file's time through.
-                            filterMinTime = 0L;
-                            filterMaxTime = currentTime;
+                            lastClickTime = 0L;
+                            startTime = currentTime;
                             allTimeSelected = true;
                             break;
                         case 2022002:
                             //最近一周
-                            filterMinTime = currentTime - AlarmManager.INTERVAL_DAY * 7;
-                            filterMaxTime = currentTime;
+                            lastClickTime = currentTime - AlarmManager.INTERVAL_DAY * 7;
+                            startTime = currentTime;
                             allTimeSelected = false;
                             break;
                         case 2022003:
                             //最近一个月
-                            filterMinTime = currentTime - AlarmManager.INTERVAL_DAY * 30;
-                            filterMaxTime = currentTime;
+                            lastClickTime = currentTime - AlarmManager.INTERVAL_DAY * 30;
+                            startTime = currentTime;
                             allTimeSelected = false;
                             break;
                         case 2022004:
                             //最近一年
-                            filterMinTime = currentTime - AlarmManager.INTERVAL_DAY * 365;
-                            filterMaxTime = currentTime;
+                            lastClickTime = currentTime - AlarmManager.INTERVAL_DAY * 365;
+                            startTime = currentTime;
                             allTimeSelected = false;
                             break;
                     }
                     // The list is filtered again even when the type matches no case; the previous
                     // bounds then stay as they were.
-                    onScanEnd();
+                    loadFiles();
                 }
 
                 @Override
                 public void onRangeSelected(long fromMillis, long toMillis) {
                     // Custom bounds are used as given in milliseconds, and allTimeSelected is not
                     // changed here.
-                    setSelected(timeFilterText, true);
-                    filterMinTime = fromMillis;
-                    filterMaxTime = toMillis;
-                    onScanEnd();
+                    updateTextColor(timeFilterText, true);
+                    lastClickTime = fromMillis;
+                    startTime = toMillis;
+                    loadFiles();
                 }
 
                 @Override
@@ -2098,36 +2098,36 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     int id = event.getFilterId();
                     // Marks the status text selected first. Only the "全部" id clears it again, so
                     // any id not listed leaves it selected with the filter name unchanged.
-                    DocRecoverListNewActivity.invokeSetSelected(activity, DocRecoverListNewActivity.getStatusText(activity), true);
+                    updateTextColor(DocRecoverListNewActivity.getStatusText(activity), true);
                     switch (id) {
                         case 2024001: {
-                            DocRecoverListNewActivity.invokeSetSelected(activity, DocRecoverListNewActivity.getStatusText(activity), false);
-                            DocRecoverListNewActivity.setSelectedFilterName(activity, "全部");
+                            updateTextColor(DocRecoverListNewActivity.getStatusText(activity), false);
+                            allLabel = "全部";
                             break;
                         }
                         case 2024002: {
-                            DocRecoverListNewActivity.setSelectedFilterName(activity, "doc,docx");
+                            allLabel = "doc,docx";
                             break;
                         }
                         case 2024003: {
-                            DocRecoverListNewActivity.setSelectedFilterName(activity, "xls,xlsx");
+                            allLabel = "xls,xlsx";
                             break;
                         }
                         case 2024004: {
-                            DocRecoverListNewActivity.setSelectedFilterName(activity, "ppt,pptx");
+                            allLabel = "ppt,pptx";
                             break;
                         }
                         case 2024005: {
-                            DocRecoverListNewActivity.setSelectedFilterName(activity, "pdf");
+                            allLabel = "pdf";
                             break;
                         }
                         case 2024006: {
-                            DocRecoverListNewActivity.setSelectedFilterName(activity, "txt");
+                            allLabel = "txt";
                             break;
                         }
                     }
                     // Reapplies the list after every selection, including the unlisted ids.
-                    DocRecoverListNewActivity.invokeOnScanEnd(activity);
+                    loadFiles();
                 }
 
                 @Override
@@ -2398,43 +2398,43 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                         public void onItemSelected(FilterSelectBean bean, int position) {
                             // The footer hint is marked selected for every filter, and only the
                             // first three ids below turn it back off.
-                            invokeSetSelected(DocRecoverListNewActivity.this, tvFooterHint, true);
+                            updateTextColor(tvFooterHint, true);
                             // map the chosen filter to its file type
                             switch (bean.getFilterId()) {
                                 case 2021101:
                                 case 2021111:
                                 case 2021121:
-                                    invokeSetSelected(DocRecoverListNewActivity.this, tvFooterHint, false);
-                                    selectedCount = 0;
+                                    updateTextColor(tvFooterHint, false);
+                                    scannedFileCount = 0;
                                     break;
                                 case 2020112:
                                 case 2021102:
-                                    selectedCount = 1;
+                                    scannedFileCount = 1;
                                     break;
                                 case 2021104:
                                 case 2021113:
                                 case 2021126:
-                                    selectedCount = 2;
+                                    scannedFileCount = 2;
                                     break;
                                 case 2021103:
                                 case 2021124:
-                                    selectedCount = 4;
+                                    scannedFileCount = 4;
                                     break;
                                 case 2021123:
-                                    selectedCount = 6;
+                                    scannedFileCount = 6;
                                     break;
                                 case 2021122:
-                                    selectedCount = 7;
+                                    scannedFileCount = 7;
                                     break;
                                 case 2021125:
-                                    selectedCount = 9;
+                                    scannedFileCount = 9;
                                     break;
                                 // Unlisted filter ids keep the previous selected count but still
                                 // trigger the rescan below.
                                 default:
                                     break;
                             }
-                            invokeOnScanEnd(DocRecoverListNewActivity.this);
+                            loadFiles();
                             ZldMobclickAgent.onEventOfNeesUserId(DocRecoverListNewActivity.this, "Um_Event_Screen", "Um_Key_SourceSelect", "文档_" + tvFooterHint.getText().toString());
                         }
 
@@ -2963,36 +2963,36 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 public void onItemSelected(FilterSelectBean bean, int index) {
                     // The scan-time view is marked selected first. Case 2021061 then clears it
                     // again, so only the other filters leave it highlighted.
-                    invokeSetSelected(DocRecoverListNewActivity.this, tvScanTime, true);
+                    updateTextColor(tvScanTime, true);
                     switch (bean.getFilterId()) {
                         case 2021061:
-                            invokeSetSelected(DocRecoverListNewActivity.this, tvScanTime, false);
-                            setEndTime(DocRecoverListNewActivity.this, 0L);
-                            setScanTime(DocRecoverListNewActivity.this, -1L);
+                            updateTextColor(tvScanTime, false);
+                            elapsedTime = 0L;
+                            maxSize = -1L;
                             break;
                         case 2021066:
-                            setEndTime(DocRecoverListNewActivity.this, 0L);
+                            elapsedTime = 0L;
                             // Bound pairs in bytes: 0x100000 is 1 048 576 (1 MiB), 0x500000 is 5
                             // MiB and 0xA00000 is 10 MiB. The first and last cases pass -1 as the
                             // second value.
-                            setScanTime(DocRecoverListNewActivity.this, 0x100000L);
+                            maxSize = 0x100000L;
                             break;
                         case 2021067:
-                            setEndTime(DocRecoverListNewActivity.this, 0x100000L);
-                            setScanTime(DocRecoverListNewActivity.this, 0x500000L);
+                            elapsedTime = 0x100000L;
+                            maxSize = 0x500000L;
                             break;
                         case 2021068:
-                            setEndTime(DocRecoverListNewActivity.this, 0x500000L);
-                            setScanTime(DocRecoverListNewActivity.this, 0xA00000L);
+                            elapsedTime = 0x500000L;
+                            maxSize = 0xA00000L;
                             break;
                         case 2021069:
-                            setEndTime(DocRecoverListNewActivity.this, 0xA00000L);
-                            setScanTime(DocRecoverListNewActivity.this, -1L);
+                            elapsedTime = 0xA00000L;
+                            maxSize = -1L;
                             break;
                     }
                     // This runs for every id, including ids that match no case, which keep the
                     // previously stored bounds.
-                    invokeOnScanEnd(DocRecoverListNewActivity.this);
+                    loadFiles();
                 }
 
                 @Override
