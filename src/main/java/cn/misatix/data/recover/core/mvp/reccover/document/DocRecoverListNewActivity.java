@@ -871,7 +871,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 if (AppUtils.getAppPackageName().equals("cn.yunzhimi.topspeed.recovery")) {
                     // The blend fraction runs from 0 with the bar expanded to 1 with it collapsed.
                     // For example, a range of 200 and an offset of -50 give 0.25.
-                    DocRecoverListNewActivity.getHeaderLayout(DocRecoverListNewActivity.this).setBackgroundColor(ColorBlender.blend(getResources().getColor(R.color.bg_scan_navbar), scrollY / appBarLayout.getTotalScrollRange()));
+                    toolbarLayout2.setBackgroundColor(ColorBlender.blend(getResources().getColor(R.color.bg_scan_navbar), scrollY / appBarLayout.getTotalScrollRange()));
                 }
                 // Show the footer once the app bar is almost fully collapsed, hide it again when it expands
                 if (!DocRecoverListNewActivity.isStopped(DocRecoverListNewActivity.this)) {
@@ -1012,11 +1012,11 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        DocRecoverListNewActivity.getDateText(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
+                        toolbarLayout.setVisibility(View.VISIBLE);
                         ToolbarHelper.initToolbarLayout(toolbarLayout);
                         layoutBottomBar.setVisibility(View.VISIBLE);
                         layoutProgress.setVisibility(View.VISIBLE);
-                        DocRecoverListNewActivity.getHeaderLayout(DocRecoverListNewActivity.this).setVisibility(View.GONE);
+                        toolbarLayout2.setVisibility(View.GONE);
                         titleText.setText("扫描已停止");
                         tvStopScan.setText("全选");
                         hasPermission = true;
@@ -2098,10 +2098,10 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     int id = event.getFilterId();
                     // Marks the status text selected first. Only the "全部" id clears it again, so
                     // any id not listed leaves it selected with the filter name unchanged.
-                    updateTextColor(DocRecoverListNewActivity.getStatusText(activity), true);
+                    updateTextColor(typeFilterText, true);
                     switch (id) {
                         case 2024001: {
-                            updateTextColor(DocRecoverListNewActivity.getStatusText(activity), false);
+                            updateTextColor(typeFilterText, false);
                             allLabel = "全部";
                             break;
                         }
@@ -3402,11 +3402,11 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             // Each scan state drives one set of view changes. ADD_DATA and CLICK change nothing
             // here, and a state not listed is ignored.
             if (data.getState() == ImageScan.ImageScanState.START_SCAN) {
-                DocRecoverListNewActivity.getDateText(DocRecoverListNewActivity.this).setVisibility(View.GONE);
+                toolbarLayout.setVisibility(View.GONE);
                 ivScan.setVisibility(View.GONE);
                 layoutBottomBar.setVisibility(View.GONE);
                 layoutProgress.setVisibility(View.GONE);
-                DocRecoverListNewActivity.getHeaderLayout(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
+                toolbarLayout2.setVisibility(View.VISIBLE);
                 toolbarLayout.setVisibility(View.VISIBLE);
                 CollapsingToolbarHelper.expand(toolbarLayout);
                 // Clearing comes first so the adapter below is given the emptied list.
@@ -3461,10 +3461,10 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             } else if (data.getState() == ImageScan.ImageScanState.END_SCAN) {// 结束扫描
                 // The view model is told the scan finished before any view reflects it.
                 scanViewModel.isDone();
-                DocRecoverListNewActivity.getDateText(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
+                toolbarLayout.setVisibility(View.VISIBLE);
                 layoutBottomBar.setVisibility(View.VISIBLE);
                 layoutProgress.setVisibility(View.VISIBLE);
-                DocRecoverListNewActivity.getHeaderLayout(DocRecoverListNewActivity.this).setVisibility(View.GONE);
+                toolbarLayout2.setVisibility(View.GONE);
                 bottomLayout.setVisibility(View.VISIBLE);
                 // Only for this package are the title and the select-all icon made fully opaque
                 // and clickable again when the scan ends.
@@ -3486,8 +3486,8 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // whatever the adapter has now, which can be before a delayed refresh from a
                 // CHANGE event has run.
                 int count = fileAdapter.getData().size();
-                if (!TextUtils.isEmpty(DocRecoverListNewActivity.getPageTitle(DocRecoverListNewActivity.this))) {
-                    DocRecoverListNewActivity.getEmptyText(DocRecoverListNewActivity.this).setText(DocRecoverListNewActivity.getPageTitle(DocRecoverListNewActivity.this) + "(" + count + ")");
+                if (!TextUtils.isEmpty(folderName)) {
+                    titleText2.setText(folderName + "(" + count + ")");
                 }
                 // 重置toolbar状态
                 if (scanViewModel.isDone()) {
@@ -3521,10 +3521,10 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // STOP restores the same layouts as END_SCAN. It does not call onScanFinished, set
                 // the finished title or button texts, or force the progress to 100. It also runs
                 // invokeUpdateView before the toolbar reset, not after.
-                DocRecoverListNewActivity.getDateText(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
+                toolbarLayout.setVisibility(View.VISIBLE);
                 layoutBottomBar.setVisibility(View.VISIBLE);
                 layoutProgress.setVisibility(View.VISIBLE);
-                DocRecoverListNewActivity.getHeaderLayout(DocRecoverListNewActivity.this).setVisibility(View.GONE);
+                toolbarLayout2.setVisibility(View.GONE);
                 bottomLayout.setVisibility(View.VISIBLE);
                 if (ListUtils.isNullOrEmpty(scanViewModel.getSelectedFiles())) {
                     recyclerView.setVisibility(View.GONE);
@@ -3542,8 +3542,8 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     findViewById(R.id.iv_all_select).setClickable(true);
                 }
                 int count = fileAdapter.getData().size();
-                if (!TextUtils.isEmpty(DocRecoverListNewActivity.getPageTitle(DocRecoverListNewActivity.this))) {
-                    DocRecoverListNewActivity.getEmptyText(DocRecoverListNewActivity.this).setText(DocRecoverListNewActivity.getPageTitle(DocRecoverListNewActivity.this) + "(" + count + ")");
+                if (!TextUtils.isEmpty(folderName)) {
+                    titleText2.setText(folderName + "(" + count + ")");
                 }
                 DocRecoverListNewActivity.invokeUpdateView(DocRecoverListNewActivity.this);
                 // 重置toolbar状态
