@@ -71,8 +71,6 @@ import cn.misatix.data.http.core.event.adevent.InitScanResultAdEvent;
 import cn.misatix.data.http.core.event.adevent.PreLoadAdEvent;
 import cn.misatix.data.http.core.utils.ListUtils;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
-import files.DocRecoverContract;
-import cn.misatix.data.recover.core.mvp.reccover.document.DocRecoverPresenter;
 import filter.FilterDataHelper;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -102,9 +100,7 @@ import android.view.Window;
 import cn.misatix.data.http.core.bean.other.VipGuideConfigBean;
 import cn.misatix.data.http.core.event.adevent.ScanPauseAdEvent;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
-import app.files.PhotoRecoverView;
 import banner.BannerAdapter;
-import scan.ScanResultCallback;
 import filters.FilterDataUtil;
 import android.app.AlarmManager;
 import razerdp.basepopup.BasePopupWindow;
@@ -115,9 +111,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import android.widget.CheckBox;
 import cn.misatix.data.http.core.event.ShareFileEvent;
 import cn.misatix.data.http.core.utils.SimplifyAccountNumUtil;
-import files.FileFilterContract;
 import notice.PhotoGridView;
-import callback.RecoverListCallback;
 import cn.misatix.data.http.core.event.adevent.RecoverFinishHitAdEvent;
 import popup.ActionPopup;
 import android.view.Gravity;
@@ -1505,15 +1499,15 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             }
             // The helper is reused between calls, so the listener is replaced on every call to
             // keep it bound to this activity.
-            sortPop.setListener(new RecoverAdGuideHelper.GuideListener() {
+            sortPop.setListener(new RecoverAdGuideHelper.Listener() {
                 @Override
-                public void onCancel() {
-                    sortPop.dismiss();
+                public void onClose() {
+                    sortPop.hideLayout();
                 }
 
                 @Override
-                public void onConfirm() {
-                    sortPop.dismiss();
+                public void onOpenVip() {
+                    sortPop.hideLayout();
                     VipGuideConfigBean vipGuideConfigBean = ConfigManager.getVipGuideConfig(4);
                     // With guide config 4 shown, a countdown text is displayed; otherwise a tap
                     // opens the VIP link, and an empty link does nothing.
@@ -1530,12 +1524,11 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 }
 
                 @Override
-                public void onDismiss() {
+                public void onWatchAd() {
 
                 }
             });
-            sortPop.show();
-            sortPop.setOperationType(operationType);
+            sortPop.updateHint();
             sortPop.showDialog();
         }
 
@@ -1813,15 +1806,15 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         }
 
         // The height is set on every call, before either branch runs.
-        sortFilterPicker.setPopupHeight(85);
+        sortFilterPicker.setPopupGravity(85);
         // A second tap on the sort icon closes the open popup instead of reopening it.
         if (sortFilterPicker.isShowing()) {
             sortFilterPicker.dismiss();
         } else {
             sortFilterPicker.setBackPressEnable(true);
             sortFilterPicker.setOutSideTouchable(true);
-            sortFilterPicker.setYOffset(0);
-            sortFilterPicker.showAsDropDown(findViewById(R.id.iv_sort_filter));
+            sortFilterPicker.setOffsetY(0);
+            sortFilterPicker.showPopupWindow(findViewById(R.id.iv_sort_filter));
         }
     }
 
@@ -2194,7 +2187,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
     public final void showExitDialog() {
         // Closes any open popup before the dialog so that none stays above it.
-        setWindowAlpha(this,false);
+        setBackgroundAlpha(this,false);
         if(datePicker!=null&&datePicker.isShowing()){
             datePicker.dismiss();
         }
@@ -2451,13 +2444,13 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         }
         // The popup is built once and reused, so each call either shows it or, if already open,
         // closes it.
-        datePicker.setOffset(80);
+        datePicker.setPopupGravity(80);
         if (datePicker.isShowing()) {
             datePicker.dismiss();
         } else {
             datePicker.setBackPressEnable(true);
             datePicker.setOutSideTouchable(true);
-            datePicker.showAsDropDown(anchorLayout);
+            datePicker.showPopupWindow(anchorLayout);
         }
     }
 
@@ -2601,7 +2594,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
             }
         });
-        vipGuidePop.show();
+        vipGuidePop.showPopupWindow();
     }
 
     public final void scrollRecyclerBy(float offsetY) {
@@ -2887,7 +2880,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             } else if (getPackageName().equals("com.example.app.foxtrot")) {
                 showExitDialog();
             }  else {
-                setWindowAlpha(DocRecoverListNewActivity.this, false);
+                setBackgroundAlpha(DocRecoverListNewActivity.this, false);
                 // 关闭仍在显示的筛选弹窗
                 if (datePicker != null && datePicker.isShowing()) {
                     datePicker.dismiss();
@@ -3394,7 +3387,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
          * data 200 ms after the counters change.
          */
         private void refreshAdapter(List list) {
-            fileAdapter.setData(list);
+            setAdapterData(list);
         }
 
         @Override
