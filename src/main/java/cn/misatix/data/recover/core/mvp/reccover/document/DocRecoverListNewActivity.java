@@ -55,7 +55,6 @@ import search.FileSearchView;
 import android.text.TextUtils;
 import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProviders;
 import core.AppContext;
 import bus.RxBus;
 import cn.misatix.data.http.core.event.adevent.RecoverProgressAdEvent;
@@ -66,21 +65,20 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.filescan.config.FileExtensions;
 import freeuse.FreeUseNumUtil;
 import app.storage.CollapsingToolbarHelper;
-import storage.FileUtil;
+import app.media.FileShareUtils;
 import app.wechat.SchemeLinks;
 import cn.misatix.data.http.core.event.adevent.InitScanResultAdEvent;
 import cn.misatix.data.http.core.event.adevent.PreLoadAdEvent;
 import cn.misatix.data.http.core.utils.ListUtils;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
-import files.DocRecoverContract;
-import cn.misatix.data.recover.core.mvp.reccover.document.DocRecoverPresenter;
 import filter.FilterDataHelper;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.AppUtils;
 import colors.ColorBlender;
-import app.file.AdapterHeaderUtil;
+import app.file.AgreementDialog;
+import app.storage.ScanStateHolder;
 import listener.ClickListener;
 import app.media.RecyclerUtils;
 import android.content.Intent;
@@ -102,9 +100,7 @@ import android.view.Window;
 import cn.misatix.data.http.core.bean.other.VipGuideConfigBean;
 import cn.misatix.data.http.core.event.adevent.ScanPauseAdEvent;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
-import app.files.PhotoRecoverView;
 import banner.BannerAdapter;
-import scan.ScanResultCallback;
 import filters.FilterDataUtil;
 import android.app.AlarmManager;
 import razerdp.basepopup.BasePopupWindow;
@@ -115,9 +111,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import android.widget.CheckBox;
 import cn.misatix.data.http.core.event.ShareFileEvent;
 import cn.misatix.data.http.core.utils.SimplifyAccountNumUtil;
-import files.FileFilterContract;
 import notice.PhotoGridView;
-import callback.RecoverListCallback;
 import cn.misatix.data.http.core.event.adevent.RecoverFinishHitAdEvent;
 import popup.ActionPopup;
 import android.view.Gravity;
@@ -157,7 +151,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public TextView fileCountText;
     public TextView fileCountLabel;
     public VipGuideDialog adFreeDialog;
-    public ScanPauseAdDialog marqueeView;
+    public MarqueeView marqueeView;
     public TextView pathText;
     public AwardHitDialog filterPopupWindow2;
     public TextView freeNumsText;
@@ -501,7 +495,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         if (item == null) {
             return;
         }
-        FileUtil.openFile(this, item.getFile());
+        FileShareUtils.openFile(this, item.getFile().getAbsolutePath());
     }
 
     /**
@@ -596,7 +590,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
     public final void init() {
         //准备工作
-        viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(AppContext.getContext()));
+        viewModelProvider = new ViewModelProvider(this, new FileScanViewModel.ImageInfoFactory(AppContext.getContext()));
         scanViewModel = viewModelProvider.get(FileScanViewModel.class);
         // observeForever is not bound to the activity lifecycle. scanObserver keeps receiving
         // results until it is removed with removeObserver.
@@ -611,7 +605,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             fileTypes.add(SimplifySetConfigUtil.getScanerDocForamt().toLowerCase());
         }
         scanViewModel.setFileFormats(fileTypes);
-        if (FileUtil.isPermissionGranted()) {
+        if (ScanStateHolder.isPermissionGranted()) {
             showRegisterReadWritePermissionsSuccess();
         } else {
             mPresenter.checkPermission();
@@ -829,7 +823,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         appStoreDialog.setOnDialogClickListener(new GoAppStoreDialog.OnStoreDialogListener() {
             @Override
             public void onConfirm() {
-                AdapterHeaderUtil.resetHeader(DocRecoverListNewActivity.getHostActivity(DocRecoverListNewActivity.this));
+                AgreementDialog.gotoAppMarket(DocRecoverListNewActivity.this);
             }
 
             @Override
@@ -871,7 +865,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 if (AppUtils.getAppPackageName().equals("cn.yunzhimi.topspeed.recovery")) {
                     // The blend fraction runs from 0 with the bar expanded to 1 with it collapsed.
                     // For example, a range of 200 and an offset of -50 give 0.25.
-                    DocRecoverListNewActivity.getHeaderLayout(DocRecoverListNewActivity.this).setBackgroundColor(ColorBlender.blend(getResources().getColor(R.color.bg_scan_navbar), scrollY / appBarLayout.getTotalScrollRange()));
+                    toolbarLayout2.setBackgroundColor(ColorBlender.blend(getResources().getColor(R.color.bg_scan_navbar), scrollY / appBarLayout.getTotalScrollRange()));
                 }
                 // Show the footer once the app bar is almost fully collapsed, hide it again when it expands
                 if (!DocRecoverListNewActivity.isStopped(DocRecoverListNewActivity.this)) {
@@ -1012,11 +1006,11 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        DocRecoverListNewActivity.getDateText(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
+                        toolbarLayout.setVisibility(View.VISIBLE);
                         ToolbarHelper.initToolbarLayout(toolbarLayout);
                         layoutBottomBar.setVisibility(View.VISIBLE);
                         layoutProgress.setVisibility(View.VISIBLE);
-                        DocRecoverListNewActivity.getHeaderLayout(DocRecoverListNewActivity.this).setVisibility(View.GONE);
+                        toolbarLayout2.setVisibility(View.GONE);
                         titleText.setText("扫描已停止");
                         tvStopScan.setText("全选");
                         hasPermission = true;
@@ -1153,7 +1147,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             if (getPackageName().equals("com.zlj.picture.recover.restore.master")) {
                 // Only this package highlights the tapped filter's label, icon and layout before
                 // the popup opens.
-                highlightFilter(nameText, arrowImageView, emptyLayout2);
+                selectFilterTab(nameText, arrowImageView, emptyLayout2);
             }
             showFilterPopup();
         } else if (v.getId() == R.id.ll_time_filter) {
@@ -1162,7 +1156,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 return;
             }
             if (getPackageName().equals("com.zlj.picture.recover.restore.master")) {
-                highlightFilter(selectAllLabel, timeFilterIcon, leftPanelLayout);
+                selectFilterTab(selectAllLabel, timeFilterIcon, leftPanelLayout);
             }
             showTimeFilterPopup();
         } else if (v.getId() == R.id.ll_size_filter) {
@@ -1171,7 +1165,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 return;
             }
             if (getPackageName().equals("com.zlj.picture.recover.restore.master")) {
-                highlightFilter(fileCountText2, iconImageView, cancelLayout);
+                selectFilterTab(fileCountText2, iconImageView, cancelLayout);
             }
             showFilterPopup2();
         } else if (v.getId() == R.id.ll_type_filter) {
@@ -1505,15 +1499,15 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             }
             // The helper is reused between calls, so the listener is replaced on every call to
             // keep it bound to this activity.
-            sortPop.setListener(new RecoverAdGuideHelper.GuideListener() {
+            sortPop.setListener(new RecoverAdGuideHelper.Listener() {
                 @Override
-                public void onCancel() {
-                    sortPop.dismiss();
+                public void onClose() {
+                    sortPop.hideLayout();
                 }
 
                 @Override
-                public void onConfirm() {
-                    sortPop.dismiss();
+                public void onOpenVip() {
+                    sortPop.hideLayout();
                     VipGuideConfigBean vipGuideConfigBean = ConfigManager.getVipGuideConfig(4);
                     // With guide config 4 shown, a countdown text is displayed; otherwise a tap
                     // opens the VIP link, and an empty link does nothing.
@@ -1530,12 +1524,11 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 }
 
                 @Override
-                public void onDismiss() {
+                public void onWatchAd() {
 
                 }
             });
-            sortPop.show();
-            sortPop.setOperationType(operationType);
+            sortPop.updateHint();
             sortPop.showDialog();
         }
 
@@ -1802,7 +1795,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                             break;
                     }
                     // The list is rebuilt after every pick, including ids that match no case.
-                    invokeOnScanEnd(DocRecoverListNewActivity.this);
+                    loadFiles();
                 }
 
                 @Override
@@ -1813,15 +1806,15 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         }
 
         // The height is set on every call, before either branch runs.
-        sortFilterPicker.setPopupHeight(85);
+        sortFilterPicker.setPopupGravity(85);
         // A second tap on the sort icon closes the open popup instead of reopening it.
         if (sortFilterPicker.isShowing()) {
             sortFilterPicker.dismiss();
         } else {
             sortFilterPicker.setBackPressEnable(true);
             sortFilterPicker.setOutSideTouchable(true);
-            sortFilterPicker.setYOffset(0);
-            sortFilterPicker.showAsDropDown(findViewById(R.id.iv_sort_filter));
+            sortFilterPicker.setOffsetY(0);
+            sortFilterPicker.showPopupWindow(findViewById(R.id.iv_sort_filter));
         }
     }
 
@@ -1997,7 +1990,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 public void refresh(int timeType) {
                     // The filter label is marked selected first. Only the "all" case below unmarks
                     // it.
-                    setSelected(timeFilterText, true);
+                    updateTextColor(timeFilterText, true);
                     // Every preset range ends at the current time. Its start is that many days
                     // back, using AlarmManager.INTERVAL_DAY (86,400,000 ms); a week is 7 ×
                     // 86,400,000 = 604,800,000 ms.
@@ -2005,44 +1998,44 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     switch (timeType) {
                         case 2022001:
                             //全部
-                            setSelected(timeFilterText, false);
+                            updateTextColor(timeFilterText, false);
                             // A lower bound of 0 lets every file's time through.
-                            filterMinTime = 0L;
-                            filterMaxTime = currentTime;
+                            lastClickTime = 0L;
+                            startTime = currentTime;
                             allTimeSelected = true;
                             break;
                         case 2022002:
                             //最近一周
-                            filterMinTime = currentTime - AlarmManager.INTERVAL_DAY * 7;
-                            filterMaxTime = currentTime;
+                            lastClickTime = currentTime - AlarmManager.INTERVAL_DAY * 7;
+                            startTime = currentTime;
                             allTimeSelected = false;
                             break;
                         case 2022003:
                             //最近一个月
-                            filterMinTime = currentTime - AlarmManager.INTERVAL_DAY * 30;
-                            filterMaxTime = currentTime;
+                            lastClickTime = currentTime - AlarmManager.INTERVAL_DAY * 30;
+                            startTime = currentTime;
                             allTimeSelected = false;
                             break;
                         case 2022004:
                             //最近一年
-                            filterMinTime = currentTime - AlarmManager.INTERVAL_DAY * 365;
-                            filterMaxTime = currentTime;
+                            lastClickTime = currentTime - AlarmManager.INTERVAL_DAY * 365;
+                            startTime = currentTime;
                             allTimeSelected = false;
                             break;
                     }
                     // The list is filtered again even when the type matches no case; the previous
                     // bounds then stay as they were.
-                    onScanEnd();
+                    loadFiles();
                 }
 
                 @Override
                 public void onRangeSelected(long fromMillis, long toMillis) {
                     // Custom bounds are used as given in milliseconds, and allTimeSelected is not
                     // changed here.
-                    setSelected(timeFilterText, true);
-                    filterMinTime = fromMillis;
-                    filterMaxTime = toMillis;
-                    onScanEnd();
+                    updateTextColor(timeFilterText, true);
+                    lastClickTime = fromMillis;
+                    startTime = toMillis;
+                    loadFiles();
                 }
 
                 @Override
@@ -2098,36 +2091,36 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     int id = event.getFilterId();
                     // Marks the status text selected first. Only the "全部" id clears it again, so
                     // any id not listed leaves it selected with the filter name unchanged.
-                    DocRecoverListNewActivity.invokeSetSelected(activity, DocRecoverListNewActivity.getStatusText(activity), true);
+                    updateTextColor(typeFilterText, true);
                     switch (id) {
                         case 2024001: {
-                            DocRecoverListNewActivity.invokeSetSelected(activity, DocRecoverListNewActivity.getStatusText(activity), false);
-                            DocRecoverListNewActivity.setSelectedFilterName(activity, "全部");
+                            updateTextColor(typeFilterText, false);
+                            allLabel = "全部";
                             break;
                         }
                         case 2024002: {
-                            DocRecoverListNewActivity.setSelectedFilterName(activity, "doc,docx");
+                            allLabel = "doc,docx";
                             break;
                         }
                         case 2024003: {
-                            DocRecoverListNewActivity.setSelectedFilterName(activity, "xls,xlsx");
+                            allLabel = "xls,xlsx";
                             break;
                         }
                         case 2024004: {
-                            DocRecoverListNewActivity.setSelectedFilterName(activity, "ppt,pptx");
+                            allLabel = "ppt,pptx";
                             break;
                         }
                         case 2024005: {
-                            DocRecoverListNewActivity.setSelectedFilterName(activity, "pdf");
+                            allLabel = "pdf";
                             break;
                         }
                         case 2024006: {
-                            DocRecoverListNewActivity.setSelectedFilterName(activity, "txt");
+                            allLabel = "txt";
                             break;
                         }
                     }
                     // Reapplies the list after every selection, including the unlisted ids.
-                    DocRecoverListNewActivity.invokeOnScanEnd(activity);
+                    loadFiles();
                 }
 
                 @Override
@@ -2194,7 +2187,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
     public final void showExitDialog() {
         // Closes any open popup before the dialog so that none stays above it.
-        setWindowAlpha(this,false);
+        setBackgroundAlpha(this,false);
         if(datePicker!=null&&datePicker.isShowing()){
             datePicker.dismiss();
         }
@@ -2250,7 +2243,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             marqueeView2.setVisibility(View.GONE);
         }
 
-        fileAdapter.addFooterView(AdapterHeaderUtil.createAdView(this, SizeUtils.dp2px(200.0F)));
+        fileAdapter.addFooterView(AgreementDialog.createSpacerView(this, SizeUtils.dp2px(200.0F)));
         // The spacer footer is added before this check, so it is added on every call whatever the
         // branch.
         if(adHitFlag){
@@ -2398,43 +2391,43 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                         public void onItemSelected(FilterSelectBean bean, int position) {
                             // The footer hint is marked selected for every filter, and only the
                             // first three ids below turn it back off.
-                            invokeSetSelected(DocRecoverListNewActivity.this, tvFooterHint, true);
+                            updateTextColor(tvFooterHint, true);
                             // map the chosen filter to its file type
                             switch (bean.getFilterId()) {
                                 case 2021101:
                                 case 2021111:
                                 case 2021121:
-                                    invokeSetSelected(DocRecoverListNewActivity.this, tvFooterHint, false);
-                                    selectedCount = 0;
+                                    updateTextColor(tvFooterHint, false);
+                                    scannedFileCount = 0;
                                     break;
                                 case 2020112:
                                 case 2021102:
-                                    selectedCount = 1;
+                                    scannedFileCount = 1;
                                     break;
                                 case 2021104:
                                 case 2021113:
                                 case 2021126:
-                                    selectedCount = 2;
+                                    scannedFileCount = 2;
                                     break;
                                 case 2021103:
                                 case 2021124:
-                                    selectedCount = 4;
+                                    scannedFileCount = 4;
                                     break;
                                 case 2021123:
-                                    selectedCount = 6;
+                                    scannedFileCount = 6;
                                     break;
                                 case 2021122:
-                                    selectedCount = 7;
+                                    scannedFileCount = 7;
                                     break;
                                 case 2021125:
-                                    selectedCount = 9;
+                                    scannedFileCount = 9;
                                     break;
                                 // Unlisted filter ids keep the previous selected count but still
                                 // trigger the rescan below.
                                 default:
                                     break;
                             }
-                            invokeOnScanEnd(DocRecoverListNewActivity.this);
+                            loadFiles();
                             ZldMobclickAgent.onEventOfNeesUserId(DocRecoverListNewActivity.this, "Um_Event_Screen", "Um_Key_SourceSelect", "文档_" + tvFooterHint.getText().toString());
                         }
 
@@ -2451,13 +2444,13 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         }
         // The popup is built once and reused, so each call either shows it or, if already open,
         // closes it.
-        datePicker.setOffset(80);
+        datePicker.setPopupGravity(80);
         if (datePicker.isShowing()) {
             datePicker.dismiss();
         } else {
             datePicker.setBackPressEnable(true);
             datePicker.setOutSideTouchable(true);
-            datePicker.showAsDropDown(anchorLayout);
+            datePicker.showPopupWindow(anchorLayout);
         }
     }
 
@@ -2601,7 +2594,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
             }
         });
-        vipGuidePop.show();
+        vipGuidePop.showPopupWindow();
     }
 
     public final void scrollRecyclerBy(float offsetY) {
@@ -2887,7 +2880,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             } else if (getPackageName().equals("com.example.app.foxtrot")) {
                 showExitDialog();
             }  else {
-                setWindowAlpha(DocRecoverListNewActivity.this, false);
+                setBackgroundAlpha(DocRecoverListNewActivity.this, false);
                 // 关闭仍在显示的筛选弹窗
                 if (datePicker != null && datePicker.isShowing()) {
                     datePicker.dismiss();
@@ -2963,36 +2956,36 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 public void onItemSelected(FilterSelectBean bean, int index) {
                     // The scan-time view is marked selected first. Case 2021061 then clears it
                     // again, so only the other filters leave it highlighted.
-                    invokeSetSelected(DocRecoverListNewActivity.this, tvScanTime, true);
+                    updateTextColor(tvScanTime, true);
                     switch (bean.getFilterId()) {
                         case 2021061:
-                            invokeSetSelected(DocRecoverListNewActivity.this, tvScanTime, false);
-                            setEndTime(DocRecoverListNewActivity.this, 0L);
-                            setScanTime(DocRecoverListNewActivity.this, -1L);
+                            updateTextColor(tvScanTime, false);
+                            elapsedTime = 0L;
+                            maxSize = -1L;
                             break;
                         case 2021066:
-                            setEndTime(DocRecoverListNewActivity.this, 0L);
+                            elapsedTime = 0L;
                             // Bound pairs in bytes: 0x100000 is 1 048 576 (1 MiB), 0x500000 is 5
                             // MiB and 0xA00000 is 10 MiB. The first and last cases pass -1 as the
                             // second value.
-                            setScanTime(DocRecoverListNewActivity.this, 0x100000L);
+                            maxSize = 0x100000L;
                             break;
                         case 2021067:
-                            setEndTime(DocRecoverListNewActivity.this, 0x100000L);
-                            setScanTime(DocRecoverListNewActivity.this, 0x500000L);
+                            elapsedTime = 0x100000L;
+                            maxSize = 0x500000L;
                             break;
                         case 2021068:
-                            setEndTime(DocRecoverListNewActivity.this, 0x500000L);
-                            setScanTime(DocRecoverListNewActivity.this, 0xA00000L);
+                            elapsedTime = 0x500000L;
+                            maxSize = 0xA00000L;
                             break;
                         case 2021069:
-                            setEndTime(DocRecoverListNewActivity.this, 0xA00000L);
-                            setScanTime(DocRecoverListNewActivity.this, -1L);
+                            elapsedTime = 0xA00000L;
+                            maxSize = -1L;
                             break;
                     }
                     // This runs for every id, including ids that match no case, which keep the
                     // previously stored bounds.
-                    invokeOnScanEnd(DocRecoverListNewActivity.this);
+                    loadFiles();
                 }
 
                 @Override
@@ -3237,7 +3230,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 } else {
                     setClickExperienceVip(true);
                     setClickExperienceVipTime(System.currentTimeMillis());
-                    AdapterHeaderUtil.recordAdapterHit(mActivity);
+                    AgreementDialog.gotoAppMarket(mActivity);
                 }
             }
 
@@ -3394,7 +3387,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
          * data 200 ms after the counters change.
          */
         private void refreshAdapter(List list) {
-            fileAdapter.setData(list);
+            setAdapterData(list);
         }
 
         @Override
@@ -3402,11 +3395,11 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             // Each scan state drives one set of view changes. ADD_DATA and CLICK change nothing
             // here, and a state not listed is ignored.
             if (data.getState() == ImageScan.ImageScanState.START_SCAN) {
-                DocRecoverListNewActivity.getDateText(DocRecoverListNewActivity.this).setVisibility(View.GONE);
+                toolbarLayout.setVisibility(View.GONE);
                 ivScan.setVisibility(View.GONE);
                 layoutBottomBar.setVisibility(View.GONE);
                 layoutProgress.setVisibility(View.GONE);
-                DocRecoverListNewActivity.getHeaderLayout(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
+                toolbarLayout2.setVisibility(View.VISIBLE);
                 toolbarLayout.setVisibility(View.VISIBLE);
                 CollapsingToolbarHelper.expand(toolbarLayout);
                 // Clearing comes first so the adapter below is given the emptied list.
@@ -3461,10 +3454,10 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             } else if (data.getState() == ImageScan.ImageScanState.END_SCAN) {// 结束扫描
                 // The view model is told the scan finished before any view reflects it.
                 scanViewModel.isDone();
-                DocRecoverListNewActivity.getDateText(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
+                toolbarLayout.setVisibility(View.VISIBLE);
                 layoutBottomBar.setVisibility(View.VISIBLE);
                 layoutProgress.setVisibility(View.VISIBLE);
-                DocRecoverListNewActivity.getHeaderLayout(DocRecoverListNewActivity.this).setVisibility(View.GONE);
+                toolbarLayout2.setVisibility(View.GONE);
                 bottomLayout.setVisibility(View.VISIBLE);
                 // Only for this package are the title and the select-all icon made fully opaque
                 // and clickable again when the scan ends.
@@ -3486,8 +3479,8 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // whatever the adapter has now, which can be before a delayed refresh from a
                 // CHANGE event has run.
                 int count = fileAdapter.getData().size();
-                if (!TextUtils.isEmpty(DocRecoverListNewActivity.getPageTitle(DocRecoverListNewActivity.this))) {
-                    DocRecoverListNewActivity.getEmptyText(DocRecoverListNewActivity.this).setText(DocRecoverListNewActivity.getPageTitle(DocRecoverListNewActivity.this) + "(" + count + ")");
+                if (!TextUtils.isEmpty(folderName)) {
+                    titleText2.setText(folderName + "(" + count + ")");
                 }
                 // 重置toolbar状态
                 if (scanViewModel.isDone()) {
@@ -3521,10 +3514,10 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // STOP restores the same layouts as END_SCAN. It does not call onScanFinished, set
                 // the finished title or button texts, or force the progress to 100. It also runs
                 // invokeUpdateView before the toolbar reset, not after.
-                DocRecoverListNewActivity.getDateText(DocRecoverListNewActivity.this).setVisibility(View.VISIBLE);
+                toolbarLayout.setVisibility(View.VISIBLE);
                 layoutBottomBar.setVisibility(View.VISIBLE);
                 layoutProgress.setVisibility(View.VISIBLE);
-                DocRecoverListNewActivity.getHeaderLayout(DocRecoverListNewActivity.this).setVisibility(View.GONE);
+                toolbarLayout2.setVisibility(View.GONE);
                 bottomLayout.setVisibility(View.VISIBLE);
                 if (ListUtils.isNullOrEmpty(scanViewModel.getSelectedFiles())) {
                     recyclerView.setVisibility(View.GONE);
@@ -3542,8 +3535,8 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     findViewById(R.id.iv_all_select).setClickable(true);
                 }
                 int count = fileAdapter.getData().size();
-                if (!TextUtils.isEmpty(DocRecoverListNewActivity.getPageTitle(DocRecoverListNewActivity.this))) {
-                    DocRecoverListNewActivity.getEmptyText(DocRecoverListNewActivity.this).setText(DocRecoverListNewActivity.getPageTitle(DocRecoverListNewActivity.this) + "(" + count + ")");
+                if (!TextUtils.isEmpty(folderName)) {
+                    titleText2.setText(folderName + "(" + count + ")");
                 }
                 DocRecoverListNewActivity.invokeUpdateView(DocRecoverListNewActivity.this);
                 // 重置toolbar状态
