@@ -6,10 +6,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -33,6 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +44,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import app.media.DocumentFileHelper;
 import backend.BackendServer;
 import cn.jalberix.photo.recovery.restore.diskdigger.R;
 import cn.jalberix.photo.recovery.restore.diskdigger.ui.main.activity.MainActivity;
@@ -58,7 +62,7 @@ import common.AppManager;
 /**
  * The main screen, reached from the launcher with the consent given, against the backend stand-in
  * fed with a copy of its data that each test sets: the start tab, the tool tab by page status, tab
- * switching, back to exit, the forced update.
+ * switching, the home tab's recover entry, back to exit, the forced update.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "common", shadows = MainScreenTest.ShadowAppManager.class)
@@ -185,17 +189,24 @@ public class MainScreenTest {
     }
 
     @Test
-    public void theHomeTabsRecoverEntryOpensThePhotoRecovery() throws Exception {
+    public void theHomeTabsRecoverEntryAsksForTheFolderAndOpensThePhotoRecovery() throws Exception {
         MainActivity main = startFromLauncher();
         HomeFragment home = (HomeFragment) main.homeFragment;
         home.llContainerRecover.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // where folder access is asked first, going on without it still opens the screen
+        // Android 11 and later: the Android/data folder is asked for first
         Dialog ask = ShadowDialog.getLatestDialog();
-        if (ask != null && ask.isShowing() && ask.findViewById(R.id.tv_dialog_left_btn) != null) {
-            ask.findViewById(R.id.tv_dialog_left_btn).performClick();
-        }
+        assertTrue(ask.isShowing());
+        ask.findViewById(R.id.tv_dialog_right_btn).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
+        assertEquals(HomeFragment.REQUEST_CODE_PICK, picker.requestCode);
+        shadowOf(app).clearNextStartedActivities();
 
+        // the picked folder comes back through the main screen to the tab, which goes on
+        Intent picked = new Intent().setData(Uri.parse(DocumentFileHelper.toDocumentPath(DocumentFileHelper.rootPath + "Android/data")))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, picked);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ImageRecoverActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("立即恢复", next.getStringExtra(ImageRecoverActivity.KEY_TITLE));
