@@ -75,7 +75,7 @@ import executor.AppExecutors;
 import bus.RxBus;
 
 import app.media.DocumentFileHelper;
-import media.PhotoGridView;
+import notice.PhotoGridView;
 
 /**
  * 照片预览详情
@@ -813,7 +813,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
                 SimplifyUtil.subtractOneWatchAdFreeExportNum(1);
             }
             SimplifyUtil.addExportFileNum();
-            PhotoGridView.getInstance().show(mActivity, 1, msg, "recover_success_recover", 1, ratingDialog);
+            PhotoGridView.getInstance().showNotice(mActivity, 1, msg, "recover_success_recover", 1, ratingDialog);
         }
     }
 

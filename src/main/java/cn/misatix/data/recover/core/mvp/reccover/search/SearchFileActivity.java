@@ -43,9 +43,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.dialog.AuditionDialog;
 import app.dialog.RecoverSuccessDialog;
-import media.PhotoGridView;
+import notice.PhotoGridView;
 import app.dialog2.ConfirmDialog2;
-import dialogs.DeleteConfirmDialog;
+import app.dialog2.ConfirmDialog2;
 import app.dialog2.GoAppStoreDialog;
 import app.dialog2.MaxNumVipDialog;
 import app.dialog2.RatingDialog;
@@ -81,7 +81,7 @@ public class SearchFileActivity extends BaseActivity<SearchResultPresenter> impl
     public GoAppStoreDialog goAppStoreDialog;
     public FeedbackDialog feedbackDialog;
     public ConfirmDialog2 confirmDialog;
-    public DeleteConfirmDialog deleteConfirmDialog;
+    public ConfirmDialog2 deleteConfirmDialog;
     public RatingDialog ratingDialog;
     public RecoverSuccessDialog recoverSuccessDialog;
     public FileSearchAdapter fileAdapter;
@@ -589,7 +589,7 @@ public class SearchFileActivity extends BaseActivity<SearchResultPresenter> impl
             }
         }
         // The rating dialog is handed over with the success message.
-        PhotoGridView.getInstance().show(mActivity, fileType, showMsg, "recover_success_recover", count, ratingDialog);
+        PhotoGridView.getInstance().showNotice(mActivity, fileType, showMsg, "recover_success_recover", count, ratingDialog);
     }
 
     @Override
@@ -812,10 +812,10 @@ public class SearchFileActivity extends BaseActivity<SearchResultPresenter> impl
         // selectData.size().
         String selectCount = "确认删除这" + selectedCount + "个" + typeName + "吗？";
         if (deleteConfirmDialog == null) {
-            deleteConfirmDialog = new DeleteConfirmDialog(mActivity, selectCount, "取消", "确认");
+            deleteConfirmDialog = new ConfirmDialog2(mActivity, selectCount, "取消", "确认");
         }
-        deleteConfirmDialog.setContent(selectCount);
-        deleteConfirmDialog.setOnDialogClickListener(new DeleteConfirmDialog.DialogClickListener() {
+        deleteConfirmDialog.setMessage(selectCount);
+        deleteConfirmDialog.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
             @Override
             public void onCancel() {
                 getDeleteConfirmDialog().dismiss();
@@ -830,7 +830,7 @@ public class SearchFileActivity extends BaseActivity<SearchResultPresenter> impl
         deleteConfirmDialog.show();
     }
 
-    private DeleteConfirmDialog getDeleteConfirmDialog() {
+    private ConfirmDialog2 getDeleteConfirmDialog() {
         return deleteConfirmDialog;
     }
 
