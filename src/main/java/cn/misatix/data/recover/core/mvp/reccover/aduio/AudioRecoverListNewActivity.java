@@ -43,19 +43,14 @@ import app.dialog.RecoverFinishDialog;
 import app.dialog.RecoverSuccessDialog;
 import app.dialog.ScanPauseAdDialog;
 import app.files.FileSelectListener;
-import dialog2.ExportGuideDialog;
 import app.dialog2.GoAppStoreDialog;
 import app.dialog2.MaxNumVipDialog;
 import app.dialog2.RatingDialog;
 import app.dialog2.VipDialog;
 import app.dialog2.VipGuideDialog;
-import callback.PermissionCallback;
-import presenter.IPresenter;
 import app.storage.CollapsingToolbarHelper;
-import helper.ScanTaskHelper;
 import android.os.Bundle;
 import android.view.MotionEvent;
-import androidx.lifecycle.ViewModelProviders;
 import cn.misatix.data.http.core.event.adevent.RecoverProgressAdEvent;
 import cn.misatix.data.http.core.utils.SimplifySetConfigUtil;
 import cn.misatix.data.recover.core.R;
@@ -67,11 +62,8 @@ import java.util.Arrays;
 import core.AppContext;
 import bus.RxBus;
 import app.filescan.config.FileExtensions;
-import constants.WechatConstants;
 import app.files.FileFilterPresenter;
 import freeuse.FreeUseNumUtil;
-import mvp.ScanPresenter;
-import popups.ExportModeDialog;
 import app.wechat.SchemeLinks;
 import app.storage.ScanStateHolder;
 import app.file.ToastUtils;
@@ -79,7 +71,6 @@ import cn.misatix.data.http.core.event.adevent.InitScanResultAdEvent;
 import cn.misatix.data.http.core.event.adevent.PreLoadAdEvent;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import filter.FilterListHelper;
-import scan.RecoverPresenter;
 import search.FileSearchView;
 import app.file.StatusBarUtils;
 import androidx.annotation.NonNull;
@@ -88,9 +79,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.AppUtils;
 import app.recover.callback.SelectionListener;
 import colors.ColorBlender;
-import app.file.AdapterHeaderUtil;
+import app.file.AgreementDialog;
+import app.media.RecyclerUtils;
+import app.filescan.config.ScanConfig;
 import listener.ClickListener;
-import util.RecyclerViewUtil;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Handler;
@@ -99,11 +91,8 @@ import cn.misatix.data.http.core.bean.other.ExportConfigNewBean;
 import cn.misatix.data.http.core.utils.ListUtils;
 import cn.misatix.data.http.core.utils.ZldMobclickAgent;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
-import presenter.AudioRecoverContract;
 import app.wechat.ConfigManager;
 import app.wechat.GuideDialogHelper;
-import app.media.StorageHelper.FormatHelperOne;
-import app.pay.PayHelper;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import razerdp.basepopup.BasePopupWindow;
 import android.app.AlertDialog;
@@ -119,7 +108,6 @@ import com.blankj.utilcode.util.SizeUtils;
 import android.content.Context;
 import android.view.Gravity;
 import java.io.File;
-import bottombar.BottomBarController;
 import cn.misatix.data.http.core.event.adevent.RecoverFinishHitAdEvent;
 import cn.misatix.data.http.core.event.adevent.ShowAdEvent;
 import app.dialog2.ConfirmDialog2;
@@ -127,7 +115,6 @@ import app.dialog2.RecoverAdGuideHelper;
 import banner.BannerAdapter;
 import android.widget.CheckBox;
 import cn.misatix.data.http.core.utils.SimplifyAccountNumUtil;
-import dialog.ExitPopup;
 import notice.PhotoGridView;
 import cn.misatix.data.http.core.bean.other.PraiseCloseConfigBean;
 
@@ -137,7 +124,7 @@ import cn.misatix.data.http.core.bean.other.PraiseCloseConfigBean;
  * members on its behalf.
  */
 public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterPresenter>
-    implements FileSelectListener.SelectionCallback, PermissionCallback,
+    implements FileSelectListener.SelectionCallback, SelectionListener,
         View.OnClickListener {
 
     public FilteOnlyOneSelectDatepicker typeSelectPicker;
@@ -192,11 +179,8 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
     public ImageView ivSelectAll;
     public float titleBarAlpha;
     public TextView tvFilterDuration;
-    public FileSelectAdapter fileSelectAdapter;
-    public ExportGuideDialog exportGuideDialog;
     public FrameLayout flAdContainer;
     public GoAppStoreDialog goAppStoreDialog;
-    public ScanTaskHelper scanTaskHelper;
     public ComboWarningDialog comboWarningDialog;
     public CollapsingToolbarLayout collapsingToolbar;
     public ImageView ivHelp;
@@ -312,7 +296,6 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
     public ConfirmDialog2 confirmDialog;
     public int recoverType;
     public TextView selectAllText;
-    public ExportModeDialog exportModeDialog;
     /**
      * Used only when the intent has no extras; getBundleData then overwrites it.
      */
@@ -382,8 +365,6 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
     public String exitConfirmMessage = "退出后再次进入需重新扫描，确认退出吗？";
 
     public RatingDialog contentView;
-    public ScanPauseAdDialog exportDialog;
-    public FileSearchView searchView;
     public boolean scanFinished = false;
     public boolean allSelected = false;
     public boolean firstLoad = true;
@@ -421,7 +402,6 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
 
     public AuditionDialog fileSaveDialog;
     public MaxNumVipDialog adFreeExportDialog;
-    public BottomBarController bottomBarController;
     /**
      * Scan percentage shown in the hint bar; it starts at 0.
      */
@@ -444,8 +424,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
     public RecoverAdGuideHelper emptyViewHolder;
     public TextView sizeText;
     public RatingDialog exportTextView;
-    public ExitPopup emptyView;
-    public FileSelectAdapter fileAdapter;
+    public RecoverFinishDialog emptyView;
 
     public VipGuideDialog vipAdHelper;
     public TextView deselectAllText;
@@ -522,7 +501,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
 
         // Every path is checked and any substring match marks the file as coming from these paths;
         // the flag is never cleared once set.
-        List list = new ArrayList(Arrays.asList(WechatConstants.WECHAT_PATHS));
+        List list = new ArrayList(Arrays.asList(ScanConfig.WECHAT_PATHS));
         boolean wechat = false;
         for (String str : (List<String>) list) {
             if (selectBean.getFile().getAbsolutePath().contains(str)) {
@@ -545,7 +524,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 lastTouchY = event.getRawY();
                 // The list stays disabled from DOWN until UP or CANCEL, so both of those paths
                 // must re-enable it.
-                fileRecyclerView.setEnabled(false);
+                recyclerView.setEnabled(false);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 float moveY = event.getRawY() - lastTouchY;
@@ -555,21 +534,21 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 lastTouchY = event.getRawY();
                 // Clamp the thumb at the bottom, e.g. list height 1000 and thumb height 80 pin its
                 // Y at 920. The list has already scrolled by moveY, so only the thumb stops.
-                if (scrollThumbView.getY() + moveY + scrollThumbView.getMeasuredHeight() >= fileRecyclerView.getHeight()) {
-                    scrollThumbView.setY(fileRecyclerView.getHeight() - scrollThumbView.getMeasuredHeight());
+                if (scrollThumb.getY() + moveY + scrollThumb.getMeasuredHeight() >= recyclerView.getHeight()) {
+                    scrollThumb.setY(recyclerView.getHeight() - scrollThumb.getMeasuredHeight());
                     return true;
                 }
                 // Clamp at the top; a drag past 0 leaves the thumb at Y 0 while the list still
                 // receives the full delta.
-                if (scrollThumbView.getY() + moveY <= 0) {
-                    scrollThumbView.setY(0);
+                if (scrollThumb.getY() + moveY <= 0) {
+                    scrollThumb.setY(0);
                     return true;
                 }
-                scrollThumbView.setY(scrollThumbView.getY() + moveY);
+                scrollThumb.setY(scrollThumb.getY() + moveY);
                 return true;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                fileRecyclerView.setEnabled(true);
+                recyclerView.setEnabled(true);
                 return true;
         }
         return true;
@@ -644,7 +623,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
      * while stopped and stays registered until removeObserver is called.
      */
     public final void init() {
-        viewModelProvider = ViewModelProviders.of(this, new FileScanViewModel.ImageInfoFactory(AppContext.getContext()));
+        viewModelProvider = new ViewModelProvider(this, new FileScanViewModel.ImageInfoFactory(AppContext.getContext()));
         viewModel = viewModelProvider.get(FileScanViewModel.class);
         viewModel.getScanResult().observeForever(imageScanObserver);
         viewModel.isScanning();
@@ -678,8 +657,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
     initView();
     // mPresenter is cast to RecoverPresenter, so the presenter this activity is built with must
     // also be one at runtime, or this line throws ClassCastException.
-    presenter = new FileSearchView(1, exportType, this,
-        (RecoverPresenter) mPresenter);
+    presenter = new FileSearchView(1, exportType, this, mPresenter);
     init();
     // Ads are preloaded only when the user is not on the ad-free plan
     if (!SimplifyUtil.checkIsGoh()) {
@@ -725,6 +703,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         confirmLayout = findViewById(R.id.ll_recover);
         confirmIconLabel = findViewById(R.id.tv_recover);
         scrollThumb = findViewById(R.id.scrollbar);
+        tvScanPercent = findViewById(R.id.tv_percent_str);
         loadingAnimation = findViewById(R.id.lottieAnimationView);
         scanFinishAnim = findViewById(R.id.lottieAnimationView2);
         emptyContainer = findViewById(R.id.ll_container_empty);
@@ -810,9 +789,9 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
 
         // 评分对话框
         contentView = new RatingDialog(this);
-        contentView.setOnDialogClickListener(new RatingDialog.RatingListener() {
+        contentView.setOnDialogClickListener(new RatingDialog.OnRatingListener() {
             @Override
-            public void onRatingSelected(float rating) {
+            public void onRating(float rating) {
                 // A zero rating only shows a toast and does not reach either dialog path below.
                 if (rating == 0) {
                     showToast("您的鼓励是对我们最大的支持");
@@ -822,11 +801,11 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 // Ratings in (0, 4] go to the feedback path, and anything above 4 goes to the
                 // comment path. Both first call initViews on the same object.
                 if (rating <= 4 && rating > 0) {
-                    getSelectedFileBean(AudioRecoverListNewActivity.this).initViews();
-                    getFeedbackPresenter(AudioRecoverListNewActivity.this).showFeedback();
+                    contentView.dismiss();
+                    feedbackDialog.show();
                 } else {
-                    getSelectedFileBean(AudioRecoverListNewActivity.this).initViews();
-                    getHeaderViewHolder(AudioRecoverListNewActivity.this).loadComment();
+                    contentView.dismiss();
+                    goAppStoreDialog.show();
                 }
             }
 
@@ -844,7 +823,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         goAppStoreDialog.setOnDialogClickListener(new GoAppStoreDialog.OnStoreDialogListener() {
             @Override
             public void onConfirm() {
-                AdapterHeaderUtil.confirmSelection(getActivity(AudioRecoverListNewActivity.this));
+                AgreementDialog.gotoAppMarket(getActivity());
             }
 
             @Override
@@ -884,7 +863,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         adapter.setFreeCount(clickPosition);
 
         // 列表项点击监听
-        adapter.setOnItemClickListener((adapter, view, position) -> onFileItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 
         findViewById(R.id.iv_navback_two).setOnClickListener(this);
         navBackImage.setOnClickListener(this);
@@ -899,7 +878,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 // -150 with a range of 300 blends at 0.5.
                 float toolbarAlpha = 1.0f * Math.abs(verticalOffset);
                 if (AppUtils.getAppPackageName().equals("cn.yunzhimi.topspeed.recovery")) {
-                    getProgressLayout(activity).setBackgroundColor(ColorBlender.blend(activity.getResources().getColor(R.color.bg_scan_navbar), toolbarAlpha / appBarLayout.getTotalScrollRange()));
+                    toolbarTwoLayout.setBackgroundColor(ColorBlender.blend(activity.getResources().getColor(R.color.bg_scan_navbar), toolbarAlpha / appBarLayout.getTotalScrollRange()));
                 }
                 if (!isScanning) {
                     // The scanning flag makes each branch fire only when the threshold is crossed,
@@ -907,14 +886,14 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                     // once more than 290 px have collapsed.
                     if (toolbarAlpha > appBarLayout.getTotalScrollRange() - 10) {
                         activity.scanning = true;
-                        getCollapsedBar(activity).setVisibility(View.VISIBLE);
+                        topBottomLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // This reverses the switch above at the same 10 px margin: the bar hides again
                     // once the offset drops below range minus 10.
                     if (toolbarAlpha < appBarLayout.getTotalScrollRange() - 10) {
                         activity.scanning = false;
-                        getCollapsedBar(activity).setVisibility(View.INVISIBLE);
+                        topBottomLayout.setVisibility(View.INVISIBLE);
                     }
                 }
             }
@@ -932,9 +911,9 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 // and the list is at its bottom.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // 列表空闲
-                    if (adHitShown && getTitleBar(AudioRecoverListNewActivity.this) != null) {
-                        if (RecyclerViewUtil.isAtBottom(recyclerView)) {
-                            setPathText(AudioRecoverListNewActivity.this, "解锁全部图片");
+                    if (adHitShown && hitLayout != null) {
+                        if (RecyclerUtils.isAtBottom(recyclerView)) {
+                            showGuidePopup("解锁全部图片");
                         }
                     }
                 }
@@ -945,10 +924,10 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 super.onScrolled(recyclerView, dx, dy);
                 // This runs on every scroll delta, so showScanDoneState is called many times per
                 // fling.
-                showScanDoneState(AudioRecoverListNewActivity.this);
+                updateScrollThumb();
             }
         });
-        scrollThumb.setOnTouchListener((v, event) -> onScrollThumbTouch(v, event));
+        scrollThumb.setOnTouchListener((v, event) -> onScrollTouch(v, event));
         hitLayout = findViewById(R.id.ll_hit);
         exportHintView = findViewById(R.id.tv_free_num_hit);
         goVipText = findViewById(R.id.tv_go_vip);
@@ -959,7 +938,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
 
         // The per-package text overrides below run after initData, so anything initData reads from
         // these fields still sees the default strings.
-        initData();
+        startScanAnim();
 
         // These are per-package text overrides. Unmatched packages keep the field initializer
         // values.
@@ -996,7 +975,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         noticeMarquee = (MarqueeView) findViewById(R.id.mq_notice);
         marqueeView = (MarqueeView) findViewById(R.id.mq_notice1);
 
-        startNoticeMarquee();
+        setupBanner();
     }
 
     @Override
@@ -1024,14 +1003,14 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
             // select-all only closes the popup and is consumed, so the user has to tap again to
             // act.
             if (isAnyPopupShowing()) {
-                hideFilterPopups();
+                showRecoverHint();
                 return;
             }
         }
 
         if (v.getId() == R.id.iv_navback || v.getId() == R.id.tv_title || v.getId() == R.id.iv_navback_two || v.getId() == R.id.tv_title_two) {
             if (v.getId() == R.id.iv_navback || v.getId() == R.id.tv_title || v.getId() == R.id.iv_navback_two || v.getId() == R.id.tv_title_two) {
-                exitPage();
+                exitActivity();
             }
         } else if (v.getId() == R.id.tv_right) {
             // The same button has two roles. Before the scan finishes it stops the scan, and after
@@ -1047,20 +1026,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 // The result views replace the progress views one second later, on the thread that
                 // created the Handler, while the loading dialog covers the page. The dialog is
                 // dismissed at the end of the runnable.
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        AudioRecoverListNewActivity.getScanResultView(AudioRecoverListNewActivity.this).setVisibility(View.VISIBLE);
-                        CollapsingToolbarHelper.collapse(collapsingToolbar);
-                        bottomLayout.setVisibility(View.VISIBLE);
-                        resultLayout.setVisibility(View.VISIBLE);
-                        AudioRecoverListNewActivity.getProgressLayout(AudioRecoverListNewActivity.this).setVisibility(View.GONE);
-                        scanStatusText.setText("扫描已停止");
-                        AudioRecoverListNewActivity.getSelectAllLabel(AudioRecoverListNewActivity.this).setText("全选");
-                        AudioRecoverListNewActivity.setSelectAllState(AudioRecoverListNewActivity.this, true);
-                        dismissLoadingDialog();
-                    }
-                }, 1000);
+                new Handler().postDelayed(this::showScanFinished, 1000);
             } else {
                 //文件列表为空时，不允许全选
                 if (ListUtils.isNullOrEmpty(adapter.getData())) {
@@ -1151,7 +1117,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                     vvv.setVisibility(View.GONE);
                 }
             } else {
-                showRescanDialog();
+                triggerRescan();
             }
         } else if (v.getId() == R.id.ll_recover || v.getId() == R.id.ll_recover2) {
             ((FileFilterPresenter) mPresenter).handleSelectedFiles(adapter.getData(), 1, clickPosition);
@@ -1232,11 +1198,11 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 return;
             }
 
-            if(searchView != null){
+            if(presenter != null){
                 // 显示搜索框
-                searchView.showSearchBar();
+                presenter.showSearchBar();
                 // 然后显示搜索弹窗
-                searchView.showSearch(this, fileList);
+                presenter.showSearch(this, fileList);
             }
         }else if (v.getId() == R.id.tv_go_vip){
             // 立即开通、查看VIP服务
@@ -1251,8 +1217,8 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         // The scan is stopped before the base class is torn down.
         viewModel.stopScan();
         // 释放搜索资源
-        if(searchView != null){
-            searchView.release();
+        if(presenter != null){
+            presenter.release();
         }
         super.onDestroy();
     }
@@ -1264,19 +1230,19 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         // exitPage.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             // 如果搜索框显示，先处理搜索框
-            if (searchView != null) {
-                if (searchView.isSearchBarVisible()) {
-                    searchView.hideSearchBar();
+            if (presenter != null) {
+                if (presenter.isSearchBarVisible()) {
+                    presenter.hideSearchBar();
                     // 重置搜索状态
-                    searchView.resetSearchState();
+                    presenter.resetSearchState();
                     return false;
                 } else {
                     // 搜索框未显示，执行退出逻辑
-                    exitPage();
+                    exitActivity();
                     return false;
                 }
             }
-            exitPage();
+            exitActivity();
             return false;
         }
         return super.onKeyDown(keyCode, event);
@@ -1306,9 +1272,9 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         hideLoading();
         // When checkIsGoh holds on return, an export dialog left open is closed.
         if (SimplifyUtil.checkIsGoh()) {
-            if (exportDialog != null) {
-                if (exportDialog.isShowing()) {
-                    exportDialog.dismiss();
+            if (scanPauseAdDialog != null) {
+                if (scanPauseAdDialog.isShowing()) {
+                    scanPauseAdDialog.dismiss();
                 }
             }
         }
@@ -1325,7 +1291,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
             firstLoad = false;
         }
         ((FileFilterPresenter)mPresenter).startScan(selectedPaths);
-        resetScanState();
+        initializeScanState();
         loadFileList();
     }
     @Override
@@ -1351,9 +1317,9 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         setSelectTextColor(timeFilterText,false);
         setSelectTextColor(sourceFilterText,false);
         setSelectTextColor(tvEmpty,false);
-        FormatHelperOne.initFilterData(this.pageSize, this.fileTypeFilters, this.dateFilters, this.sizeFilters, this.filterOptions, this.sortFilterList);
-        resetScanState();
-        refreshFilterViews();
+        FilterListHelper.setFilterLists(this.pageSize, this.fileTypeFilters, this.dateFilters, this.sizeFilters, this.filterOptions, this.sortFilterList);
+        initializeScanState();
+        startScanAnim();
         loadFileList();
     }
 
@@ -1364,17 +1330,17 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
      */
     public final void showTimeFilter() {
         if (this.timeFilterWindow == null) {
-            this.timeFilterWindow = new TimeFilterPopupWindow(this, new TimeFilterPopupWindow.TimeSelectCallback() {
+            this.timeFilterWindow = new TimeFilterPopupWindow(this, new TimeFilterPopupWindow.TimeFilterListener() {
                 @Override
                 public void refresh(int i) {
                     // Every choice first marks the filter as active; only the "all" case clears
                     // the mark again. An unknown code keeps the old range but still re-filters.
-                    setSelectTextColor(tvScanTip, true);
+                    setSelectTextColor(timeFilterText, true);
                     long currentTimeMillis = System.currentTimeMillis();
                     // 预设时间范围：全部 / 近7天 / 近30天 / 近一年
                     switch (i) {
                         case 2022001:
-                            setSelectTextColor(tvScanTip, false);
+                            setSelectTextColor(timeFilterText, false);
                             // Start 0 with end now means no lower bound, so every file up to now
                             // matches.
                             filterStartTime = 0;
@@ -1408,7 +1374,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 }
                 @Override
                 public void onRangeSelected(long startTime, long endTime) {
-                    setSelectTextColor(tvScanTip, true);
+                    setSelectTextColor(timeFilterText, true);
                     filterStartTime = startTime;
                     filterEndTime = endTime;
                     resetFilter();
@@ -1457,7 +1423,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
     public final void updateExportHint() {
         boolean isAdRecoverNew  = SimplifyUtil.isNewExportConfig();
         if (isAdRecoverNew) {
-            updateNewExportHint();
+            setupBanner();
             hitLayout.setVisibility(View.GONE);
             return;
         }
@@ -1482,22 +1448,22 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
             }
         });
 
-        if (PayHelper.canShowPay() && !SimplifyUtil.isRecoverFree() ||
+        if (SchemeLinks.canShowPay() && !SimplifyUtil.isRecoverFree() ||
             SimplifyUtil.isShowAdFreeReorecover()) {
 
             // Inside the outer condition this is false only when paid export is unavailable and
             // ad-free recovery is shown, which leads to the watch-ad branch; when it is true, paid
             // export is always available, so one of the two branches below always runs.
-            if (PayHelper.canShowPay() && !SimplifyUtil.isRecoverFree() ||
+            if (SchemeLinks.canShowPay() && !SimplifyUtil.isRecoverFree() ||
                 !SimplifyUtil.isShowAdFreeReorecover()) {
 
-                if (PayHelper.canShowPay() && !SimplifyUtil.isRecoverFree() && !SimplifyUtil.isShowAdFreeReorecover()) {
+                if (SchemeLinks.canShowPay() && !SimplifyUtil.isRecoverFree() && !SimplifyUtil.isShowAdFreeReorecover()) {
                     if (SimplifyUtil.getOneWatchAdFreeExportNum() > 0) {
                         exportHintView.setText("【剩余免费导出" + SimplifyUtil.getOneWatchAdFreeExportNum() + "个】，点击可预览大图，提前知道导出效果");
                     } else {
                         updateVipBanner();
                     }
-                } else if (PayHelper.canShowPay() && !SimplifyUtil.isRecoverFree() && SimplifyUtil.isShowAdFreeReorecover()) {
+                } else if (SchemeLinks.canShowPay() && !SimplifyUtil.isRecoverFree() && SimplifyUtil.isShowAdFreeReorecover()) {
                     if (SimplifyUtil.getOneWatchAdFreeExportNum() > 0) {
                         exportHintView.setText("【剩余免费导出" + SimplifyUtil.getOneWatchAdFreeExportNum() + "个】，点击可预览大图，提前知道导出效果");
                     } else {
@@ -1514,14 +1480,14 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 hitLayout.setOnClickListener(new ClickListener() {
                     @Override
                     public void onSingleClick(View v) {
-                        setAdSource(AudioRecoverListNewActivity.this, "底部浮条");
-                        prepareWatchAd(AudioRecoverListNewActivity.this);
+                        clickAction = "底部浮条";
+                        handleExportClick();
                         String adCount = "看广告可免费获得导出/删除/分享" + SimplifyUtil.getWatchAdExportNum() + "个";
                         // 1000000 is treated as the unlimited count and gets its own wording.
                         if (SimplifyUtil.getWatchAdExportNum() == 1000000) {
                             adCount = "看广告可领取无限导出/删除/分享福利";
                         }
-                        emptyViewHolder.showAdTip(adCount,"");
+                        emptyViewHolder.hintView.setText(adCount);
                     }
                 });
             } else {
@@ -1568,7 +1534,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
      */
     public final void requestScanResults() {
         showLoading();
-        ((FileFilterPresenter) this.mPresenter).loadFilterFiles(this.viewModel.getSelectedFiles(), this.selectedFilterIndex, this.scanElapsedMillis, this.scanBeginTime, this.filterStartTime, this.filterEndTime, this.filterAllText, this.firstLoad, this.pageSize, this.filterMode);
+        resetFilter();
     }
 
     @Override
@@ -1576,7 +1542,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         // The guide popup is refreshed on every payment, whether or not the Goh check below
         // passes.
         if (this.firstVipGuidePop != null) {
-            this.firstVipGuidePop.refreshVipState();
+            this.firstVipGuidePop.refreshAgreementVisibility();
         }
         // Ad-related views are cleared only when the Goh check passes; every view and dialog is
         // null-checked because each is created only on demand.
@@ -1588,8 +1554,8 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 view.setVisibility(View.GONE);
             }
             //如果显示了导出弹框，则关闭。
-            if (exportDialog != null &&  exportDialog.isDialogShowing()){
-                exportDialog.dismissDialog();
+            if (scanPauseAdDialog != null &&  scanPauseAdDialog.isShowing()){
+                scanPauseAdDialog.dismiss();
             }
             if (footerAdLayout != null){
                 footerAdLayout.setVisibility(View.GONE);
@@ -1608,9 +1574,8 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
      * Selection totals are recomputed over all adapter items, not only the changed one.
      */
     @Override
-    public void onItemSelectChanged(ImageInfo filea, int position) {
-        List<ImageInfo> imageInfos = adapter.getData();
-        ((FileFilterPresenter) this.mPresenter).calculateSelected(imageInfos);
+    public void onImageChecked(ImageInfo filea, int position) {
+        ((FileFilterPresenter) this.mPresenter).countSelected(adapter.getData());
     }
 
     public final void updateVipBanner() {
@@ -1620,12 +1585,12 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         if (!SimplifyUtil.checkIsGoh() && freeNums > 0
                 && SchemeLinks.canShowPay() && !SimplifyUtil.isRecoverFree()
                 && bannerConfig != null && bannerConfig.getIs_show() == 1) {
-            listHeaderLayout.setVisibility(View.VISIBLE);
+            hitLayout.setVisibility(View.VISIBLE);
             // The config text holds a "max_num" placeholder that is replaced with the free count,
             // e.g. 3 gives "...3...".
             String exportText = bannerConfig.getText().replace("max_num", freeNums + "");
             exportHintView.setText(exportText);
-            listHeaderLayout.setOnClickListener(new ClickListener() {
+            hitLayout.setOnClickListener(new ClickListener() {
                 @Override
                 public void onSingleClick(View v) {
                     // Tapping opens a link only when the config marks the banner clickable; an
@@ -1639,7 +1604,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 }
             });
         } else {
-            listHeaderLayout.setVisibility(View.GONE);
+            hitLayout.setVisibility(View.GONE);
         }
     }
 
@@ -1702,10 +1667,10 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                     String found = "您当前最多可免费"+exportLabel + SimplifyUtil.getOneWatchAdFreeExportNum() + "个文件";
                     showAdFreeExportDialog(found);
                 } else {
-                    exportSelectedFiles(selecList);
+                    confirmExport(selecList);
                 }
             } else {
-                exportSelectedFiles(selecList);
+                confirmExport(selecList);
             }
 
 
@@ -1721,8 +1686,8 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
     public final void updateFreeExportNum() {
         // Keeps the freeNums field and the adapter on the same value, and ends the loading state
         // that the count lookup was covering.
-        int freeNum = freeNums = FreeExportNumUtil.getFreeNum(rangeStart, rangeEnd);
-        adapter.setFreeNum(freeNum);
+        int freeNum = freeNums = FreeUseNumUtil.getFreeNum(rangeStart, rangeEnd);
+        adapter.setFreeCount(freeNum);
         hideLoading();
     }
 
@@ -1815,19 +1780,19 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
             praiseDialog = new GuideCommentDialog(this);
         }
         praiseDialog.bindConfig(SimplifyUtil.getPraiseCloseConfit().getInduce_praise_config());
-        praiseDialog.setListener(new GuideCommentDialog.PraiseDialogCallBack() {
+        praiseDialog.setListener(new GuideCommentDialog.GuideListener() {
 
             @Override
-            public void commentConfirm() {
+            public void onConfirm() {
                 setClickExperienceVip(true);
             }
 
             @Override
-            public void commentCancel() {
+            public void onCancel() {
                 // Declining clears canShowPraise before the export goes on.
                 AudioRecoverListNewActivity activity = AudioRecoverListNewActivity.this;
                 activity.canShowPraise = false;
-                AudioRecoverListNewActivity.exportAfterPraise(activity, source, count);
+                activity.showRecoverAdDialog(source, count);
             }
         });
         // The shown flag is stored before the dialog opens.
@@ -1843,7 +1808,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         }
         // This spacer footer is added before the ad-footer check. addFooterAdView removes all
         // footers, so in that branch the spacer is replaced.
-        adapter.addFooterView(AdapterHeaderUtil.createEmptyView(this,
+        adapter.addFooterView(AgreementDialog.createSpacerView(this,
                 SizeUtils.dp2px(200.0F)));
 
         if (showFooterAd) {
@@ -1916,10 +1881,6 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
     @Override
     public void showSelectedCount(int count) {
         this.selectedCount = count;
-        // The bottom bar is updated only once its controller has been set.
-        if (bottomBarController != null) {
-            bottomBarController.updateBottomBar(count, this);
-        }
         if (count > 0) {
             scanTipText.setVisibility(View.VISIBLE);
             countTextBottom.setVisibility(View.VISIBLE);
@@ -2031,7 +1992,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 }
             });
         }
-        sortDatepicker.setYOffset(85);
+        sortDatepicker.setPopupGravity(85);
         // Calling this again while the popup is showing closes it, so one method toggles the
         // popup.
         if (sortDatepicker.isShowing()) {
@@ -2040,9 +2001,8 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
             //相对某个View作为锚点显示
             sortDatepicker.setTouchable(true);
             sortDatepicker.setBackPressEnable(true);
-            sortDatepicker.setGravity(Gravity.NO_GRAVITY);
             // The popup is anchored to the sort icon, 85 below it, with no gravity applied.
-            sortDatepicker.showAt(findViewById(R.id.iv_sort_filter));
+            sortDatepicker.showPopupWindow(findViewById(R.id.iv_sort_filter));
         }
     }
 
@@ -2062,8 +2022,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 @Override
                 public void onItemSelected(FilterSelectBean filterSelectBean, int startPosition) {
                     AudioRecoverListNewActivity activity = AudioRecoverListNewActivity.this;
-                    AudioRecoverListNewActivity.setSubtitleSelected(activity,
-                            AudioRecoverListNewActivity.getTvSubtitle(activity), true);
+                    setSelectTextColor(sourceFilterText, true);
                     // The subtitle is marked selected first, and only the three ids below switch
                     // it back. An id not listed leaves the source type unchanged, but the filter
                     // is still reset and the event still logged.
@@ -2071,8 +2030,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                         case 2021161:
                         case 2021171:
                         case 2021181:
-                            AudioRecoverListNewActivity.setSubtitleSelected(activity,
-                                    AudioRecoverListNewActivity.getTvSubtitle(activity), false);
+                            setSelectTextColor(sourceFilterText, false);
                             sourceType = 0;
                             break;
                         case 2020172:
@@ -2100,7 +2058,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
 
                     resetFilter();
                     ZldMobclickAgent.onEvent(AudioRecoverListNewActivity.this,"Um_Event_Screen",
-                            "Um_Key_SourceSelect","音频_"+AudioRecoverListNewActivity.getTvSubtitle(activity).getText().toString());
+                            "Um_Key_SourceSelect","音频_"+sourceFilterText.getText().toString());
                 }
 
                 @Override
@@ -2117,7 +2075,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 }
             });
         }
-        onlyOneSelectPicker.setYOffset(80);
+        onlyOneSelectPicker.setPopupGravity(80);
         if (onlyOneSelectPicker.isShowing()) {
             onlyOneSelectPicker.dismiss();
         } else {
@@ -2125,7 +2083,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
             onlyOneSelectPicker.setTouchable(true);
             onlyOneSelectPicker.setBackPressEnable(true);
             // This popup is anchored to the bottom layout, 80 below it.
-            onlyOneSelectPicker.showAt(bottomLayout);
+            onlyOneSelectPicker.showPopupWindow(bottomLayout);
         }
     }
 
@@ -2211,7 +2169,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         isScanRunning = false;
         // Posting defers the hint until after this method returns, so it runs after every reset
         // below, 200 ms later.
-        selectAllText2.postDelayed(this::showScanHint, 200);
+        selectAllText2.postDelayed(this::showStopScanText, 200);
         selectAllText2.setVisibility(View.VISIBLE);
         scanStatusText.setText("正在扫描中");
         if (getPackageName().equals("cn.zhilianda.photo.scanner.pro")) {
@@ -2222,7 +2180,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         emptyContainer.setVisibility(View.GONE);
         emptyHintText.setVisibility(View.GONE);
         scanHintIcon.setVisibility(View.GONE);
-        emptyLayout.setVisibility(View.GONE);
+        emptyContainer.setVisibility(View.GONE);
         toolbarTwoLayout.setVisibility(View.GONE);
         rlTopBar.setVisibility(View.VISIBLE);
 
@@ -2320,9 +2278,9 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 // No ad event is posted when either check is true. The scan-state mapping (1 to 7,
                 // 3 to 9, otherwise 8) matches the one used on the direct exit path.
                 if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()) {
-                    if (getScanState(AudioRecoverListNewActivity.this) == 1) {
+                    if (selectedFilterIndex == 1) {
                         RxBus.getDefault().post(new ShowAdEvent(7, "recover_audio"));
-                    } else if (getScanState(AudioRecoverListNewActivity.this) == 3) {
+                    } else if (selectedFilterIndex == 3) {
                         RxBus.getDefault().post(new ShowAdEvent(9, "recover_audio"));
                     } else {
                         RxBus.getDefault().post(new ShowAdEvent(8, "recover_audio"));
@@ -2330,7 +2288,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 }
                 // This runs before finish(), so it sees the activity still alive whether or not an
                 // ad event was posted.
-                callShowFilter(AudioRecoverListNewActivity.this);
+                showScanResult();
                 finish();
             }
         });
@@ -2353,7 +2311,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
             @Override
             public void onConfirm() {
                 presenterHolder.dismiss();
-                callRefreshData(AudioRecoverListNewActivity.this);
+                refreshContent();
             }
         });
         presenterHolder.show();
@@ -2391,7 +2349,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
     public void loadFileList() {
         // Paths are reset before being handed to the view model, so results from a previous load
         // are not merged in.
-        resetPaths();
+        startScanAnim();
         viewModel.addPaths(selectedPaths);
         viewModel.refreshResults();
         // Zero is the default. It is replaced only when the pause branch below arms, using the
@@ -2400,7 +2358,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         if (marqueeView != null) {
             marqueeView.setVisibility(View.VISIBLE);
         }
-        resetFlipper();
+        setupBanner();
         adapter.resetSelectedCount();
         // The pause only arms when all four conditions hold. Otherwise the flag is cleared and the
         // scan runs with a max count of 0.
@@ -2415,7 +2373,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
             int scanCount = (int) SPCommonUtil.get("scan_max_show_count", 0);
             viewModel.setMaxCount(scanCount);
             // 到时后暂停扫描，并把显示的进度限制在 1~30 之间
-            scanStatusLayout.postDelayed(new Runnable() {
+            hitLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
 
@@ -2427,7 +2385,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                     // Read the bar before cancelling the scan, so the value reflects how far the
                     // scan actually got.
                     pauseProgress = progressBar.getProgress();
-                    callLoadMore(AudioRecoverListNewActivity.this);
+                    showScanFinished();
                     viewModel.cancelScan();
 
                     // The captured progress is clamped so the value shown while paused stays
@@ -2440,7 +2398,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                         pauseProgress = (int) (Math.random() * 10) + 20;
                     }
 
-                    reportScanEvent(AudioRecoverListNewActivity.this, "扫描暂停");
+                    showGuidePopup("扫描暂停");
                 }
             }, adShowTime * 1000);
         } else {
@@ -2466,7 +2424,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
             if (exportConfig != null && SchemeLinks.canShowPay()
                     && !SimplifyUtil.isRecoverFree() && SimplifyUtil.isShowAdFreeReorecover()
                     && exportConfig.getGuide_popup_show() == 1) {
-                showFirstVipGuide();
+                showFirstFileGuide();
             } else {
                 if (SimplifyUtil.isCanWatchAdRecover()) {
                     showActionPopup();
@@ -2478,16 +2436,15 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         }
         // The listener is attached again on every call, replacing the previous one, before reset
         // and show.
-        emptyViewHolder.setListener(new RecoverAdGuideHelper.ViewListener() {
+        emptyViewHolder.setListener(new RecoverAdGuideHelper.Listener() {
             @Override
-            public void onOpenLink() {
-                emptyViewHolder.hide();
+            public void onOpenVip() {
+                emptyViewHolder.hideLayout();
                 // Same VIP guide config (4) as onVipClick in showActionPopup. When it is shown,
                 // the countdown replaces opening the combo link.
                 VipGuideConfigBean vipGuideConfigBean = ConfigManager.getVipGuideConfig(4);
                 if (vipGuideConfigBean != null && vipGuideConfigBean.getIs_show() == 1) {
-                    AudioRecoverListNewActivity.showCountDown(AudioRecoverListNewActivity.this,
-                            vipGuideConfigBean.getText(), vipGuideConfigBean.getCountdown());
+                    showCountDownDialog(vipGuideConfigBean.getText(), vipGuideConfigBean.getCountdown());
                 } else {
                     String link = SchemeLinks.buildVipComboUrl(exportGuideEvent);
                     // With an empty link nothing opens. The helper was already hidden above.
@@ -2502,16 +2459,16 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
 
             @Override
             public void onClose() {
-                emptyViewHolder.hide();
+                emptyViewHolder.hideLayout();
             }
 
             @Override
-            public void onDismiss() {
+            public void onWatchAd() {
             }
         });
-        emptyViewHolder.reset();
-        emptyViewHolder.setFromType(clickAction);
-        emptyViewHolder.show();
+        emptyViewHolder.initView();
+        emptyViewHolder.updateHint();
+        emptyViewHolder.showDialog();
     }
 
 
@@ -2528,13 +2485,11 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                     // The subtitle is first styled as filtered, and only the 'all' choice turns it
                     // back to plain, so every other id (even an unknown one) leaves it styled as
                     // filtered.
-                    AudioRecoverListNewActivity.setSubtitleStyle(AudioRecoverListNewActivity.this,
-                            AudioRecoverListNewActivity.getTvSubtitleView(AudioRecoverListNewActivity.this), true);
+                    setSelectTextColor(sizeFilterText, true);
                     switch (filterSelectBean.getFilterId()) {
                         // 全部
                         case 2021061:
-                            AudioRecoverListNewActivity.setSubtitleStyle(AudioRecoverListNewActivity.this,
-                                    AudioRecoverListNewActivity.getTvSubtitleView(AudioRecoverListNewActivity.this), false);
+                            setSelectTextColor(sizeFilterText, false);
                             sizeMin = 0;
                             // -1 is the max for the open-ended choices ('all' and '10 MB and up'),
                             // while the min is 0 or the lower bound.
@@ -2674,7 +2629,8 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         deleteConfirmDialog.show();
     }
 
-    public final void showFirstVipGuide() {
+    @Override
+    public void showFirstFileGuide() {
         if (firstVipGuidePop == null) {
             firstVipGuidePop = new FirstVipGuidePop(this);
         }
@@ -2684,7 +2640,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
             public void onClose() {
             }
         });
-        firstVipGuidePop.show();
+        firstVipGuidePop.showPopupWindow();
     }
 
     /**
@@ -2731,8 +2687,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
             public void onVipClick() {
                 VipGuideConfigBean vipGuideConfigBean = ConfigManager.getVipGuideConfig(4);
                 if (vipGuideConfigBean != null && vipGuideConfigBean.getIs_show() == 1) {
-                    AudioRecoverListNewActivity.showCountDown(AudioRecoverListNewActivity.this,
-                            vipGuideConfigBean.getText(), vipGuideConfigBean.getCountdown());
+                    showCountDownDialog(vipGuideConfigBean.getText(), vipGuideConfigBean.getCountdown());
                 } else {
                     String link = SchemeLinks.buildVipComboUrl(exportGuideEvent);
                     if (TextUtils.isEmpty(link)) {
@@ -2754,8 +2709,8 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                         && exportConfig.getGuide_popup_show() == 0 && exportConfig.getAd_guidePopup_closeClick() == 1
                         && SchemeLinks.canShowPay()
                         && !SimplifyUtil.isRecoverFree()
-                        && AudioRecoverListNewActivity.getScanPhotoLoader(AudioRecoverListNewActivity.this) != null) {
-                    AudioRecoverListNewActivity.getScanPhotoLoader(AudioRecoverListNewActivity.this).reload();
+                        && adDialog != null) {
+                    adDialog.show();
                 }
             }
         });
@@ -2851,7 +2806,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         // them clears the selection instead.
         if (selectedFilterIndex == -1 && isDefaultFilter && filterStartTime == 0 && filterEndTime == -1 && filterMode == 0 && filterAllText.equals("全部")) {
             //刷新全部状态
-            loadAllAudios();
+            refreshList();
         } else {
             //清空选择状态
             clearSelection();
@@ -2875,7 +2830,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
             }
         }
         allSelected = false;
-        sizeText.setText(fileList.size() + "");
+        picNumText.setText(fileList.size() + "");
         countText.setText(fileList.size() + "");
         if (!TextUtils.isEmpty(title)) {
             actionCountText.setText(title + "(" + fileList.size() + ")");
@@ -2911,33 +2866,33 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
             sortDatepicker.dismiss();
         }
         // The popup is created once and reused, and its listener is replaced on every call.
-        if (null == emptyView) emptyView = new ExitPopup(mActivity);
+        if (null == emptyView) emptyView = new RecoverFinishDialog(mActivity);
         emptyView.setListener(new ConfirmDialog2.DialogClickListener() {
             @Override
             public void onConfirm() {
-                getExitPopup(AudioRecoverListNewActivity.this).dismiss();
+                emptyView.dismissDialog();
                 // The ad event depends on getScanState: 1 posts 7, 3 posts 9, and any other value
                 // posts 8. Whether or not an ad event is posted, callShowFilter runs and the
                 // activity finishes.
                 if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()) {
-                    if (getScanState(AudioRecoverListNewActivity.this) == 1) {
+                    if (selectedFilterIndex == 1) {
                         RxBus.getDefault().post(new ShowAdEvent(7, "recover_photo"));
-                    } else if (getScanState(AudioRecoverListNewActivity.this) == 3) {
+                    } else if (selectedFilterIndex == 3) {
                         RxBus.getDefault().post(new ShowAdEvent(9, "recover_photo"));
                     } else {
                         RxBus.getDefault().post(new ShowAdEvent(8, "recover_photo"));
                     }
                 }
-                callShowFilter(AudioRecoverListNewActivity.this);
+                showScanResult();
                 AudioRecoverListNewActivity.this.finish();
             }
 
             @Override
             public void onCancel() {
-                getExitPopup(AudioRecoverListNewActivity.this).dismiss();
+                emptyView.dismissDialog();
             }
         });
-        emptyView.show();
+        emptyView.showDialog();
     }
 
     @Override
@@ -3027,7 +2982,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 }
             }
         }
-        vipAdHelper.vipHintView(new VipGuideDialog.VipGuideCallback() {
+        vipAdHelper.setCallback(new VipGuideDialog.VipGuideCallback() {
             @Override
             public void onWatchAd() {
                 String ad_freeReorecover_type = (String) SPCommonUtil.get("ad_free_reorecover_type", "");
@@ -3067,7 +3022,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 // the experience-VIP click.
                 AudioRecoverListNewActivity.this.setClickExperienceVip(true);
                 AudioRecoverListNewActivity.this.setClickExperienceVipTime(System.currentTimeMillis());
-                AdapterHeaderUtil.onSelectedFilesConfirmed(getBaseActivity(AudioRecoverListNewActivity.this));
+                AgreementDialog.gotoAppMarket(mActivity);
             }
 
             @Override
@@ -3098,7 +3053,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 }
                 if (SimplifyUtil.isCanWatchAdRecover()) {
                     if (SimplifyUtil.isShowAdFreeReorecover()) {
-                        finishScan(AudioRecoverListNewActivity.this);
+                        handleExportClick();
 
                     }
                 }
@@ -3108,7 +3063,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
             public void onConfirm() {
                 VipGuideConfigBean vipGuideConfigBean = ConfigManager.getVipGuideConfig(4);
                 if (vipGuideConfigBean != null && vipGuideConfigBean.getIs_show() == 1) {
-                    showCountDown(AudioRecoverListNewActivity.this, vipGuideConfigBean.getText(), vipGuideConfigBean.getCountdown());
+                    showCountDownDialog(vipGuideConfigBean.getText(), vipGuideConfigBean.getCountdown());
                 } else {
 
                     String url = SchemeLinks.buildVipComboUrl(exportGuideEvent);
@@ -3134,13 +3089,13 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                         showToast("您当前使用次数已达上限");
                     }
                 } else {
-                    showWatchAdDialog();
+                    handleExportClick();
                 }
             }
         } else {
             // A nonzero ad count from a previous save goes straight to the watch-ad dialog.
             if (SimplifyUtil.isCanWatchAdRecover() && SimplifyUtil.isShowAdFreeReorecover() && SimplifyUtil.getAdNumFromSaveSuccess() != 0) {
-                showWatchAdDialog();
+                handleExportClick();
             } else {
                 int firstGuidePopupShow = (int) SPCommonUtil.get("first_guide_popup_show", 0);
                 if (!SimplifyUtil.isShowAdFreeReorecover()) {
@@ -3152,7 +3107,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                         if (!SimplifyUtil.isCanWatchAdRecover()) {
                             adDialog.show();
                         } else {
-                            showWatchAdDialog();
+                            handleExportClick();
                         }
                     } else {
                         adDialog.show();
@@ -3168,10 +3123,10 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         // Repaints up to the larger of the old and new free counts, so rows that gain or lose free
         // status both redraw. For example, going from 5 to 2 refreshes rows 0 to 4.
         int maxCount = Math.max(newPage, freeNums);
-        if (newPage != freeNums && fileAdapter != null) {
-            fileAdapter.setFreeCount(newPage);
+        if (newPage != freeNums && adapter != null) {
+            adapter.setFreeCount(newPage);
             for (int i = 0; i < maxCount; i++) {
-                fileAdapter.notifyItemChanged(i);
+                adapter.notifyItemChanged(i);
             }
         }
         // Stored even when the adapter is null, so the next call compares against this value.
@@ -3179,7 +3134,6 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
     }
 
 
-    @Override
     public void shareSingleFile(List<FileSelectBean> selectList) {
         // Only a single selection is shared. An empty list gets the same toast as several files.
         if (selectList.size() == 1) {
@@ -3200,7 +3154,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         scanPauseAdDialog.setListener(new ScanPauseAdDialog.ScanPauseListener() {
             @Override
             public void onConfirm() {
-                resetScanCount(AudioRecoverListNewActivity.this);
+                showScanResult();
             }
         });
         scanPauseAdDialog.show();
@@ -3224,13 +3178,13 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                     // The empty view is enabled for every filter except "all", which turns it off
                     // again below. An unknown id leaves the label unchanged but still resets the
                     // filter.
-                    setEmptyViewEnabled(AudioRecoverListNewActivity.this, getTvEmptyView(AudioRecoverListNewActivity.this), true);
+                    setSelectTextColor(tvEmpty, true);
 
                     // 根据选中的筛选项处理不同的逻辑
                     switch (filterType.getFilterId()) {
                         case 2025001:
                             // 选中“全部”
-                            setEmptyViewEnabled(AudioRecoverListNewActivity.this, getTvEmptyView(AudioRecoverListNewActivity.this), false);
+                            setSelectTextColor(tvEmpty, false);
                             filterAllText = "全部";
                             break;
                         case 2025002:
@@ -3281,7 +3235,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         } else {
             datePicker.setOutSideDismiss(true);  // 设置点击外部可关闭
             datePicker.setBackPressEnable(true);  // 设置弹窗可聚焦
-            datePicker.showPopupWindow(emptyLayout);  // 显示弹窗
+            datePicker.showPopupWindow(bottomLayout);  // 显示弹窗
         }
     }
 
@@ -3289,31 +3243,31 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
     public final void scrollListByDrag(float deltaY) {
         // Drag events that arrive during a layout pass are ignored rather than scrolling
         // mid-layout.
-        if (fileRecyclerView.isComputingLayout()) {
+        if (recyclerView.isComputingLayout()) {
             return;
         }
 
-        int totalHeight = fileRecyclerView.computeVerticalScrollRange();
-        int recyclerHeight = fileRecyclerView.computeVerticalScrollExtent();
+        int totalHeight = recyclerView.computeVerticalScrollRange();
+        int recyclerHeight = recyclerView.computeVerticalScrollExtent();
 
         // Maps a thumb drag to a list scroll: hidden content height divided by the thumb's travel.
         // For example, range 10000, extent 1000 and thumb 100 give 9000 / 900 = 10, so a 5 px drag
         // scrolls 50 px.
-        float scrollRatio = (totalHeight - recyclerHeight) * 1.0f / (recyclerHeight - scrollThumbView.getHeight());
+        float scrollRatio = (totalHeight - recyclerHeight) * 1.0f / (recyclerHeight - scrollThumb.getHeight());
         int scrollAmount = (int) (scrollRatio * deltaY);
 
         try {
             // Converts pixels to whole items. Any exception here, including from this division or
             // the layout manager, is caught below and the drag step is dropped.
-            int visibleItemCount = scrollAmount / fileAdapter.getItemHeight();
+            int visibleItemCount = scrollAmount / adapter.getItemHeight();
             // Moves under 40 items scroll smoothly by pixels. Larger jumps go straight to an
             // adapter position so RecyclerView need not lay out every row in between.
             if (Math.abs(visibleItemCount) < 40) {
-                fileRecyclerView.scrollBy(0, scrollAmount);
+                recyclerView.scrollBy(0, scrollAmount);
             } else {
-                LinearLayoutManager layoutManager = (LinearLayoutManager) fileRecyclerView.getLayoutManager();
+                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
-                fileRecyclerView.scrollToPosition(firstVisiblePosition + visibleItemCount);
+                recyclerView.scrollToPosition(firstVisiblePosition + visibleItemCount);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -3344,10 +3298,10 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 if (!SimplifyUtil.checkMode() && SimplifyUtil.isShowAdDelete() && SimplifyUtil.getNoTViPCanDeleteCount() <= 0 && !SimplifyUtil.isAdRecoverAllFree()) {
                     showRecoverAdDialog("", 4);
                 } else {
-                    deleteSelectedFiles(selectList);
+                    confirmDelete(selectList);
                 }
             } else {
-                deleteSelectedFiles(selectList);
+                confirmDelete(selectList);
             }
         } else {
             if (ListUtils.isNullOrEmpty(selectList)) {
@@ -3361,13 +3315,13 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                     if (selectList.size() > SimplifyUtil.getOneWatchAdFreeExportNum()) {
                         showAdFreeExportDialog("您当前最多可免费" + exportLabel + SimplifyUtil.getOneWatchAdFreeExportNum() + "个文件");
                     } else {
-                        exportSelectedFiles(selectList);
+                        confirmExport(selectList);
                     }
                 } else {
-                    exportSelectedFiles(selectList);
+                    confirmExport(selectList);
                 }
             } else {
-                exportSelectedFiles(selectList);
+                confirmExport(selectList);
             }
         }
     }
@@ -3404,9 +3358,66 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         countDownDialog.showDialog();
     }
 
+
+    private void hideLoading() {
+        dismissLoadingDialog();
+    }
+
+    /**
+     * The scan is stopped: the result views replace the progress views and tv_right becomes
+     * select-all.
+     */
     @Override
-    public void onFilesSelected(List<FileSelectBean> selectList) {
-        this.selectFiles(selectList);
+    public void showScanFinished() {
+        tvScanPercent.setVisibility(View.VISIBLE);
+        CollapsingToolbarHelper.collapse(collapsingToolbar);
+        bottomLayout.setVisibility(View.VISIBLE);
+        rlTopBar.setVisibility(View.VISIBLE);
+        toolbarTwoLayout.setVisibility(View.GONE);
+        scanStatusText.setText("扫描已停止");
+        selectAllText2.setText("全选");
+        scanFinished = true;
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void addScanPath(String path) {
+    }
+
+    @Override
+    public void refreshList() {
+        updateFreeExportNum();
+        updateExportHint();
+    }
+
+    @Override
+    public void performExport(List<FileSelectBean> list) {
+        confirmExport(list);
+    }
+
+    @Override
+    public void performDelete(List<FileSelectBean> list) {
+        confirmDelete(list);
+    }
+
+    @Override
+    public void performRecover(List<FileSelectBean> list) {
+        confirmExport(list);
+    }
+
+    @Override
+    public void recoverToOriginal(List<FileSelectBean> list) {
+        ((FileFilterPresenter) mPresenter).exportFiles(list, exportType, "音频");
+    }
+
+    @Override
+    public void recoverToGallery(List<FileSelectBean> list) {
+        ((FileFilterPresenter) mPresenter).exportSelected(list, exportType, "音频");
+    }
+
+    @Override
+    public void recoverToDownload(List<FileSelectBean> list) {
+        ((FileFilterPresenter) mPresenter).exportWithProgress(list, exportType, "音频");
     }
 
     /**
@@ -3420,43 +3431,42 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
             // START_SCAN hides every result view and shows only progress and the toolbar, which is
             // also reset to its initial state.
             if (imageScan.getState() == ImageScan.ImageScanState.START_SCAN) {
-                AudioRecoverListNewActivity.getScanResultView(AudioRecoverListNewActivity.this).setVisibility(View.GONE);
-                scrollThumbView.setVisibility(View.GONE);
+                tvScanPercent.setVisibility(View.GONE);
+                scrollThumb.setVisibility(View.GONE);
                 bottomLayout.setVisibility(View.GONE);
-                resultLayout.setVisibility(View.GONE);
-                AudioRecoverListNewActivity.getProgressLayout(AudioRecoverListNewActivity.this).setVisibility(View.VISIBLE);
+                rlTopBar.setVisibility(View.GONE);
+                toolbarTwoLayout.setVisibility(View.VISIBLE);
                 collapsingToolbar.setVisibility(View.VISIBLE);
                 CollapsingToolbarHelper.expand(collapsingToolbar);
                 // The view-model scan state is reset before the adapter is re-seeded with its
                 // list, so the adapter starts from the reset list.
                 viewModel.clearResults();
-                AudioRecoverListNewActivity.getScanProgressLabel(AudioRecoverListNewActivity.this).setText("正在扫描中");
+                scanStatusText.setText("正在扫描中");
                 // This package gets its own scanning label, replacing the generic one set just
                 // above.
                 if (getPackageName().equals("cn.zhilianda.photo.scanner.pro")) {
-                    AudioRecoverListNewActivity.getScanProgressLabel(AudioRecoverListNewActivity.this).setText("正在深度扫描音频...");
+                    scanStatusText.setText("正在深度扫描音频...");
                 }
-                if (fileSelectAdapter != null) {
-                    fileSelectAdapter
-                            .setData(viewModel.getSelectedFiles());
+                if (adapter != null) {
+                    setListData(viewModel.getSelectedFiles());
                 }
             } else if (imageScan.getState() == ImageScan.ImageScanState.CHANGE) {
-                List<ImageInfo> imageInfoList = viewModel.getSelectedFiles();
+                List<FileSelectBean> imageInfoList = viewModel.getSelectedFiles();
                 // The full current file list is passed to the selection state on every CHANGE
                 // event, not only new items.
-                AudioRecoverListNewActivity.setSelectedFiles(AudioRecoverListNewActivity.this, imageInfoList);
+                fileList = imageInfoList;
                 if (!ListUtils.isNullOrEmpty(imageInfoList)) {
                     recyclerView.setVisibility(View.VISIBLE);
-                    listHeaderLayout.setVisibility(View.GONE);
+                    emptyContainer.setVisibility(View.GONE);
                 }
-                if (fileSelectAdapter != null) {
+                if (adapter != null) {
                     // The adapter receives the list 200 ms later, after the view-model list has
                     // been handed to the selection state above. The count labels are set right
                     // away.
                     recyclerView
                             .postDelayed(() -> updateAdapterData(imageInfoList), 200);
-                    sizeText.setText("" + imageInfoList.size());
-                    AudioRecoverListNewActivity.getPathText(AudioRecoverListNewActivity.this).setText("" + imageInfoList.size());
+                    picNumText.setText("" + imageInfoList.size());
+                    scanTipText.setText("" + imageInfoList.size());
                     int position = imageScan.getPosition();
                     // A zero total would divide by zero below. Returning here skips the progress
                     // texts and bar, but the two count labels above are already updated.
@@ -3469,86 +3479,84 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                     int percent = position * 100 / totalCount;
                     percent = percent == 0 ? 1 : percent;
                     percent = percent >= 100 ? 99 : percent;
-                    AudioRecoverListNewActivity.getTvProgress(AudioRecoverListNewActivity.this).setText(String.valueOf(percent));
-                    tvTitle.setText("已扫描到" + percent + "%");
+                    countText.setText(String.valueOf(percent));
+                    progressText2.setText("已扫描到" + percent + "%");
                     progressBar.setProgress(percent);
                 }
             } else if (imageScan.getState() == ImageScan.ImageScanState.ADD_DATA) {
                 // 无需处理
             } else if (imageScan.getState() == ImageScan.ImageScanState.END_SCAN) {
                 viewModel.isDone();
-                AudioRecoverListNewActivity.getScanResultView(AudioRecoverListNewActivity.this).setVisibility(View.VISIBLE);
+                tvScanPercent.setVisibility(View.VISIBLE);
                 bottomLayout.setVisibility(View.VISIBLE);
-                resultLayout.setVisibility(View.VISIBLE);
-                AudioRecoverListNewActivity.getProgressLayout(AudioRecoverListNewActivity.this).setVisibility(View.GONE);
-                AudioRecoverListNewActivity.getLlBottom(AudioRecoverListNewActivity.this).setVisibility(View.VISIBLE);
+                rlTopBar.setVisibility(View.VISIBLE);
+                toolbarTwoLayout.setVisibility(View.GONE);
+                bottomLayout2.setVisibility(View.VISIBLE);
                 // For this one package the select-all control is made opaque and clickable. That
                 // is done both through the getter and through a lookup by id.
                 if (getPackageName().equals("cn.zhixiaohui.phone.recovery")) {
-                    AudioRecoverListNewActivity.getIvAllSelect(AudioRecoverListNewActivity.this).setAlpha(1.0F);
-                    AudioRecoverListNewActivity.getIvAllSelect(AudioRecoverListNewActivity.this).setClickable(true);
+                    selectAllText.setAlpha(1.0F);
+                    selectAllText.setClickable(true);
                     findViewById(R.id.iv_all_select).setAlpha(1.0F);
                     findViewById(R.id.iv_all_select).setClickable(true);
                 }
-                AudioRecoverListNewActivity.getScanProgressLabel(AudioRecoverListNewActivity.this).setText("扫描完成");
-                AudioRecoverListNewActivity.getSelectAllLabel(AudioRecoverListNewActivity.this).setText("全选");
-                AudioRecoverListNewActivity.getIvAllSelect(AudioRecoverListNewActivity.this).setText("全选");
+                scanStatusText.setText("扫描完成");
+                selectAllText2.setText("全选");
+                selectAllText.setText("全选");
                 // After a finished scan the select-all control starts in its enabled state,
                 // labelled "全选".
-                AudioRecoverListNewActivity.setSelectAllState(AudioRecoverListNewActivity.this, true);
+                scanFinished = true;
 
-                AudioRecoverListNewActivity.getTvProgress(AudioRecoverListNewActivity.this).setText(String.valueOf(100));
-                tvTitle.setText("已扫描到100%");
+                countText.setText(String.valueOf(100));
+                progressText2.setText("已扫描到100%");
                 progressBar.setProgress(100);
                 // The count comes from the adapter's data, not the view model. It feeds the filter
                 // label as "title(count)".
-                int count = fileSelectAdapter.getData().size();
-                if (!TextUtils.isEmpty(AudioRecoverListNewActivity.getFilterTitle(AudioRecoverListNewActivity.this))) {
-                    AudioRecoverListNewActivity.getTvFilter(AudioRecoverListNewActivity.this)
-                            .setText(AudioRecoverListNewActivity.getFilterTitle(AudioRecoverListNewActivity.this) + "(" + count + ")");
+                int count = adapter.getData().size();
+                if (!TextUtils.isEmpty(title)) {
+                    actionCountText.setText(title + "(" + count + ")");
                 }
                 // The toolbar is applied and the finished dialog shown only when the view model
                 // reports results.
                 if (viewModel.isDone()) {
                     CollapsingToolbarHelper.collapse(collapsingToolbar);
-                    AudioRecoverListNewActivity.showScanFinishedDialog(AudioRecoverListNewActivity.this);
+                    showScanResult();
                 }
-                AudioRecoverListNewActivity.callLoadMore(AudioRecoverListNewActivity.this);
+                showScanFinished();
                 // With an empty result the list is hidden and the header shown. The stop call
                 // below runs only when results exist.
                 if (ListUtils.isNullOrEmpty(viewModel.getSelectedFiles())) { // 空列表
                     recyclerView.setVisibility(View.GONE);
-                    listHeaderLayout.setVisibility(View.VISIBLE);
-                    AudioRecoverListNewActivity.getResultActionView(AudioRecoverListNewActivity.this).setVisibility(View.GONE);
+                    emptyContainer.setVisibility(View.VISIBLE);
+                    scrollThumb.setVisibility(View.GONE);
                 } else {
                     recyclerView.setVisibility(View.VISIBLE);
-                    listHeaderLayout.setVisibility(View.GONE);
-                    AudioRecoverListNewActivity.callStopScan(AudioRecoverListNewActivity.this);
+                    emptyContainer.setVisibility(View.GONE);
+                    setListData(viewModel.getSelectedFiles());
                 }
             } else if (imageScan.getState() == ImageScan.ImageScanState.CHECK) {
-                if (fileSelectAdapter != null) {
-                    fileSelectAdapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
                 }
             } else if (imageScan.getState() == ImageScan.ImageScanState.CLICK) {
                 // 无需处理
             } else if (imageScan.getState() == ImageScan.ImageScanState.STOP) {
-                AudioRecoverListNewActivity.getScanResultView(AudioRecoverListNewActivity.this).setVisibility(View.VISIBLE);
+                tvScanPercent.setVisibility(View.VISIBLE);
                 bottomLayout.setVisibility(View.VISIBLE);
-                resultLayout.setVisibility(View.VISIBLE);
-                AudioRecoverListNewActivity.getProgressLayout(AudioRecoverListNewActivity.this).setVisibility(View.GONE);
-                AudioRecoverListNewActivity.getLlBottom(AudioRecoverListNewActivity.this).setVisibility(View.VISIBLE);
+                rlTopBar.setVisibility(View.VISIBLE);
+                toolbarTwoLayout.setVisibility(View.GONE);
+                bottomLayout2.setVisibility(View.VISIBLE);
                 if (getPackageName().equals("cn.zhixiaohui.phone.recovery")) {
-                    AudioRecoverListNewActivity.getIvAllSelect(AudioRecoverListNewActivity.this).setAlpha(1.0F);
-                    AudioRecoverListNewActivity.getIvAllSelect(AudioRecoverListNewActivity.this).setClickable(true);
+                    selectAllText.setAlpha(1.0F);
+                    selectAllText.setClickable(true);
                     findViewById(R.id.iv_all_select).setAlpha(1.0F);
                     findViewById(R.id.iv_all_select).setClickable(true);
                 }
-                int count = fileSelectAdapter.getData().size();
-                if (!TextUtils.isEmpty(AudioRecoverListNewActivity.getFilterTitle(AudioRecoverListNewActivity.this))) {
-                    AudioRecoverListNewActivity.getTvFilter(AudioRecoverListNewActivity.this)
-                            .setText(AudioRecoverListNewActivity.getFilterTitle(AudioRecoverListNewActivity.this) + "(" + count + ")");
+                int count = adapter.getData().size();
+                if (!TextUtils.isEmpty(title)) {
+                    actionCountText.setText(title + "(" + count + ")");
                 }
-                AudioRecoverListNewActivity.callLoadMore(AudioRecoverListNewActivity.this);
+                showScanFinished();
                 // A finished stop with results either posts the result-ad event (type 14, with the
                 // adapter count in its text) or shows the finished dialog, never both. END_SCAN
                 // always takes the dialog path instead.
@@ -3557,18 +3565,18 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                     if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()
                             && SimplifyUtil.isShowAdRecoverComplete()) {
                         RxBus.getDefault().post(new ShowScanResultAdEvent(14,
-                                AudioRecoverListNewActivity.getScanDoneText(AudioRecoverListNewActivity.this) + count + "个音频",
+                                scanDoneMessage + count + "个音频",
                                 AudioRecoverListNewActivity.this,
-                                AudioRecoverListNewActivity.getScanDoneTip(AudioRecoverListNewActivity.this)));
+                                filterTip));
                     } else {
-                        AudioRecoverListNewActivity.showScanFinishedDialog(AudioRecoverListNewActivity.this);
+                        showScanResult();
                     }
                 }
             }
         }
 
-        private void updateAdapterData(List<ImageInfo> imageInfoList) {
-            fileSelectAdapter.setData(imageInfoList);
+        private void updateAdapterData(List<FileSelectBean> imageInfoList) {
+            setListData(imageInfoList);
         }
 
     }
@@ -3579,16 +3587,11 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
 
     }
 
-    @Override
-    public void onFilesDeselected(List<FileSelectBean> selectList) {
-        this.deselectFiles(selectList);
-    }
 
     /**
      * Each call flips the flag, whatever list is passed. The label alternates between "全不选" when
      * set and "全选" when cleared.
      */
-    @Override
     public void onToggleSelectAll(List<ImageInfo> list) {
         allSelected = !allSelected;
         if (allSelected) {
@@ -3607,7 +3610,6 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         return false;
     }
 
-    @Override
     public void onNoDataClick() {
 
     }
@@ -3617,7 +3619,6 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         return this;
     }
 
-    @Override
     public void onFileClick(String filePath) {
 
     }
@@ -3654,12 +3655,10 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         }
     }
 
-    @Override
     public void onScanPaused() {
 
     }
 
-    @Override
     public void onRetry() {
 
     }
