@@ -282,7 +282,6 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
     public TextView picNumText;
     public LinearLayout bottomLayout;
     public ImageView scanHintIcon;
-    public TextView scanStateText;
     public LinearLayout resultLayout;
     public LinearLayout hitLayout;
     public TextView countText;
@@ -573,7 +572,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
     }
 
     private void showStopScanText() {
-        scanStateText.setText("停止扫描");
+        selectAllText2.setText("停止扫描");
     }
 
     @Override
@@ -626,7 +625,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         viewModelProvider = new ViewModelProvider(this, new FileScanViewModel.ImageInfoFactory(AppContext.getContext()));
         viewModel = viewModelProvider.get(FileScanViewModel.class);
         viewModel.getScanResult().observeForever(imageScanObserver);
-        viewModel.isScanning();
+        viewModel.reset();
         // File type and formats are set before either branch below, so a newly started scan
         // already uses them.
         viewModel.setFileType("audio", childFileType);
