@@ -11,9 +11,9 @@ import cn.bingoogolapple.photopicker.R;
 
 import java.util.ArrayList;
 
-import util.ScreenUtil;
+import com.blankj.utilcode.util.ScreenUtils;
 
-import app.image2.PhotoRecoverPresenter;
+import app.storage.ImageLoaderUtil;
 
 import permissiondialog.FindResult;
 
@@ -28,7 +28,7 @@ public class PhotoPickerAdapter extends BGARecyclerViewAdapter<String> {
 
     public PhotoPickerAdapter(RecyclerView recyclerView) {
         super(recyclerView, R.layout.bga_pp_item_photo_picker);
-        int widthPixels = ScreenUtil.getScreenWidth(recyclerView.getContext());
+        int widthPixels = ScreenUtils.getScreenWidth();
         // Thumbnails are loaded at one ninth of the screen width in both dimensions, so a 1080 px
         // screen gives 120x120.
         itemWidth = widthPixels / 9;
@@ -85,7 +85,7 @@ public class PhotoPickerAdapter extends BGARecyclerViewAdapter<String> {
             helper.setVisibility(R.id.tv_item_photo_picker_tip, View.INVISIBLE);
 
             helper.getImageView(R.id.iv_item_photo_picker_photo).setScaleType(ImageView.ScaleType.CENTER_CROP);
-            PhotoRecoverPresenter.container(helper.getImageView(R.id.iv_item_photo_picker_photo), model,R.mipmap.bga_pp_ic_holder_dark, R.mipmap.bga_pp_ic_holder_dark, itemWidth, itemHeight, null);
+            ImageLoaderUtil.loadImage(helper.getImageView(R.id.iv_item_photo_picker_photo), model,R.mipmap.bga_pp_ic_holder_dark, R.mipmap.bga_pp_ic_holder_dark, itemWidth, itemHeight);
             helper.setVisibility(R.id.iv_item_photo_picker_flag, View.VISIBLE);
             // 如果是已选中的图片则设置蒙层和选中图标
             if (selected.contains(model)) {
