@@ -96,4 +96,37 @@ public class BitmapUtil {
         byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
+
+    // idphoto: a picture file's EXIF rotation, a bitmap's JPEG bytes, an ID photo at its size's pixels
+
+    /**
+     * The clockwise rotation in degrees that the file's EXIF orientation asks for; 0 when the file
+     * has none or can't be read.
+     */
+    public static int readRotation(String path) {
+        try {
+            return new androidx.exifinterface.media.ExifInterface(path).getRotationDegrees();
+        } catch (java.io.IOException e) {
+            return 0;
+        }
+    }
+
+    public static byte[] toBytes(Bitmap bitmap) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        return out.toByteArray();
+    }
+
+    /**
+     * The bitmap scaled to the size's pixel size ("295x413px"); a size that gives no width and
+     * height keeps the bitmap as it is.
+     */
+    public static Bitmap compressBitmap(android.content.Context context, Bitmap bitmap, cn.misatix.data.http.core.bean.picture.PhotoSizeBean photoSizeBean) {
+        String[] wh = photoSizeBean.getPixel_size() == null ? new String[0]
+                : photoSizeBean.getPixel_size().replaceAll("[^0-9xX*]", "").split("[xX*]");
+        if (wh.length != 2 || wh[0].isEmpty() || wh[1].isEmpty()) {
+            return bitmap;
+        }
+        return scaleBitmap(bitmap, Integer.parseInt(wh[0]), Integer.parseInt(wh[1]));
+    }
 }

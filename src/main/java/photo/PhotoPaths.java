@@ -1,12 +1,7 @@
 package photo;
 
-import java.io.File;
-
-import app.config3.AppConfig2;
-import core.AppContext;
-
 /**
- * Names and temporary paths of the ID photos the app writes.
+ * Names of the ID photos the app saves (the ID-photo list finds them by this name).
  */
 public class PhotoPaths {
 
@@ -18,14 +13,5 @@ public class PhotoPaths {
     public static synchronized String generateFileName() {
         count++;
         return "IDPhoto_" + System.currentTimeMillis() + "_" + count + ".jpg";
-    }
-
-    /**
-     * A new path in the app's ID-photo working folder (created when missing).
-     */
-    public static String generateFilePath() {
-        File dir = new File(AppContext.getContext().getCacheDir(), AppConfig2.IDC_TMP_DIR);
-        dir.mkdirs();
-        return new File(dir, generateFileName()).getAbsolutePath();
     }
 }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import app.dialog2.ConfirmDialog2;
 import app.file.AgreementDialog;
 import app.file.NameGenerator;
-import imageutil.ImageFileUtils;
 import imaging.BitmapUtil;
 import app.permission.PermissionHelper;
 import rxpermission.LoadingDialog;
@@ -116,7 +115,7 @@ public class FileSelectPopup extends BasePopupWindow {
                                         // rotated and saved under the generated name at quality
                                         // 100, so the stored copy is upright. Both bitmaps are
                                         // recycled after the save.
-                                        int degree = ImageFileUtils.readRotation(item.getPath());
+                                        int degree = BitmapUtil.readRotation(item.getPath());
                                         if (degree != 0) {
                                             Bitmap bitmap = BitmapUtil.loadBitmap(item.getPath());
                                             Bitmap rotatedBitmap = BitmapUtil.rotateBitmap(degree, bitmap);

@@ -56,7 +56,7 @@ import java.util.ArrayList;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import imageutil.ImageFileUtils;
+import imaging.BitmapUtil;
 import app.file.StatusBarUtils;
 
 /**
@@ -374,11 +374,11 @@ public class PicTakePictureActivity extends BaseActivity<TakePicturePresenter> i
         // with selectCount(1).
         if (!ListUtils.isNullOrEmpty(album)) {
             AlbumFile albumFile = album.get(0);
-            ImageFileUtils.readRotation(albumFile.getPath());
+            BitmapUtil.readRotation(albumFile.getPath());
             // Gallery images go through the same presenter processImage as camera shots, with the
             // rotation read from the file.
-            mPresenter.processPicture(ImageFileUtils.toBytes(ImageFileUtils.loadImage(albumFile.getPath())),
-                    ImageFileUtils.readRotation(albumFile.getPath()));
+            mPresenter.processPicture(BitmapUtil.toBytes(BitmapUtil.loadBitmap(albumFile.getPath())),
+                    BitmapUtil.readRotation(albumFile.getPath()));
         } else {
             showToast("图片异常");
         }

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import imageutil.ImageFileUtils;
+import imaging.BitmapUtil;
 import app.file.StatusBarUtils;
 
 /**
@@ -152,10 +152,10 @@ public class TakePictureActivity extends BaseActivity<TakePicturePresenter> impl
     private void handleAlbumResult(ArrayList<AlbumFile> result) {
         if (!ListUtils.isNullOrEmpty(result)) {
             AlbumFile pic = result.get(0);
-            ImageFileUtils.readRotation(pic.getPath());
+            BitmapUtil.readRotation(pic.getPath());
             // Pass the decoded bytes together with the file's rotation in degrees, so the
             // presenter can apply the same handling as camera captures.
-            mPresenter.processPicture(ImageFileUtils.toBytes(ImageFileUtils.loadImage(pic.getPath())), ImageFileUtils.readRotation(pic.getPath()));
+            mPresenter.processPicture(BitmapUtil.toBytes(BitmapUtil.loadBitmap(pic.getPath())), BitmapUtil.readRotation(pic.getPath()));
         } else {
             showToast("图片异常");
         }

@@ -22,9 +22,9 @@ import io.reactivex.ObservableSource;
 import oss.OssConfigs;
 import oss.OssUploadClient;
 import ossmodel.UploadRequest;
-import photo.PhotoPaths;
-import photo.PhotoSaver;
-import util.IdGenerator;
+import app.file.NameGenerator;
+import encrypt.MD5Utils;
+import imaging.BitmapUtil;
 
 /**
  * The capture pages' presenter: a taken or picked picture becomes an upright JPEG file, and in
@@ -59,9 +59,11 @@ public class TakePicturePresenter extends BasePresenter<TakePictureContract.View
         if (orientation != 0) {
             bitmap = ImageUtils.rotate(bitmap, orientation, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f, true);
         }
-        String path = PhotoPaths.generateFilePath();
-        PhotoSaver.saveBitmap(bitmap, path, 100);
-        PhotoSaver.recycleBitmap(bitmap);
+        String path = NameGenerator.newImagePath();
+        if (!BitmapUtil.saveToFile(bitmap, path, 100)) {
+            throw new java.io.IOException(path);
+        }
+        BitmapUtil.recycle(bitmap);
         FileBean fileBean = new FileBean();
         fileBean.setSrcImgPath(path);
         return fileBean;
@@ -102,7 +104,7 @@ public class TakePicturePresenter extends BasePresenter<TakePictureContract.View
     }
 
     private ObservableSource<BaseResponse<IdPhotoBean>> makeIdPhoto(int codeId, File picture, GetStsAccountBean account) throws Exception {
-        String key = account.getFile_dir() + IdGenerator.generate() + ".jpg";
+        String key = account.getFile_dir() + MD5Utils.randomName() + ".jpg";
         new OssUploadClient(AppContext.getContext(), account.getEndpoint(),
                 OssConfigs.getCredentials(account.getAccesskey(), account.getAccesskeysecret(), account.getSecuritytoken()),
                 OssConfigs.getClientConfiguration())

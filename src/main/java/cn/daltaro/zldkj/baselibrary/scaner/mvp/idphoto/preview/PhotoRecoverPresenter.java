@@ -15,7 +15,7 @@ import java.util.List;
 import app.presenter.BasePresenter;
 import bus.RxBus;
 import io.reactivex.Observable;
-import photo.PhotoPaths;
+import app.file.NameGenerator;
 import schedulers.RxSchedulers;
 
 /**
@@ -56,7 +56,7 @@ public class PhotoRecoverPresenter extends BasePresenter<PhotoRecoverView.AdView
      */
     public static List<IdcBean> downloadPhotos(List<IdcBean> idcList) throws Exception {
         for (IdcBean idc : idcList) {
-            String path = PhotoPaths.generateFilePath();
+            String path = NameGenerator.newImagePath();
             try (InputStream in = new URL(idc.getUrl()).openStream(); OutputStream out = new FileOutputStream(new File(path))) {
                 byte[] buffer = new byte[8192];
                 int n;

@@ -46,9 +46,10 @@ import ossmodel.UploadRequest;
 import core.AppContext;
 import bus.RxBus;
 import oss.OssConfigs;
+import app.file.NameGenerator;
+import encrypt.MD5Utils;
+import imaging.BitmapUtil;
 import photo.PhotoPaths;
-import photo.PhotoSaver;
-import util.IdGenerator;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -162,11 +163,11 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
         Bitmap bitmap = ImageUtils.getBitmap(photoPath);
         if (bitmap != null) {
             //生成最终图片
-            Bitmap compressBitmap = PhotoSaver.compressBitmap(context, bitmap, photoSizeBean);
-            String outputPath = PhotoPaths.generateFilePath();
+            Bitmap compressBitmap = BitmapUtil.compressBitmap(context, bitmap, photoSizeBean);
+            String outputPath = NameGenerator.newImagePath();
             // The compressed image is written with quality argument 100.
-            PhotoSaver.saveBitmap(compressBitmap, outputPath, 100);
-            PhotoSaver.recycleBitmap(bitmap);
+            BitmapUtil.saveToFile(compressBitmap, outputPath, 100);
+            BitmapUtil.recycle(bitmap);
             return Observable.just(outputPath);
         } else {
             view.showToast("保存失败");
@@ -275,10 +276,10 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
                 Bitmap bitmap = ImageUtils.getBitmap(list.get(i).getPath());
                 if (bitmap != null) {
                     //生成最终图片
-                    Bitmap compressBitmap = PhotoSaver.compressBitmap(view.getViewContext(), bitmap, photoSizeBean);
+                    Bitmap compressBitmap = BitmapUtil.compressBitmap(view.getViewContext(), bitmap, photoSizeBean);
                     String outputPath2 = savePath + PhotoPaths.generateFileName();
-                    PhotoSaver.saveBitmap(compressBitmap, outputPath2, 100);
-                    PhotoSaver.recycleBitmap(bitmap);
+                    BitmapUtil.saveToFile(compressBitmap, outputPath2, 100);
+                    BitmapUtil.recycle(bitmap);
                     emitter.onNext(outputPath2);
                 }
             }
@@ -320,7 +321,7 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
     public static ObservableSource<List<IdcBean>> uploadIdcPhotos(List<IdcBean> list, GetStsAccountBean stsAccountBean) throws Exception {
         OssUploadClient fileupload = new OssUploadClient(AppContext.getContext(), stsAccountBean.getEndpoint(), OssConfigs.getCredentials(stsAccountBean.getAccesskey(), stsAccountBean.getAccesskeysecret(), stsAccountBean.getSecuritytoken()), OssConfigs.getClientConfiguration());
         for (int i = 0; i < list.size(); i++) {
-            String imgname = IdGenerator.generate() + ".jpg";
+            String imgname = MD5Utils.randomName() + ".jpg";
             // The object key is file_dir plus a fresh id plus ".jpg". With res_base_url "R/",
             // file_dir "d/" and name "x.jpg", the key is "d/x.jpg" and the bean's URL is
             // "R/d/x.jpg".
