@@ -28,8 +28,10 @@ import java.io.File;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.config3.AppConfig2;
 import app.config3.DisplayTables;
 import backend.BackendServer;
+import cn.daltaro.zldkj.baselibrary.scaner.mvp.idphoto.photofinal.IdPhotoFinalActivity;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.idphoto.preview.IdPhotoPreviewActivity;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.idphoto.result.IdPhotoResultActivity;
 import cn.daltaro.zldkj.baselibrary.scaner.mvp.takepicture.PicTakePictureActivity;
@@ -46,7 +48,7 @@ import mvp.MvpPresenter;
 /**
  * The ID-photo screens on the backend stand-in: the tab lists the server's sizes, and a picture
  * handed to the camera page in the ID-photo mode reaches the preview as one photo per colour,
- * which the preview saves on to the result page.
+ * which the preview saves on to the result page, and the result page saves into the camera folder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdPhotoScreensTest {
@@ -111,7 +113,7 @@ public class IdPhotoScreensTest {
     }
 
     @Test
-    public void pictureBecomesThePreviewsColoursAndTheirSavedFiles() throws Exception {
+    public void pictureGoesThroughPreviewAndResultToSavedIdPhotos() throws Exception {
         PhotoSizeBean size = DataManager.getInstance().getPhotoSpecificationDetail("1")
                 .compose(RxUtils.handleResult()).blockingFirst().get(0);
         Bundle extras = new Bundle();
@@ -149,5 +151,17 @@ public class IdPhotoScreensTest {
                 new TypeToken<List<IdcBean>>() {}.getType());
         assertEquals(3, saved.size());
         assertEquals(Color.WHITE, BitmapFactory.decodeFile(saved.get(1).getPath()).getPixel(0, 0));
+
+        // The result page makes the copy at the size's pixels; saving puts the photo and that copy
+        // into the camera folder and goes on to the done page.
+        IdPhotoResultActivity result = Robolectric.buildActivity(IdPhotoResultActivity.class, toResult).setup().get();
+        await(() -> !android.text.TextUtils.isEmpty(result.photo_url));
+        File cameraDir = new File(AppConfig2.CAMERA_PATH);
+        int before = cameraDir.exists() ? cameraDir.list().length : 0;
+        result.findViewById(cn.daltaro.zldkj.baselibrary.scaner.R.id.tv_save).performClick();
+        await(result::isFinishing);
+        assertEquals(IdPhotoFinalActivity.class.getName(),
+                shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(before + 2, cameraDir.list().length);
     }
 }
