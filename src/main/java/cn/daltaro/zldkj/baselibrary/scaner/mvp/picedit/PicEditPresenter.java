@@ -34,7 +34,6 @@ import effect.ImageEffectProcessor;
 
 import imaging.GpuFilterHelper;
 import imaging.BitmapUtil;
-import imageutil.ImageFileUtils;
 
 import app.presenter.BasePresenter;
 
@@ -297,7 +296,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
     }
 
     public static void loadImageTask(String filePath, ObservableEmitter<Bitmap> emitter) throws Exception {
-        int rotation = ImageFileUtils.readRotation(filePath);
+        int rotation = BitmapUtil.readRotation(filePath);
         Bitmap bitmap = ImageUtils.getBitmap(filePath);
         // The stored rotation is read from the file before it is decoded. Only 90 and 270 are
         // applied; other values keep the decoded orientation.
@@ -406,7 +405,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
 
         if (filterType == 1) {
             FileUtils.copy(filePath, tempPath);
-            int rotation = ImageFileUtils.readRotation(tempPath);
+            int rotation = BitmapUtil.readRotation(tempPath);
             // filterType 1 uses effect code 1 and filterType 2 uses code 16. createFilterBean uses
             // the same pairs, and they must stay in step so a saved picture matches its thumbnail.
             ImageEffectProcessor.getInstance().applyEffectToFile(tempPath, 1,
@@ -421,7 +420,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
             }
         } else if (filterType == 2) {
             FileUtils.copy(filePath, tempPath);
-            int rotation = ImageFileUtils.readRotation(tempPath);
+            int rotation = BitmapUtil.readRotation(tempPath);
             ImageEffectProcessor.getInstance().applyEffectToFile(tempPath, 16,
                     getSampleSize(tempPath));
             if (rotation == 90 || rotation == 270) {
