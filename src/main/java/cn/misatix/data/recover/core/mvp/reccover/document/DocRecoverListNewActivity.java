@@ -90,7 +90,6 @@ import cn.misatix.data.http.core.utils.ZldMobclickAgent;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import app.wechat.ConfigManager;
 import app.wechat.GuideDialogHelper;
-import ui.ToolbarHelper;
 import app.file.ToastUtils;
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
@@ -101,7 +100,6 @@ import cn.misatix.data.http.core.bean.other.VipGuideConfigBean;
 import cn.misatix.data.http.core.event.adevent.ScanPauseAdEvent;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import banner.BannerAdapter;
-import filters.FilterDataUtil;
 import android.app.AlarmManager;
 import razerdp.basepopup.BasePopupWindow;
 import android.content.Context;
@@ -113,7 +111,6 @@ import cn.misatix.data.http.core.event.ShareFileEvent;
 import cn.misatix.data.http.core.utils.SimplifyAccountNumUtil;
 import notice.PhotoGridView;
 import cn.misatix.data.http.core.event.adevent.RecoverFinishHitAdEvent;
-import popup.ActionPopup;
 import android.view.Gravity;
 import cn.misatix.data.http.core.bean.other.PraiseCloseConfigBean;
 
@@ -406,7 +403,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public RecoverFinishDialog exitDialog;
     public ConfirmDialog2 confirmDialog;
     public ConfirmDialog2 deleteDialog;
-    public ActionPopup lottieBinder;
+    public ExportAdDialog lottieBinder;
     public boolean isExperienceVipPending = true;
 
     /**
@@ -486,8 +483,8 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
     private void onFileItemClick(BaseQuickAdapter adapter, View view, int position) {
         // While scanning, items cannot be opened
-        if (isScanning()) {
-            showScanningTip();
+        if (scanViewModel.isScanning()) {
+            showToast("正在扫描中");
             return;
         }
         // An item that resolves to null is ignored and no file is opened.
@@ -514,6 +511,16 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         instance.putString("key_path_file", file_path);
         instance.putSerializable("key_fileter", (Serializable) filterList);
         return instance;
+    }
+
+    // Puts every filter back to its default; tv_sure / tv_time_sure apply it
+    private void clearSelection() {
+        currentIndex = -1;
+        lastClickTime = 0L;
+        elapsedTime = 0L;
+        maxSize = -1L;
+        allLabel = "全部";
+        scannedFileCount = 0;
     }
 
     private void setAdapterData(List list) {
@@ -710,7 +717,6 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
      * and initScanState(). Only after those calls does it apply the per-package text and load the
      * ad.
      */
-    @Override
     public final void initView() {
         ((TextView) findViewById(R.id.tv_unit)).setText("个");
         ((TextView) findViewById(R.id.tv_unit1)).setText("个");
@@ -719,7 +725,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         // pass, once the toolbar has its measured size.
         collapsingToolbar.post(() -> adjustToolbarHeight());
         appBarLayout = findViewById(R.id.app_bar_layout);
-        toolbarLayout = findViewById(R.id.rl_toolbar);
+        toolbarLayout = findViewById(R.id.collapsingtoolbarLayout);
         backImageView = findViewById(R.id.iv_navback);
         titleText = findViewById(R.id.tv_title);
         titleText2 = findViewById(R.id.tv_title_two);
@@ -806,11 +812,11 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     showToast("您的鼓励是对我们最大的支持");
                 } else if (starCount <= 4 && starCount > 0) {
                     //评论弹出
-                    DocRecoverListNewActivity.getWheelDialog(DocRecoverListNewActivity.this).dismiss();
+                    ratingDialog.dismiss();
                     feedbackHelper.show();
                 } else {
-                    DocRecoverListNewActivity.getWheelDialog(DocRecoverListNewActivity.this).dismiss();
-                    DocRecoverListNewActivity.getScanResultModel(DocRecoverListNewActivity.this).refresh();
+                    ratingDialog.dismiss();
+                    appStoreDialog.show();
                 }
             }
 
@@ -868,18 +874,18 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     toolbarLayout2.setBackgroundColor(ColorBlender.blend(getResources().getColor(R.color.bg_scan_navbar), scrollY / appBarLayout.getTotalScrollRange()));
                 }
                 // Show the footer once the app bar is almost fully collapsed, hide it again when it expands
-                if (!DocRecoverListNewActivity.isStopped(DocRecoverListNewActivity.this)) {
+                if (!isPaused) {
                     // The stopped flag makes this a two-state toggle that only flips on crossing
                     // the threshold, not on every offset change. With a range of 300, the footer
                     // appears once scrollY passes 290. It hides again only below 290, and exactly
                     // 290 changes nothing.
                     if (scrollY > appBarLayout.getTotalScrollRange() - 10) {
-                        DocRecoverListNewActivity.setStopped(DocRecoverListNewActivity.this, true);
+                        isPaused = true;
                         layoutFooter.setVisibility(View.VISIBLE);
                     }
                 } else {
                     if (scrollY < appBarLayout.getTotalScrollRange() - 10) {
-                        DocRecoverListNewActivity.setStopped(DocRecoverListNewActivity.this, false);
+                        isPaused = false;
                         layoutFooter.setVisibility(View.INVISIBLE);
                     }
                 }
@@ -897,8 +903,8 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 super.onScrollStateChanged(recyclerView, newState);
                 // Fires only when scrolling has settled. All of these must hold: adHitFlag is set,
                 // the ad helper exists, and the list is at its bottom.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && adHitFlag && DocRecoverListNewActivity.getRecoverAdHelper(DocRecoverListNewActivity.this) != null && RecyclerUtils.isAtBottom(recyclerView)) {
-                    DocRecoverListNewActivity.invokeShowTitle(DocRecoverListNewActivity.this, "解锁全部图片");
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && adHitFlag && sortPop != null && RecyclerUtils.isAtBottom(recyclerView)) {
+                    showScanPauseDialog("解锁全部图片");
                 }
             }
 
@@ -906,7 +912,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Runs on every scroll callback, so one fling calls invokeStopScan many times.
-                DocRecoverListNewActivity.invokeStopScan(DocRecoverListNewActivity.this);
+                updateScrollThumb();
             }
         });
         scrollThumb.setOnTouchListener(this::onScrollThumbTouch);
@@ -918,8 +924,8 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         // loadData() and initScanState() run before the package-specific text below is applied.
         // Anything they read synchronously from scanDoneText, filterHintTip or exitConfirmTip
         // still sees the defaults.
-        loadData();
-        initScanState();
+        showVipGuideBar();
+        startScanAnimation();
         String packageName = getPackageName();
         // Each package name replaces only the texts listed under it. Any other package keeps the
         // defaults.
@@ -955,7 +961,20 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         marqueeView = findViewById(R.id.mq_notice);
         marqueeView2 = findViewById(R.id.mq_notice1);
         // The ad is loaded last, after every view it might use has been bound.
-        loadAd();
+        setupBannerAds();
+    }
+
+    @Override
+    public void showScanFinished() {
+        toolbarLayout.setVisibility(View.VISIBLE);
+        CollapsingToolbarHelper.attach(toolbarLayout);
+        layoutBottomBar.setVisibility(View.VISIBLE);
+        layoutProgress.setVisibility(View.VISIBLE);
+        toolbarLayout2.setVisibility(View.GONE);
+        titleText.setText("扫描已停止");
+        tvStopScan.setText("全选");
+        hasPermission = true;
+        dismissLoadingDialog();
     }
 
     @Override
@@ -1003,20 +1022,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 showLoadingDialog();
                 // The UI switches to the stopped state after a 1000 ms delay, behind the loading
                 // dialog. The dialog is dismissed only at the end of that task.
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        toolbarLayout.setVisibility(View.VISIBLE);
-                        ToolbarHelper.initToolbarLayout(toolbarLayout);
-                        layoutBottomBar.setVisibility(View.VISIBLE);
-                        layoutProgress.setVisibility(View.VISIBLE);
-                        toolbarLayout2.setVisibility(View.GONE);
-                        titleText.setText("扫描已停止");
-                        tvStopScan.setText("全选");
-                        hasPermission = true;
-                        DocRecoverListNewActivity.this.dismissLoadingDialog();
-                    }
-                }, 1000);
+                new Handler().postDelayed(this::showScanFinished, 1000);
 
             } else {
                 if (ListUtils.isNullOrEmpty(fileAdapter.getData())) {
@@ -1104,7 +1110,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             // adHitFlag is cleared when the scan is stopped from tv_right. In that case a rescan
             // opens the plain rescan dialog.
             if (adHitFlag) {
-                showAdBeforeAction("重新扫描");
+                showScanPauseDialog("重新扫描");
 
                 View adLayout = findViewById(R.id.ll_ad_hit);
                 if (adLayout != null) {
@@ -1338,10 +1344,9 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         loadingDialog.show();
     }
 
-    @Override
     public void onFreeExportNotEnough(int watchAdFreeExportNum) {
         showAdDialog("", 4);
-        vipLimitDialog.showLimitTip("剩余免费使用数量不足", "开通会员无限制使用");
+        filterPopup.setTitles("剩余免费使用数量不足", "开通会员无限制使用");
     }
 
     @Override
@@ -1432,7 +1437,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         adManager.setListener(new ScanPauseAdDialog.ScanPauseListener() {
             @Override
             public void onConfirm() {
-                invokeSetupView(DocRecoverListNewActivity.this);
+                showScanResult();
             }
         });
         adManager.show();
@@ -1476,7 +1481,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             if (null != exportConfig && SchemeLinks.canShowPay() && !SimplifyUtil.isRecoverFree()) {
                 if(SimplifyUtil.isShowAdFreeReorecover()&&
                         exportConfig.getGuide_popup_show() == 1){
-                    showFirstVipGuide();
+                    showFirstFileGuide();
                 }else{
                     if(SimplifyUtil.isCanWatchAdRecover()){
                         showOperationDialog();
@@ -1512,7 +1517,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     // With guide config 4 shown, a countdown text is displayed; otherwise a tap
                     // opens the VIP link, and an empty link does nothing.
                     if (vipGuideConfigBean != null && vipGuideConfigBean.getIs_show() == 1) {
-                        showProgressText(DocRecoverListNewActivity.this, vipGuideConfigBean.getText(), vipGuideConfigBean.getCountdown());
+                        showCountDownDialog(vipGuideConfigBean.getText(), vipGuideConfigBean.getCountdown());
                     } else {
                         String schemeUri = SchemeLinks.buildVipComboUrl(exportTitle);
                         if (TextUtils.isEmpty(schemeUri)) {
@@ -1636,10 +1641,10 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
         // This must run before resetScanState and setupViews, which rebuild the pickers and views
         // from these lists.
-        FilterDataUtil.initFilterData(fileType, filterList2, filterListBySize, filterList, filterBeans, filterListBySort);
+        FilterDataHelper.setupFilters(fileType, filterList2, filterListBySize, filterList, filterBeans, filterListBySort);
 
         resetScanState();
-        setupViews();
+        startScanAnimation();
         if (marqueeView2 != null) {
             marqueeView2.setVisibility(View.VISIBLE);
         }
@@ -1668,7 +1673,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         mHasPermission = false;
         // This runs on the main thread about 200 ms later, after the rest of this reset has
         // finished.
-        selectAllText2.postDelayed(() -> setStopScanText(), 200L);
+        selectAllText2.postDelayed(() -> updateStopScanText(), 200L);
         selectAllText2.setVisibility(View.VISIBLE);
         scanTitleText.setText("正在扫描中");
         // This overrides the title set just above for one package, so it must stay after it.
@@ -1716,7 +1721,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             findViewById(R.id.iv_all_select).setAlpha(0.4f);
             findViewById(R.id.iv_all_select).setClickable(false);
         }
-        updateScanUi();
+        enableRefresh();
     }
 
 
@@ -1834,7 +1839,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             @Override
             public void onCancel() {
                 isShowPraise = false;
-                showAdInfo(DocRecoverListNewActivity.this, msg, count);
+                showAdDialog(msg, count);
 
             }
         });
@@ -1906,7 +1911,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         // The checks run in priority order. The new export config hides the entry before any ad or
         // pay state is looked at. The next check hides only the ad layout.
         if (SimplifyUtil.isNewExportConfig()) {
-            hideExportEntry();
+            setupBannerAds();
             adLayout.setVisibility(View.GONE);
         } else if (SimplifyUtil.checkIsGoh()) {
             adLayout.setVisibility(View.GONE);
@@ -1936,13 +1941,13 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                         if (SimplifyUtil.getOneWatchAdFreeExportNum() > 0) {
                             footerText.setText("【剩余免费导出" + SimplifyUtil.getOneWatchAdFreeExportNum() + "个】，点击可预览大图，提前知道导出效果");
                         } else {
-                            setDefaultFooterText();
+                            showVipGuideBar();
                         }
                     } else if (SchemeLinks.canShowPay() && !SimplifyUtil.isRecoverFree() && SimplifyUtil.isShowAdFreeReorecover()) {
                         if (SimplifyUtil.getOneWatchAdFreeExportNum() > 0) {
                             footerText.setText("【剩余免费导出" + SimplifyUtil.getOneWatchAdFreeExportNum() + "个】，点击可预览大图，提前知道导出效果");
                         } else {
-                            setDefaultFooterText();
+                            showVipGuideBar();
                         }
                     }
                 } else {
@@ -1956,27 +1961,27 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                         adLayout.setOnClickListener(new ClickListener() {
                             @Override
                             public void onSingleClick(View v) {
-                                adSource = "底部浮条";
-                                refreshScan();
+                                operationType = "底部浮条";
+                                showExportGuide();
                                 String tip = "看广告可免费获得导出/删除/分享" + SimplifyUtil.getWatchAdExportNum() + "个";
                                 // A watch-ad quota of exactly 1000000 switches the tip to the
                                 // unlimited-offer wording instead of showing the number.
                                 if (SimplifyUtil.getWatchAdExportNum() == 1000000) {
                                     tip = "看广告可领取无限导出/删除/分享福利";
                                 }
-                                adDialog.setContent(tip, "");
+                                sortPop.hintView.setText(tip);
                             }
                         });
                     } else {
                         if (SimplifyUtil.getOneWatchAdFreeExportNum() > 0) {
                             footerText.setText("剩余免费导出" + SimplifyUtil.getOneWatchAdFreeExportNum() + "个");
                         } else {
-                            setDefaultFooterText();
+                            showVipGuideBar();
                         }
                     }
                 }
             } else {
-                setDefaultFooterText();
+                showVipGuideBar();
             }
         }
     }
@@ -2067,15 +2072,15 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         listener.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
             @Override
             public void onCancel() {
-                listener.cancelScan();
+                listener.dismiss();
             }
 
             @Override
             public void onConfirm() {
                 // The scan is cancelled before reset runs. Cancel also stops the scan, so both
                 // buttons end it.
-                listener.cancelScan();
-                reset();
+                listener.dismiss();
+                resumeScan();
             }
         });
         listener.show();
@@ -2151,12 +2156,12 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     @Override
     public void grantFreeExport(Context context, int adFreeExportNum) {
         updateFreeExportEntry();
-        updateAdFreeExportNum(adFreeExportNum);
+        showWatchAdDialog(adFreeExportNum);
         // Only the exact value 1000000 hides the ad layout and footer; any other value just
         // updates the counters.
         if (adFreeExportNum == 1000000) {
             adLayout.setVisibility(View.GONE);
-            hideAdFooter();
+            resetFileTypeCode();
         }
     }
 
@@ -2210,7 +2215,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         exitDialog.setListener(new ConfirmDialog2.DialogClickListener() {
             @Override
             public void onConfirm() {
-                DocRecoverListNewActivity.getSourcePopup(DocRecoverListNewActivity.this).dismissDialog();
+                exitDialog.dismissDialog();
                 // No ad event is posted when either SimplifyUtil check is true. Source type 1
                 // posts code 7, type 3 posts code 9, and all others post code 8.
                 if (!SimplifyUtil.checkIsGoh()  && !SimplifyUtil.checkMode() ){
@@ -2224,14 +2229,14 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 }
 
                 // Runs before finish() so the list is set up while the activity is still alive.
-                DocRecoverListNewActivity.invokeSetupList(DocRecoverListNewActivity.this);
+                showScanResult();
                 DocRecoverListNewActivity.this.finish();
 
             }
 
             @Override
             public void onCancel() {
-                DocRecoverListNewActivity.getSourcePopup(DocRecoverListNewActivity.this).dismissDialog();
+                exitDialog.dismissDialog();
             }
         });
         exitDialog.showDialog();
@@ -2331,7 +2336,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         if(marqueeView2 !=null){
             marqueeView2.setVisibility(View.VISIBLE);
         }
-        showScanProgress();
+        setupBannerAds();
         fileAdapter.resetSelectedCount();
         boolean showScanPause = (boolean) SPCommonUtil.get("is_show_ad_scan_pause_doc", false);
         if(!SimplifyUtil.checkIsGoh() &&SchemeLinks.isPackageSupported() && SimplifyUtil.isShowScanPuaseAd() &&showScanPause){
@@ -2363,9 +2368,9 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                         pauseProgress = (int) (Math.random()*10) + 20;
                     }
 
-                    DocRecoverListNewActivity.invokeShowTitle(DocRecoverListNewActivity.this, "扫描暂停");
+                    showScanPauseDialog("扫描暂停");
                     if(!scanViewModel.isScanning()) {
-                        DocRecoverListNewActivity.invokeUpdateView(DocRecoverListNewActivity.this);
+                        showScanFinished();
                         scanViewModel.cancelScan();
                     }
 
@@ -2456,7 +2461,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
     @Override
     public void showUnlockDialog(String message, int ad_location) {
-        showAdLimitTip(message, ad_location);
+        showAdDialog(message, ad_location);
     }
 
     public final void showAdDialog(String message) {
@@ -2513,14 +2518,14 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         confirmDialog.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
             @Override
             public void onCancel() {
-                getSelectPopup(DocRecoverListNewActivity.this).dismiss();
+                confirmDialog.dismiss();
             }
 
             @Override
             public void onConfirm() {
-                getSelectPopup(DocRecoverListNewActivity.this).dismiss();
+                confirmDialog.dismiss();
                 ((FileFilterPresenter) mPresenter)
-                        .exportFiles(selectedFiles, getPageMode(DocRecoverListNewActivity.this), "文档");
+                        .exportFiles(selectedFiles, pageIndex, "文档");
             }
         });
         confirmDialog.show();
@@ -2584,7 +2589,8 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         }
     }
 
-    public final void showFirstVipGuide() {
+    @Override
+    public void showFirstFileGuide() {
         if (vipGuidePop == null) {
             vipGuidePop = new FirstVipGuidePop(this);
         }
@@ -2627,7 +2633,8 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         }
     }
 
-    public final void loadFilterType() {
+    @Override
+    public void refreshList() {
         // The free-use count read from config also goes to the adapter, which applies the limit.
         fileTypeCode = FreeUseNumUtil.getFreeNum(configKey, configDefault);
         fileAdapter.setFreeCount(fileTypeCode);
@@ -2636,7 +2643,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     @Override
-    public void onScanStarted() {
+    public void onScanPauseAdAward() {
         LinearLayout adHint = findViewById(R.id.ll_ad_hit);
         if (adHint != null) adHint.setVisibility(View.GONE);
         // The hint and its flag are cleared before the scan starts so the new scan begins hidden.
@@ -2710,9 +2717,9 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         }
         // 任一筛选条件不是默认值时显示已筛选状态
         if (currentIndex != -1 || !allTimeSelected || elapsedTime != 0 || maxSize != -1 || scannedFileCount != 0 || !allLabel.equals("全部")) {
-            showFilteredState();
+            resetFileTypeCode();
         } else {
-            loadFilterType();
+            refreshList();
         }
         fileAdapter.removeAllHeaderView();
         fileAdapter.removeAllFooterView();
@@ -2727,7 +2734,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             try {
                 // The list is handed to the adapter on a later pass of the view's queue, after the
                 // visibility change above. The try covers only the post call itself.
-                recyclerView.post(() -> setAdapterList(recoverDocumentImages));
+                recyclerView.post(() -> setAdapterData(recoverDocumentImages));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2763,7 +2770,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         // The popup is created once and reused, so an operationType other than the three cases
         // below keeps the text set by the previous call.
         if (lottieBinder == null) {
-            lottieBinder = new ActionPopup(this);
+            lottieBinder = new ExportAdDialog(this);
         }
         switch (operationType) {
             case "分享":
@@ -2781,7 +2788,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
         lottieBinder.setFromType(operationType);
 
-        lottieBinder.setOnColseListener(new ActionPopup.OperationListener() {
+        lottieBinder.setOnColseListener(new ExportAdDialog.BasePresenter() {
             @Override
             public void onCloseClick() {
                 ExportConfigNewBean configNewBean = ConfigManager.getExportConfig();
@@ -2789,7 +2796,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // holds and the export config exists.
                 if (SimplifyUtil.isNewExportConfig() && configNewBean != null && configNewBean.getGuide_popup_show() == 0 && configNewBean.getAd_guidePopup_closeClick() == 1 && SchemeLinks.canShowPay() && !SimplifyUtil.isRecoverFree()) {
                     if (filterPopup != null) {
-                        filterPopup.clearSelection();
+                        filterPopup.show();
                     }
                 }
             }
@@ -2798,7 +2805,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             public void onVipClick() {
                 VipGuideConfigBean configBean = ConfigManager.getVipGuideConfig(4);
                 if (configBean != null && configBean.getIs_show() == 1) {
-                    showProgressText(DocRecoverListNewActivity.this, configBean.getText(), configBean.getCountdown());
+                    showCountDownDialog(configBean.getText(), configBean.getCountdown());
                 } else {
                     String url = SchemeLinks.buildVipComboUrl(exportTitle);
                     // With no URL there is nothing to open, so no activity is started.
@@ -2906,12 +2913,12 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 confirmDialog2.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
                     @Override
                     public void onCancel() {
-                        getSearchPop(DocRecoverListNewActivity.this).dismissDialog();
+                        confirmDialog2.dismiss();
                     }
 
                     @Override
                     public void onConfirm() {
-                        getSearchPop(DocRecoverListNewActivity.this).dismissDialog();
+                        confirmDialog2.dismiss();
                         if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()) {
                             // This uses getSourceType rather than recoverType, with the same
                             // mapping: 1 gives 7, 3 gives 9, and any other value gives 8.
@@ -2925,7 +2932,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                         }
                         // invokeSetupList runs before finish(), and only on confirm. Cancel just
                         // closes the pop.
-                        DocRecoverListNewActivity.invokeSetupList(DocRecoverListNewActivity.this);
+                        showScanResult();
                         finish();
                     }
                 });
@@ -2934,7 +2941,6 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         }
     }
 
-    @Override
     public void shareSelectedFile(List<FileSelectBean> recoverDocumentImages) {
         // Exactly one file is shared. Zero or several files only show the toast.
         if (recoverDocumentImages.size() == 1) {
@@ -3184,7 +3190,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
         // Both dialogs are reused, but their callbacks are re-registered on every call, so the
         // latest ad_location and titles win.
-        adFreeDialog.setVipGuideCallback(new VipGuideDialog.VipGuideCallback() {
+        adFreeDialog.setCallback(new VipGuideDialog.VipGuideCallback() {
             @Override
             public void onWatchAd() {
                 String adReorecoverType = (String) SPCommonUtil.get("ad_free_reorecover_type", "");
@@ -3204,7 +3210,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             @Override
             public void onOpenVip() {
                 // 开通会员
-                String url = SchemeLinks.buildVipComboUrl(accessExportTitle(DocRecoverListNewActivity.this));
+                String url = SchemeLinks.buildVipComboUrl(exportTitle);
                 // An empty combo URL ends the click silently, with no toast.
                 if (TextUtils.isEmpty(url)) {
                     return;
@@ -3250,7 +3256,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     return;
                 }
                 if (SimplifyUtil.isCanWatchAdRecover() && SimplifyUtil.isShowAdFreeReorecover()) {
-                    invokeRefreshScan(DocRecoverListNewActivity.this);
+                    showExportGuide();
                 }
             }
 
@@ -3260,9 +3266,9 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // When guide config 4 is enabled, a countdown text is shown instead of opening the
                 // VIP page.
                 if (vipGuideConfigBean != null && vipGuideConfigBean.getIs_show() == 1) {
-                    showProgressText(DocRecoverListNewActivity.this, vipGuideConfigBean.getText(), vipGuideConfigBean.getCountdown());
+                    showCountDownDialog(vipGuideConfigBean.getText(), vipGuideConfigBean.getCountdown());
                 } else {
-                    String url = SchemeLinks.buildVipComboUrl(accessExportTitle(DocRecoverListNewActivity.this));
+                    String url = SchemeLinks.buildVipComboUrl(exportTitle);
                     if (TextUtils.isEmpty(url)) {
                         return;
                     }
@@ -3287,11 +3293,11 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     if (!SimplifyUtil.isNewExportConfig() && firstGuidePopupShow == 0 || !SimplifyUtil.isCanWatchAdRecover()) {
                         filterPopup.show();
                     } else {
-                        showAdFreeDialog();
+                        showExportGuide();
                     }
                 }
             } else {
-                showAdFreeDialog();
+                showExportGuide();
             }
         } else {
             // Without the pay path, nothing is shown when the ad-free option is off. Otherwise the
@@ -3305,18 +3311,17 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                         showToast("您当前使用次数已达上限");
                     }
                 } else {
-                    showAdFreeDialog();
+                    showExportGuide();
                 }
             }
         }
     }
 
     @Override
-    public void onFileSelected(List<FileSelectBean> selectList) {
+    public void performExport(List<FileSelectBean> selectList) {
         showExportConfirmDialog(selectList);
     }
 
-    @Override
     public void toggleSelectAllText(List<ImageInfo> list) {
         // Each call flips isAllSelected and rewrites both labels to match the new state.
         if (isAllSelected) {
@@ -3342,8 +3347,28 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     @Override
-    public void onFileListUpdated(List<FileSelectBean> selectList) {
+    public void performDelete(List<FileSelectBean> selectList) {
         showDeleteConfirmDialog(selectList);
+    }
+
+    @Override
+    public void performRecover(List<FileSelectBean> list) {
+        showExportConfirmDialog(list);
+    }
+
+    @Override
+    public void recoverToOriginal(List<FileSelectBean> list) {
+        ((FileFilterPresenter) mPresenter).exportFiles(list, pageIndex, "文档");
+    }
+
+    @Override
+    public void recoverToGallery(List<FileSelectBean> list) {
+        ((FileFilterPresenter) mPresenter).exportSelected(list, pageIndex, "文档");
+    }
+
+    @Override
+    public void recoverToDownload(List<FileSelectBean> list) {
+        ((FileFilterPresenter) mPresenter).exportWithProgress(list, pageIndex, "文档");
     }
 
     /**
@@ -3354,7 +3379,10 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     @Override
-    public void onDataReset() {
+    public void dismissFilterLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
     @Override
@@ -3366,16 +3394,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
     }
 
-    @Override
-    public void onPageReset() {
-
-    }
-
-    @Override public void onFilePathSelected(String filepath) {
-
-    }
-
-    @Override public void onSelectionCleared() {
+    @Override public void addScanPath(String filepath) {
 
     }
 
@@ -3411,7 +3430,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 }
                 // The adapter can be absent when the scan starts, so it is only fed when present.
                 if (fileAdapter != null) {
-                    fileAdapter.setData(scanViewModel.getSelectedFiles());
+                    setAdapterData(scanViewModel.getSelectedFiles());
                 }
             } else if (data.getState() == ImageScan.ImageScanState.CHANGE) {
                 // The list is fetched once and shared by setFileList, the delayed adapter refresh
@@ -3485,13 +3504,13 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // 重置toolbar状态
                 if (scanViewModel.isDone()) {
                     CollapsingToolbarHelper.expand(toolbarLayout);
-                    DocRecoverListNewActivity.callRefreshView(DocRecoverListNewActivity.this);
+                    showScanFinishAnim();
                     if (ListUtils.isNullOrEmpty(scanViewModel.getSelectedFiles())) {
                         recyclerView.setVisibility(View.GONE);
                         layoutHeader.setVisibility(View.VISIBLE);
                     }
                 }
-                DocRecoverListNewActivity.invokeUpdateView(DocRecoverListNewActivity.this);
+                showScanFinished();
                 // This check runs after the hasMoreData branch, so its visibility choice is final.
                 // An empty result shows the header and hides the no-result layout; otherwise files
                 // are loaded.
@@ -3502,7 +3521,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 } else {
                     recyclerView.setVisibility(View.VISIBLE);
                     layoutHeader.setVisibility(View.GONE);
-                    DocRecoverListNewActivity.invokeLoadFiles(DocRecoverListNewActivity.this);
+                    loadFiles();
                 }
             } else if (data.getState() == ImageScan.ImageScanState.CHECK) { // 勾选和反选状态
                 if (fileAdapter != null) {
@@ -3526,7 +3545,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 } else {
                     recyclerView.setVisibility(View.VISIBLE);
                     layoutHeader.setVisibility(View.GONE);
-                    DocRecoverListNewActivity.invokeLoadFiles(DocRecoverListNewActivity.this);
+                    loadFiles();
                 }
                 if (getPackageName().equals("com.example.phone.recovery")) {
                     tvTitle.setAlpha(1.0f);
@@ -3538,11 +3557,11 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 if (!TextUtils.isEmpty(folderName)) {
                     titleText2.setText(folderName + "(" + count + ")");
                 }
-                DocRecoverListNewActivity.invokeUpdateView(DocRecoverListNewActivity.this);
+                showScanFinished();
                 // 重置toolbar状态
                 if (scanViewModel.isDone()) {
                     CollapsingToolbarHelper.expand(toolbarLayout);
-                    DocRecoverListNewActivity.callRefreshView(DocRecoverListNewActivity.this);
+                    showScanFinishAnim();
                 }
             }
         }
