@@ -538,7 +538,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             showToast("反馈内容不能为空");
             return;
         }
-        feedbackDialog.dismissDialog();
+        feedbackHelper.dismissDialog();
         // The presenter takes contact first and content second, the reverse of this method's
         // parameters.
         mPresenter.feedBackAdd(contact, content);
@@ -794,6 +794,59 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         // With a maximum of 100, the value given to the bar reads as a percentage.
         progressBar.setMax(100);
         recyclerView = findViewById(R.id.recycler_view);
+        // The same views under the names the scan, filter and bottom-bar code uses
+        scanningLayout = findViewById(R.id.rl_toolbar_two);
+        bottomBarLayout = findViewById(R.id.rl_toolbar);
+        layoutProgress = findViewById(R.id.rl_toolbar);
+        dateFilterText = findViewById(R.id.tv_percent_str);
+        anchorLayout = findViewById(R.id.ll_new_filter);
+        layoutBottomBar = findViewById(R.id.ll_new_filter);
+        scanTitleText = findViewById(R.id.tv_scan_status);
+        scanCountText = findViewById(R.id.tv_progress);
+        countText = findViewById(R.id.tv_progress2);
+        selectAllText2 = findViewById(R.id.tv_right);
+        tvStopScan = findViewById(R.id.tv_right);
+        deselectAllText = findViewById(R.id.tv_right);
+        tvTitle = findViewById(R.id.tv_right_two);
+        bottomSelectAllTextView = findViewById(R.id.tv_right_two);
+        bottomSelectAllLayout = findViewById(R.id.ll_bottom);
+        bottomTextView = findViewById(R.id.tv_recover);
+        bottomSubText = findViewById(R.id.tv_recover2);
+        deleteCountText = findViewById(R.id.tv_selec_num);
+        tvFileCount = findViewById(R.id.tv_selec_num);
+        emptyHintText = findViewById(R.id.tv_selec_num2);
+        tvProgressPercent = findViewById(R.id.tv_picNum);
+        fileCountLabel = findViewById(R.id.tv_picNum);
+        tvSubtitle = findViewById(R.id.tv_picNum1);
+        pathText = findViewById(R.id.tv_picNum1);
+        ivScan = findViewById(R.id.scrollbar);
+        layoutHeader = findViewById(R.id.ll_container_empty);
+        layoutFooter = findViewById(R.id.ll_top_bottom);
+        scanAnimation = findViewById(R.id.lottieAnimationView);
+        loadingAnimation = findViewById(R.id.lottieAnimationView2);
+        adLayout = findViewById(R.id.ll_hit);
+        vipGuideLayout = findViewById(R.id.ll_hit);
+        vipGuideText = findViewById(R.id.tv_free_num_hit);
+        footerText = findViewById(R.id.tv_free_num_hit);
+        footerLayout = findViewById(R.id.ll_recover);
+        bottomBarLayout2 = findViewById(R.id.ll_recover2);
+        scrollThumbImageView = findViewById(R.id.iv_bottom_share);
+        exportText = findViewById(R.id.tv_share);
+        selectAllText = findViewById(R.id.tv_delete);
+        firstFilterLayout = findViewById(R.id.ll_source_filter);
+        firstFilterText = findViewById(R.id.tv_sourse_filter);
+        firstFilterArrow = findViewById(R.id.iv_source_filter);
+        tvFooterHint = findViewById(R.id.tv_sourse_filter);
+        fileCountText2 = findViewById(R.id.tv_sourse_filter);
+        secondFilterLayout = findViewById(R.id.ll_time_filter);
+        secondFilterText = findViewById(R.id.tv_time_filter);
+        secondFilterArrow = findViewById(R.id.iv_time_filter);
+        selectAllLabel = findViewById(R.id.tv_time_filter);
+        thirdFilterLayout = findViewById(R.id.ll_size_filter);
+        thirdFilterText = findViewById(R.id.tv_size_filter);
+        thirdFilterArrow = findViewById(R.id.iv_size_filter);
+        nameText = findViewById(R.id.tv_size_filter);
+        bottomTipText = findViewById(R.id.tv_type_filter);
         // A null or empty folderName leaves the title text from the layout in place.
         if (!TextUtils.isEmpty(folderName)) {
             titleText.setText(folderName);
@@ -3517,7 +3570,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 if (ListUtils.isNullOrEmpty(scanViewModel.getSelectedFiles())) {
                     recyclerView.setVisibility(View.GONE);
                     layoutHeader.setVisibility(View.VISIBLE);
-                    layoutNoResult.setVisibility(View.GONE);
+                    scrollThumb.setVisibility(View.GONE);
                 } else {
                     recyclerView.setVisibility(View.VISIBLE);
                     layoutHeader.setVisibility(View.GONE);
@@ -3541,7 +3594,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 if (ListUtils.isNullOrEmpty(scanViewModel.getSelectedFiles())) {
                     recyclerView.setVisibility(View.GONE);
                     layoutHeader.setVisibility(View.VISIBLE);
-                    layoutNoResult.setVisibility(View.GONE);
+                    scrollThumb.setVisibility(View.GONE);
                 } else {
                     recyclerView.setVisibility(View.VISIBLE);
                     layoutHeader.setVisibility(View.GONE);
