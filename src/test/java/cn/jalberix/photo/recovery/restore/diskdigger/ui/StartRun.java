@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import java.util.List;
 
 import backend.BackendServer;
 import cn.jalberix.photo.recovery.restore.diskdigger.R;
+import cn.jalberix.photo.recovery.restore.diskdigger.ui.main.activity.MainActivity;
 import cn.jalberix.photo.recovery.restore.diskdigger.ui.main.activity.SplashActivity;
 import cn.jalberix.photo.recovery.restore.diskdigger.ui.other.OnlyLookActivity;
 import cn.misatix.data.http.core.config.AppConfig;
@@ -40,7 +42,7 @@ import cn.misatix.data.http.core.http.DataManager;
 /**
  * Starts the app here, as the README says: the backend stand-in on loopback, the Application and
  * the launcher under Robolectric, a first start that asks for the privacy consent and agrees, on
- * to the main screen's link. Prints each screen's activity and visible texts and saves screenshots
+ * to the main screen with its tabs. Prints each screen's activity and visible texts and saves screenshots
  * under target/screenshots.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +77,13 @@ public class StartRun {
             ResolveInfo target = app.getPackageManager().resolveActivity(main, 0);
             System.out.println("== next: " + main.getDataString() + " -> " + target.activityInfo.name);
             assertTrue(target.activityInfo.name.endsWith(".MainActivity"));
+
+            MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            show(home, home.getWindow().getDecorView(), "4-main-screen");
+            // the backend's latest version is newer than the app: the update dialog comes up
+            StartTest.waitFor(() -> ShadowDialog.getLatestDialog() != consent);
+            show(home, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "5-update-dialog");
         } finally {
             backend.stop();
             System.clearProperty(AppConfig.BASE_URL_PROPERTY);

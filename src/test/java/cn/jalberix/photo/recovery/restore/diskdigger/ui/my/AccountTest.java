@@ -11,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.fragment.app.FragmentActivity;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +39,6 @@ import com.umeng.socialize.UMShareAPI;
 /**
  * The account on the My tab against the backend stand-in: the tab shows who signed in, logout
  * forgets the user here, deleting the account removes it at the backend.
- * Waits on shell2's MainActivity and MyFragment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -69,9 +66,9 @@ public class AccountTest {
     @Test
     public void theMyTabShowsTheSignedInNicknameAndUid() throws Exception {
         signInWithWeChat("union-tab", "小明");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MyFragment tab = new MyFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.llTabMy);
+        MyFragment tab = (MyFragment) main.myFragment;
 
         waitFor(() -> "小明".equals(tab.tvName.getText().toString()));
         assertEquals("uid：" + SimplifyUtil.getUserIdShow(), tab.tvUid.getText().toString());
@@ -97,7 +94,8 @@ public class AccountTest {
         tap(delete.findViewById(R.id.btn_submit));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right));
 
-        waitFor(() -> !SimplifyUtil.checkLogin());
+        waitFor(() -> !SimplifyUtil.checkLogin()
+                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         // the same WeChat identity now signs in as a new user
