@@ -186,7 +186,7 @@ public class ExportAdDialog {
         tipPopup.setOkListener(new ComboWarningDialog.ComboWarningListener() {
             @Override
             public void onOk() {
-                GuideDialogHelper.tag(activity, "广告引导弹窗");
+                GuideDialogHelper.showGuideDialog(activity, "广告引导弹窗");
             }
 
             @Override

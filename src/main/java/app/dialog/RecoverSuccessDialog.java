@@ -62,7 +62,7 @@ public class RecoverSuccessDialog {
         countdownDialog.setOkListener(new ComboWarningDialog.ComboWarningListener() {
             @Override
             public void onOk() {
-                GuideDialogHelper.showDialog((BaseActivity) context, "导出成功弹窗");
+                GuideDialogHelper.showGuideDialog((BaseActivity) context, "导出成功弹窗");
             }
 
             @Override
@@ -105,7 +105,7 @@ public class RecoverSuccessDialog {
                     if (vipGuideConfig != null && vipGuideConfig.getIs_show() == 1) {
                         showCountdownDialog(vipGuideConfig.getText(), vipGuideConfig.getCountdown());
                     } else {
-                        GuideDialogHelper.showDialog((BaseActivity) context, "导出成功弹窗");
+                        GuideDialogHelper.showGuideDialog((BaseActivity) context, "导出成功弹窗");
                     }
                 }
             });

@@ -34,34 +34,10 @@ public class GuideDialogHelper {
         showGuideDialog(activity, clickPosition);
     }
 
-    public static void showGuide(BaseActivity activity, String type, boolean isBack, String clickPosition) {
-        showGuideDialog(activity, clickPosition);
-    }
-
-    public static void showDialog(BaseActivity activity, String clickPosition) {
-        showGuideDialog(activity, clickPosition);
-    }
-
-    public static void showVipDialog(BaseActivity activity, String clickPosition) {
-        showGuideDialog(activity, clickPosition);
-    }
-
-    public static void showVipGuide(BaseActivity activity, String clickPosition) {
-        showGuideDialog(activity, clickPosition);
-    }
-
-    public static void tag(BaseActivity activity, String clickPosition) {
-        showGuideDialog(activity, clickPosition);
-    }
-
     /**
      * A function that needs an account: opens login.
      */
     public static void showGuideDialog(BaseActivity activity) {
-        SchemeLinks.openLoginActy(activity);
-    }
-
-    public static void showLoginGuide(BaseActivity activity) {
         SchemeLinks.openLoginActy(activity);
     }
 }

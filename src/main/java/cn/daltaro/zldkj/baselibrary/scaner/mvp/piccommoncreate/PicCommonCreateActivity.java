@@ -107,7 +107,7 @@ public class PicCommonCreateActivity extends BaseActivity<PicCommonCreatePresent
             finish();
         } else if (id == R.id.btn_submit) {
             if (!SimplifyUtil.checkLogin()) {
-                GuideDialogHelper.showLoginGuide(this);
+                GuideDialogHelper.showGuideDialog(this);
                 return;
             }
             mPresenter.checkStandard(getStandardType(type));

@@ -157,7 +157,7 @@ public class PicScanCreateActivity extends BaseServiceActivity<PicScanCreatePres
                 mPresenter.checkStandard(standardType + "");
 
             } else {
-                GuideDialogHelper.showLoginGuide(this);
+                GuideDialogHelper.showGuideDialog(this);
             }
 
         }
@@ -343,7 +343,7 @@ public class PicScanCreateActivity extends BaseServiceActivity<PicScanCreatePres
                 // login guide and nothing is recorded.
                 if (!SimplifyUtil.checkLogin()) {
                     showToast(getString(R.string.c_toast_login_send_vip));
-                    GuideDialogHelper.showLoginGuide((BaseActivity) mActivity);
+                    GuideDialogHelper.showGuideDialog((BaseActivity) mActivity);
                     return;
                 }
 

@@ -143,7 +143,7 @@ public class IdPhotoCreateActivity extends BaseActivity<IdPhotoCreatePresenter> 
             mPresenter.checkCameraPermission();
         } else if (id == R.id.tv_navigation_bar_right) {
             if (!SimplifyUtil.checkLogin()) {
-                GuideDialogHelper.showLoginGuide(this);
+                GuideDialogHelper.showGuideDialog(this);
                 showToast("请先登录");
                 return;
             }

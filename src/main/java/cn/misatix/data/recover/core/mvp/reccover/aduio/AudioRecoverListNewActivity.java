@@ -1205,7 +1205,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
             }
         }else if (v.getId() == R.id.tv_go_vip){
             // 立即开通、查看VIP服务
-            GuideDialogHelper.showVipGuide(this, clickSource);
+            GuideDialogHelper.showGuideDialog(this, clickSource);
         }else if (v.getId() == R.id.iv_hit_close){
             hitLayout.setVisibility(View.GONE);
         }

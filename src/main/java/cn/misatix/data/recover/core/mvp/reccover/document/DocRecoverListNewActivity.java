@@ -1251,7 +1251,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             }
 
         } else if (v.getId() == R.id.tv_go_vip) {
-            GuideDialogHelper.showVipDialog(this, exportTitle);
+            GuideDialogHelper.showGuideDialog(this, exportTitle);
         } else if (v.getId() == R.id.iv_hit_close) {
             adLayout.setVisibility(View.GONE);
         }

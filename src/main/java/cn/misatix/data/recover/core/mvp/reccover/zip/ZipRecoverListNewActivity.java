@@ -921,7 +921,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 scanHelper.showSearch(this, selectedFiles);
             }
         } else if (v.getId() == R.id.tv_go_vip) {
-            GuideDialogHelper.showVipGuide(this, eventPageName);
+            GuideDialogHelper.showGuideDialog(this, eventPageName);
         } else if (v.getId() == R.id.iv_hit_close) {
             watchAdLayout.setVisibility(View.GONE);
         }

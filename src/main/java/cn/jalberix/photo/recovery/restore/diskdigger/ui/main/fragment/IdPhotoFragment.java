@@ -150,7 +150,7 @@ public class IdPhotoFragment extends BaseFragment<IdPhotoCreatePresenter> implem
 
         } else if (id == R.id.tv_navigation_bar_right) {
             if (!SimplifyUtil.checkLogin()) {
-                GuideDialogHelper.showLoginGuide((BaseActivity) getActivity());
+                GuideDialogHelper.showGuideDialog((BaseActivity) getActivity());
                 showToast("请先登录");
             } else {
                 startActivity(IdcOrderListActivity.class);
@@ -348,7 +348,7 @@ public class IdPhotoFragment extends BaseFragment<IdPhotoCreatePresenter> implem
             @Override
             public void onOpenVip() {
                 tryDialog.dismiss();
-                GuideDialogHelper.showGuide((BaseActivity) getActivity(), "1", true, "证件照制作");
+                GuideDialogHelper.showGuideDialog((BaseActivity) getActivity(), "1", true, "证件照制作");
             }
         });
         tryDialog.show();
@@ -370,7 +370,7 @@ public class IdPhotoFragment extends BaseFragment<IdPhotoCreatePresenter> implem
             @Override
             public void onConfirm() {
                 limitDialog.dismiss();
-                GuideDialogHelper.showGuide((BaseActivity) getActivity(), "1", true, "Um_Event_HomePage_IDPHOTO");
+                GuideDialogHelper.showGuideDialog((BaseActivity) getActivity(), "1", true, "Um_Event_HomePage_IDPHOTO");
             }
         });
         limitDialog.show();
