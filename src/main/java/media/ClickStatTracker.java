@@ -12,7 +12,7 @@ public class ClickStatTracker {
     }
 
     public static void onVideoClick(BaseActivity activity, int recoverPageStatus, String title, int pageStatus) {
-        RecoverPageLauncher.openPhotoPage(activity, title, 0);
+        RecoverPageLauncher.openVideoPage(activity, title, 0);
     }
 
     public static void onAudioClick(BaseActivity activity, int recoverPageStatus, String title, int pageStatus) {
@@ -52,14 +52,14 @@ public class ClickStatTracker {
     }
 
     public static void trackAlbumVideo(BaseActivity activity, int recoverPageStatus, String title, int pageStatus) {
-        RecoverPageLauncher.openPhotoPage(activity, title, 0);
+        RecoverPageLauncher.openVideoPage(activity, title, 0);
     }
 
     public static void trackQqVideo(BaseActivity activity, int recoverPageStatus, String title, int pageStatus) {
-        RecoverPageLauncher.openPhotoPage(activity, title, 2);
+        RecoverPageLauncher.openVideoPage(activity, title, 2);
     }
 
     public static void trackWxVideo(BaseActivity activity, int recoverPageStatus, String title, int pageStatus) {
-        RecoverPageLauncher.openPhotoPage(activity, title, 1);
+        RecoverPageLauncher.openVideoPage(activity, title, 1);
     }
 }

@@ -32,15 +32,15 @@ public class ClickTracker {
     }
 
     public static void openOtherVideo(BaseActivity activity, int recoverPageStatus, String title, int pageStatus) {
-        RecoverPageLauncher.openPhotoPage(activity, title, 3);
+        RecoverPageLauncher.openVideoPage(activity, title, 3);
     }
 
     public static void openQqVideo(BaseActivity activity, int recoverPageStatus, String title, int pageStatus) {
-        RecoverPageLauncher.openPhotoPage(activity, title, 2);
+        RecoverPageLauncher.openVideoPage(activity, title, 2);
     }
 
     public static void openWxVideo(BaseActivity activity, int recoverPageStatus, String title, int pageStatus) {
-        RecoverPageLauncher.openPhotoPage(activity, title, 1);
+        RecoverPageLauncher.openVideoPage(activity, title, 1);
     }
 
     /**

@@ -1,12 +1,14 @@
 package media;
 
+import android.os.Bundle;
+
 import java.util.ArrayList;
 
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.recover.core.mvp.reccover.photo.ImageRecoverActivity;
 
 /**
- * Opens the photo recovery screen from the tabs.
+ * Opens the photo and video recovery screens from the tabs.
  */
 public class RecoverPageLauncher {
 
@@ -23,5 +25,14 @@ public class RecoverPageLauncher {
      */
     public static void openPhotoPage(BaseActivity activity, String title, int group) {
         activity.startActivity(ImageRecoverActivity.class, ImageRecoverActivity.buildBundle(title, new ArrayList<>(), group));
+    }
+
+    /**
+     * The same screen listing videos; group as for photos.
+     */
+    public static void openVideoPage(BaseActivity activity, String title, int group) {
+        Bundle bundle = ImageRecoverActivity.buildBundle(title, new ArrayList<>(), group);
+        bundle.putBoolean(ImageRecoverActivity.KEY_VIDEO, true);
+        activity.startActivity(ImageRecoverActivity.class, bundle);
     }
 }

@@ -7,8 +7,8 @@ import cn.misatix.data.recover.core.mvp.reccover.aduio.AudioRecoverListNewActivi
 import cn.misatix.data.recover.core.mvp.reccover.document.DocRecoverListNewActivity;
 
 /**
- * The tool tab's entries: pictures and videos open the photo recovery screen, audio and documents
- * their lists, each on its group of folders.
+ * The tool tab's entries: pictures open the photo recovery screen, videos its video list, audio
+ * and documents their lists, each on its group of folders.
  */
 public class ScanLauncher {
 
@@ -33,19 +33,19 @@ public class ScanLauncher {
     }
 
     public static void scanVideoAlbum(BaseActivity activity, int pageStatus, String title, int menuType) {
-        RecoverPageLauncher.openPhotoPage(activity, title, 0);
+        RecoverPageLauncher.openVideoPage(activity, title, 0);
     }
 
     public static void scanVideoWx(BaseActivity activity, int pageStatus, String title, int menuType) {
-        RecoverPageLauncher.openPhotoPage(activity, title, 1);
+        RecoverPageLauncher.openVideoPage(activity, title, 1);
     }
 
     public static void scanVideoQq(BaseActivity activity, int pageStatus, String title, int menuType) {
-        RecoverPageLauncher.openPhotoPage(activity, title, 2);
+        RecoverPageLauncher.openVideoPage(activity, title, 2);
     }
 
     public static void scanVideoOther(BaseActivity activity, int pageStatus, String title, int menuType) {
-        RecoverPageLauncher.openPhotoPage(activity, title, 3);
+        RecoverPageLauncher.openVideoPage(activity, title, 3);
     }
 
     public static void scanAudioRec(BaseActivity activity, int pageStatus, String title, int menuType) {

@@ -111,7 +111,7 @@ public class AdsTest {
         return false;
     }
 
-    private static Dialog shownAdDialog() {
+    public static Dialog shownAdDialog() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && showsAdWord(dialog.getWindow().getDecorView())) {
                 return dialog;

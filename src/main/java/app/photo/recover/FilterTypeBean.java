@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.misatix.data.business.base.utils.permission.PermissionApplyHintPop;
 import cn.misatix.data.http.core.bean.BaseResponse;
 import cn.misatix.data.http.core.event.FirstPhotoGuide;
+import cn.misatix.data.http.core.event.adevent.AwardEvent;
 import cn.misatix.data.http.core.utils.BaseObserver;
 import cn.misatix.data.http.core.utils.RxUtils;
 import cn.misatix.data.recover.core.R;
@@ -36,6 +37,7 @@ import java.util.concurrent.ForkJoinPool;
 import bus.RxBus;
 import app.filescan.config.ScanConfig;
 import app.permission.PermissionHelper;
+import event.ImageFoundEvent;
 import event.PhotoRecoverPresenter;
 import app.presenter.BasePresenter;
 import schedulers.RxSchedulers;
@@ -674,7 +676,7 @@ public class FilterTypeBean  extends BasePresenter<MvpView.ScanResultListener> i
     }
 
     /**
-     * Both subscriptions use the view, so they are made from attachView after super.attachView.
+     * The subscriptions use the view, so they are made from attachView after super.attachView.
      */
     private void subscribeEvents() {
         addSubscribe(RxBus.getDefault()
@@ -685,7 +687,14 @@ public class FilterTypeBean  extends BasePresenter<MvpView.ScanResultListener> i
                 .toObservable(FirstPhotoGuide.class)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(firstPhotoGuide -> showFirstPhotoGuide(firstPhotoGuide)));
-
+        // On the scan's own thread, so the image is in the list before the scan reports its end.
+        addSubscribe(RxBus.getDefault()
+                .toObservable(ImageFoundEvent.class)
+                .subscribe(imageFoundEvent -> view.addFoundImage(imageFoundEvent.getImageInfo())));
+        addSubscribe(RxBus.getDefault()
+                .toObservable(AwardEvent.class)
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(awardEvent -> view.grantFreeExport(awardEvent.getContext(), awardEvent.getWatchAdFreeExportNum())));
     }
     /**
      * The event's single ImageInfo is passed to the view as a one-element deleted list.

@@ -801,8 +801,8 @@ public class FileScanDataDao {
             }
 
             // When no activity for the timeout period (or stopped), allow the scanning thread to continue
-            completionSemaphore.release();
             scanFinished = true;
+            completionSemaphore.release();
         }
     }
 

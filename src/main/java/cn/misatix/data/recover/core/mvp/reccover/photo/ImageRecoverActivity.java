@@ -1,6 +1,7 @@
 package cn.misatix.data.recover.core.mvp.reccover.photo;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -18,25 +19,39 @@ import cn.misatix.data.http.core.utils.SimplifySetConfigUtil;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.recover.core.R;
 import cn.misatix.data.recover.core.mvp.reccover.photopreview.PhotoPreviewActivity;
+import cn.misatix.data.recover.core.mvp.reccover.videopreview.VideoPreviewActivity;
+import cn.misatix.data.recover.core.mvp.ui.adapter.ImgOrVideoZxhAdapter;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.entity.ImageScan;
+import cn.misatix.data.recover.core.recover.util.ImageType;
+import cn.misatix.data.recover.core.recover.viewmodel.FileScanViewModel;
 import cn.misatix.data.recover.core.recover.viewmodel.ImageScanViewModel;
 
 
 import com.blankj.utilcode.util.GsonUtils;
 
+import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import app.dialog2.ConfirmDialog2;
+import app.dialog2.VipDialog;
+import app.dialog2.VipGuideDialog;
+import app.filescan.config.FileExtensions;
+import app.media.ImageInfoUtils;
+import app.wechat.GuideDialogHelper;
 import app.photo.recover.FilterTypeBean;
 import app.recover.callback.SelectionListener;
 import listener.ClickListener;
 
 /**
  * Photo recovery: scans the storage for images and images inside cache files, lists them with
- * time and size filters, and recovers, deletes or previews the chosen ones.
+ * time and size filters, and recovers, deletes or previews the chosen ones. With KEY_VIDEO it is
+ * the video recovery: it lists the videos in the formats the scan settings allow, by date, and a
+ * row opens the video's preview, which recovers or deletes it.
  */
 public class ImageRecoverActivity extends BaseActivity<FilterTypeBean>
         implements MvpView.ScanResultListener, SelectionListener {
@@ -47,6 +62,11 @@ public class ImageRecoverActivity extends BaseActivity<FilterTypeBean>
      * The folder group the list shows: 0 all images, 1 WeChat, 2 QQ, 3 other, 4 cache images.
      */
     public static final String KEY_FILE_TYPE = "key_file_type";
+    public static final String KEY_VIDEO = "key_video";
+    /**
+     * The click position the VIP page is told of from this screen's recover gate.
+     */
+    public static final String VIP_SOURCE = "引导弹框_照片列表_恢复";
 
     public static final long DAY = 24L * 60 * 60 * 1000;
     public static final String[] TIME_TEXTS = {"全部时间", "近7天", "近30天", "近半年"};
@@ -67,9 +87,15 @@ public class ImageRecoverActivity extends BaseActivity<FilterTypeBean>
     public TextView tvSelectAll;
     public TextView tvDelete;
     public TextView tvRecover;
+    public LinearLayout llBottom;
 
     public ImageScanViewModel viewModel;
     public ImageRecoverAnim2Adapter adapter;
+    public boolean isVideo;
+    public FileScanViewModel videoViewModel;
+    public ImgOrVideoZxhAdapter videoAdapter;
+    public VipDialog vipDialog;
+    public VipGuideDialog vipGuideDialog;
     public ConfirmDialog2 deleteDialog;
     public List<String> scanPaths = new ArrayList<>();
     public int fileType;
@@ -106,6 +132,7 @@ public class ImageRecoverActivity extends BaseActivity<FilterTypeBean>
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             fileType = bundle.getInt(KEY_FILE_TYPE, 0);
+            isVideo = bundle.getBoolean(KEY_VIDEO);
             List<String> paths = (List<String>) bundle.getSerializable(KEY_PATHS);
             if (paths != null) {
                 scanPaths.addAll(paths);
@@ -113,7 +140,7 @@ public class ImageRecoverActivity extends BaseActivity<FilterTypeBean>
         }
         tvBack = findViewById(R.id.tv_back);
         tvTitle = findViewById(R.id.tv_title);
-        tvTitle.setText(bundle != null && bundle.getString(KEY_TITLE) != null ? bundle.getString(KEY_TITLE) : "照片恢复");
+        tvTitle.setText(bundle != null && bundle.getString(KEY_TITLE) != null ? bundle.getString(KEY_TITLE) : isVideo ? "视频恢复" : "照片恢复");
         tvBack.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View v) {
@@ -134,11 +161,20 @@ public class ImageRecoverActivity extends BaseActivity<FilterTypeBean>
         tvSelectAll = findViewById(R.id.tv_select_all);
         tvDelete = findViewById(R.id.tv_delete);
         tvRecover = findViewById(R.id.tv_recover);
+        llBottom = findViewById(R.id.ll_bottom);
 
         adapter = new ImageRecoverAnim2Adapter(this);
         adapter.setListener(this);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
-        recyclerView.setAdapter(adapter);
+        if (isVideo) {
+            videoAdapter = new ImgOrVideoZxhAdapter(this, new ArrayList<>());
+            videoAdapter.setOnItemClickListener((quickAdapter, view, position) -> openVideo(videoAdapter.getItem(position)));
+            recyclerView.setAdapter(videoAdapter);
+            // A video is recovered or deleted from its preview.
+            llBottom.setVisibility(View.GONE);
+        } else {
+            recyclerView.setAdapter(adapter);
+        }
 
         tvFilterTime.setOnClickListener(new ClickListener() {
             @Override
@@ -189,8 +225,13 @@ public class ImageRecoverActivity extends BaseActivity<FilterTypeBean>
             }
         });
 
-        viewModel = new ViewModelProvider(this, new ImageScanViewModel.ImageInfoFactory(getApplication())).get(ImageScanViewModel.class);
-        viewModel.getScanResult().observe(this, this::onScanChanged);
+        if (isVideo) {
+            videoViewModel = new ViewModelProvider(this, new FileScanViewModel.ImageInfoFactory(getApplication())).get(FileScanViewModel.class);
+            videoViewModel.getScanResult().observe(this, this::onScanChanged);
+        } else {
+            viewModel = new ViewModelProvider(this, new ImageScanViewModel.ImageInfoFactory(getApplication())).get(ImageScanViewModel.class);
+            viewModel.getScanResult().observe(this, this::onScanChanged);
+        }
         mPresenter.checkStoragePermission();
     }
 
@@ -211,12 +252,51 @@ public class ImageRecoverActivity extends BaseActivity<FilterTypeBean>
     }
 
     public final void startScan() {
+        if (isVideo) {
+            String format = SimplifySetConfigUtil.getScanerVideoForamt();
+            videoViewModel.reset();
+            videoViewModel.clearResults();
+            videoViewModel.setFileType("video", "clear_all");
+            videoViewModel.setFileFormats(new ArrayList<>(format.equals("全部") ? Arrays.asList(FileExtensions.VIDEO_TYPES)
+                    : Collections.singletonList(format.toLowerCase())));
+            videoViewModel.addPaths(scanPaths);
+            videoViewModel.refreshResults();
+            return;
+        }
         viewModel.clearResults();
         viewModel.reset();
         viewModel.setScanPaths(scanPaths);
         viewModel.setFileType(0);
         viewModel.dao.setMinSize(SimplifySetConfigUtil.getScanerPicMinSzie() * 1024);
         viewModel.startScan();
+    }
+
+    /**
+     * What the scan found: the images, or the videos as rows of the grid.
+     */
+    public final List<ImageInfo> found() {
+        if (!isVideo) {
+            return viewModel.getImages();
+        }
+        List<ImageInfo> videos = new ArrayList<>();
+        for (FileSelectBean bean : new ArrayList<>(videoViewModel.getSelectedFiles())) {
+            File file = bean.getFile();
+            ImageInfo info = new ImageInfo();
+            info.setItemType(1);
+            info.setImageType(ImageType.IMAGE);
+            info.setImgPath(file.getAbsolutePath());
+            info.setName(file.getName());
+            info.setCreateTime(file.lastModified());
+            info.setImgSize(file.length());
+            videos.add(info);
+        }
+        return videos;
+    }
+
+    public final void openVideo(ImageInfo info) {
+        if (info.getItemType() == 1) {
+            startActivity(VideoPreviewActivity.class, VideoPreviewActivity.createPathIntent(info.getImgPath()));
+        }
     }
 
     public final void onScanChanged(ImageScan imageScan) {
@@ -230,12 +310,12 @@ public class ImageRecoverActivity extends BaseActivity<FilterTypeBean>
                 break;
             case CHANGE:
             case ADD_DATA:
-                tvScanCount.setText("已扫描到" + viewModel.getImages().size() + "张照片");
+                tvScanCount.setText("已扫描到" + found().size() + (isVideo ? "个视频" : "张照片"));
                 break;
             case END_SCAN:
             case STOP:
                 tvScanState.setText("扫描完成");
-                tvScanCount.setText("已扫描到" + viewModel.getImages().size() + "张照片");
+                tvScanCount.setText("已扫描到" + found().size() + (isVideo ? "个视频" : "张照片"));
                 applyFilter();
                 break;
             default:
@@ -250,7 +330,7 @@ public class ImageRecoverActivity extends BaseActivity<FilterTypeBean>
     public final void applyFilter() {
         long now = System.currentTimeMillis();
         long minTime = TIME_SPANS[timeIndex] == 0 ? 0 : now - TIME_SPANS[timeIndex];
-        mPresenter.applyFilter(new ArrayList<>(viewModel.getImages()), sortType, minTime, now + DAY,
+        mPresenter.applyFilter(new ArrayList<>(found()), sortType, minTime, now + DAY,
                 SIZE_MINS[sizeIndex], -1, "全部", true, false, fileType);
     }
 
@@ -266,7 +346,8 @@ public class ImageRecoverActivity extends BaseActivity<FilterTypeBean>
 
     /**
      * Recovering is free for VIP users and when recovery is free for everyone; otherwise each
-     * image takes one of the user's free recoveries, and with too few left nothing is written.
+     * image takes one of the user's free recoveries, and with too few left nothing is written and
+     * the gate offers VIP or a reward ad.
      */
     public final void onRecoverClick() {
         int count = getSelected().size();
@@ -279,10 +360,75 @@ public class ImageRecoverActivity extends BaseActivity<FilterTypeBean>
         } else if (SimplifyUtil.getOneWatchAdFreeExportNum() >= count) {
             recoveringCount = count;
         } else {
-            showToast(SimplifyUtil.getOneWatchAdFreeExportNum() > 0 ? "剩余免费使用数量不足" : "您当前使用次数已达上限");
+            showVipDialog();
             return;
         }
         mPresenter.recoverOrExport(adapter.getData(), 0);
+    }
+
+    /**
+     * The gate of an unpaid recover, as the photo preview has it: the VIP dialog, and on its
+     * cancel the guide that offers a reward ad (location 4) or VIP.
+     */
+    public final void showVipDialog() {
+        if (vipDialog == null) {
+            vipDialog = new VipDialog(this, VIP_SOURCE);
+            vipGuideDialog = new VipGuideDialog(this);
+            vipGuideDialog.setCallback(new VipGuideDialog.VipGuideCallback() {
+                @Override
+                public void onOpenVip() {
+                    GuideDialogHelper.showGuideDialog(ImageRecoverActivity.this, VIP_SOURCE);
+                }
+
+                @Override
+                public void cancel() {
+                }
+
+                @Override
+                public void onWatchAd() {
+                }
+
+                @Override
+                public void onFiveStar() {
+                }
+            }, 4, "recover_photo");
+            vipDialog.setOnDialogClickListener(new VipDialog.Listener() {
+                @Override
+                public void onConfirm() {
+                    GuideDialogHelper.showGuideDialog(ImageRecoverActivity.this, VIP_SOURCE);
+                }
+
+                @Override
+                public void cancel() {
+                    vipGuideDialog.showDialog();
+                }
+            });
+        }
+        vipDialog.show();
+    }
+
+    /**
+     * After a reward ad watched here: under the new export config the ad grants no count and the
+     * recover goes through at once; otherwise the count it added pays for it.
+     */
+    @Override
+    public void grantFreeExport(Context context, int watchAdFreeExportNum) {
+        if (context != this) {
+            return;
+        }
+        if (SimplifyUtil.isNewExportConfig()) {
+            recoveringCount = 0;
+            mPresenter.recoverOrExport(adapter.getData(), 0);
+        } else {
+            onRecoverClick();
+        }
+    }
+
+    @Override
+    public void addFoundImage(ImageInfo info) {
+        if (!isVideo) {
+            viewModel.getImages().add(info);
+        }
     }
 
     public final void onDeleteClick() {
@@ -333,7 +479,11 @@ public class ImageRecoverActivity extends BaseActivity<FilterTypeBean>
 
     @Override
     public void showFilteredImages(List<ImageInfo> infos) {
-        adapter.setList(infos);
+        if (isVideo) {
+            videoAdapter.setImageList(ImageInfoUtils.insertDateHeaders(infos));
+        } else {
+            adapter.setList(infos);
+        }
         llEmpty.setVisibility(infos.isEmpty() ? View.VISIBLE : View.GONE);
         mPresenter.updateSelectedCount(infos);
     }
@@ -405,6 +555,9 @@ public class ImageRecoverActivity extends BaseActivity<FilterTypeBean>
     protected void onDestroy() {
         if (viewModel != null) {
             viewModel.stopSearch();
+        }
+        if (videoViewModel != null) {
+            videoViewModel.cancelScan();
         }
         super.onDestroy();
     }

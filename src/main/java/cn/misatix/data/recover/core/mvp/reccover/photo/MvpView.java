@@ -1,5 +1,7 @@
 package cn.misatix.data.recover.core.mvp.reccover.photo;
 
+import android.content.Context;
+
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 
 import java.util.List;
@@ -46,6 +48,17 @@ public interface MvpView {
         void showFirstPhotoGuide();
 
         void feedBackAddSuccess();
+
+        /**
+         * An image the scan hands over on its own (the first large one), called on the scan's thread.
+         */
+        void addFoundImage(ImageInfo info);
+
+        /**
+         * A reward ad was watched on the given screen; the count it added, 0 under the new export
+         * config.
+         */
+        void grantFreeExport(Context context, int watchAdFreeExportNum);
     }
 
     interface Presenter extends MvpPresenter<ScanResultListener> {

@@ -30,9 +30,12 @@ import app.filescan.config.ScanConfig;
 import bus.RxBus;
 import event.PhotoRecoverPresenter;
 import executor.AppExecutors;
+import io.reactivex.disposables.Disposable;
 import listener.ClickListener;
+import schedulers.RxSchedulers;
 
 import cn.misatix.data.business.base.base.BaseActivity;
+import cn.misatix.data.http.core.event.adevent.AwardEvent;
 import cn.misatix.data.http.core.utils.SimplifyAccountNumUtil;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
@@ -80,6 +83,7 @@ public class PhotoPreviewActivity extends BaseActivity {
     public int keyType = 1;
     public String actionText = "导出";
     public String scanCountText = "引导弹框_照片预览详情_导出";
+    public Disposable awardDisposable;
 
     public void onUriSelected(Uri uri) {
 
@@ -101,6 +105,9 @@ public class PhotoPreviewActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (awardDisposable != null) {
+            awardDisposable.dispose();
+        }
         AppExecutors.getInstance().getExecutor().execute(new FormatHelperThree());
     }
 
@@ -155,6 +162,19 @@ public class PhotoPreviewActivity extends BaseActivity {
     public void initEventAndData() {
         initView();
         loadImageAsync();
+        awardDisposable = RxBus.getDefault().toObservable(AwardEvent.class)
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(this::onAwardEvent);
+    }
+
+    /**
+     * A reward ad watched from this screen's gate pays for the recover, which is offered at once:
+     * under the new export config the ad grants no count to come back with.
+     */
+    private void onAwardEvent(AwardEvent event) {
+        if (event.getContext() == this) {
+            showRecoverDialog();
+        }
     }
 
     @Override

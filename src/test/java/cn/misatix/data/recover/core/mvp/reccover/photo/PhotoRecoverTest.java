@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,23 +39,39 @@ import java.util.Random;
 
 import javax.imageio.ImageIO;
 
+import ad.banner.AdController;
+import ad.banner.AdsTest;
+import adconfig.AdHelper;
+import app.dao.DatabaseManager;
+import app.dialog2.VipDialog;
+import app.dialog2.VipGuideDialog;
 import app.filescan.config.ScanConfig;
 import bus.RxBus;
+import cn.misatix.data.business.base.base.BaseActivity;
+import cn.misatix.data.http.core.bean.main.GetDralaRenConfigBean;
+import cn.misatix.data.http.core.event.adevent.ShowAdEvent;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
+import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
+import cn.misatix.data.http.core.utils.sp.SPSetConfigUtil;
+import cn.misatix.data.http.core.utils.sp.SPUserUitl;
+import cn.misatix.data.recover.core.R;
 import cn.misatix.data.recover.core.mvp.reccover.photopreview.PhotoPreviewActivity;
+import cn.misatix.data.recover.core.mvp.reccover.videopreview.VideoPreviewActivity;
 import cn.misatix.data.recover.core.recover.entity.ImageInfo;
 import cn.misatix.data.recover.core.recover.util.ImageSuffix;
 import cn.misatix.data.recover.core.recover.util.ImageType;
 import event.PhotoRecoverPresenter;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.disposables.Disposable;
+import cn.misatix.data.recover.core.recover.dao.FileScanDataDao;
 import cn.misatix.data.recover.core.recover.dao.ImageScanDataDao;
+import media.ScanLauncher;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * The photo recovery screen over files the test puts on the emulated storage: scan, filters,
- * recover, delete and the free-count gate.
+ * recover, delete, the gate an unpaid recover meets, and the screen's video list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoRecoverTest {
@@ -100,6 +119,12 @@ public class PhotoRecoverTest {
         }
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
+        // The app's preferences outlive a test here: the ones a test sets go back to their defaults.
+        SPCommonUtil.set("is_new_export_config", 0);
+        SPCommonUtil.set("ad_free_reorecover_type", "");
+        SPCommonUtil.set("is_show_pay", 0);
+        SPUserUitl.set("token", "");
+        SPSetConfigUtil.set("scanner_video_format", "全部");
     }
 
     private static byte[] image(int width, int height, String format, long seed) throws Exception {
@@ -237,15 +262,118 @@ public class PhotoRecoverTest {
     }
 
     @Test
-    public void withoutFreeCountOrVipRecoverIsRefused() throws Exception {
+    public void theFirstLargePhotoIsListedWithTheOthers() throws Exception {
+        File large = write("large.png", image(400, 300, "png", 4), System.currentTimeMillis() - DAY);
+        assertTrue(large.length() > 200 * 1024);
+
+        List<ImageInfo> list = scan().adapter.getData();
+
+        assertEquals(4, list.size());
+        assertNotNull(find(list, large));
+    }
+
+    /**
+     * The reward ad at location 4 is on, under the new export config (the ad grants no count), as
+     * the backend stand-in sends it.
+     */
+    private static void rewardAdConfig() {
+        DatabaseManager.instance = null;
+        SPCommonUtil.set("is_close_ad", 0);
+        SPCommonUtil.set("is_new_export_config", 1);
+        SPCommonUtil.set("ad_free_reorecover_type", "video_incentive");
+        SPCommonUtil.set("ad_max_watch_ad_num", 5);
+        List<GetDralaRenConfigBean> list = new Gson().fromJson("[{\"action\":\"video_incentive\",\"location\":4,\"state\":\"on\"}]",
+                new TypeToken<List<GetDralaRenConfigBean>>() {}.getType());
+        AdHelper.getInstance().setConfigList(list);
+    }
+
+    /**
+     * Closes the VIP dialog, takes the guide's reward ad and watches it to its end; the guide's ad
+     * request goes to the ad controller as MainActivity hands it on.
+     */
+    private static void watchTheAdFromTheGate(VipDialog vipDialog, VipGuideDialog guide) {
+        Disposable forward = RxBus.getDefault().toObservable(ShowAdEvent.class).subscribe(event ->
+                AdController.getInstance().loadAd((BaseActivity) event.getActivity(), event.getAdLocation(), event.getFileType()));
+        assertTrue(vipDialog.dialog.isShowing());
+        vipDialog.closeView.performClick();
+        assertTrue(guide.dialog.isShowing());
+        guide.readAdLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog ad = AdsTest.shownAdDialog();
+        assertNotNull(ad);
+        ad.dismiss();
+        ShadowLooper.idleMainLooper();
+        forward.dispose();
+    }
+
+    @Test
+    public void withoutFreeCountTheGateOffersTheAdAndTheWatchedAdRecovers() throws Exception {
+        rewardAdConfig();
         ImageRecoverActivity activity = scan();
         assertFalse(SimplifyUtil.checkIsGoh());
         assertEquals(0, SimplifyUtil.getOneWatchAdFreeExportNum());
         find(activity.adapter.getData(), jpg).setSelect(true);
 
         activity.onRecoverClick();
-
         assertTrue(cameraFiles().isEmpty());
+        watchTheAdFromTheGate(activity.vipDialog, activity.vipGuideDialog);
+
+        assertEquals(1, cameraFiles().size());
+        assertArrayEquals(jpgBytes, Files.readAllBytes(cameraFiles().get(0).toPath()));
+        assertEquals(0, SimplifyUtil.getOneWatchAdFreeExportNum());
+    }
+
+    @Test
+    public void thePreviewsGateRecoversThePhotoOnceTheAdIsWatched() throws Exception {
+        rewardAdConfig();
+        SPCommonUtil.set("is_show_pay", 1);
+        SPUserUitl.set("token", "token-of-a-signed-in-user");
+        ImageInfo info = new ImageInfo();
+        info.setImgPath(jpg.getAbsolutePath());
+        info.setImageType(ImageType.IMAGE);
+        info.setImageSuffix(ImageSuffix.JPEG);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoPreviewActivity.class);
+        intent.putExtra(PhotoPreviewActivity.KEY_IMAGE_INFO, GsonUtils.toJson(info));
+        PhotoPreviewActivity preview = Robolectric.buildActivity(PhotoPreviewActivity.class, intent).setup().get();
+
+        preview.findViewById(R.id.tv_recover).performClick();
+        watchTheAdFromTheGate(preview.fileRecyclerView, preview.vipGuideDialog);
+        assertTrue(cameraFiles().isEmpty());
+        preview.recoverDialog.listener.onConfirm();
+
+        assertEquals(1, cameraFiles().size());
+        assertArrayEquals(jpgBytes, Files.readAllBytes(cameraFiles().get(0).toPath()));
+    }
+
+    @Test
+    public void aVideoEntryListsTheVideosOfTheSetFormatAndARowOpensItsPreview() throws Exception {
+        long now = System.currentTimeMillis();
+        File clip = write("clip.mp4", new byte[40 * 1024], now - DAY);
+        write("movie.avi", new byte[40 * 1024], now - DAY);
+        SPSetConfigUtil.set("scanner_video_format", "MP4");
+        FileScanDataDao.stopFlag.set(false);
+        BaseActivity tab = Robolectric.buildActivity(AdsTest.HostActivity.class).setup().get();
+        ScanLauncher.scanVideoAlbum(tab, 1, "相册视频", 0);
+        controller = Robolectric.buildActivity(ImageRecoverActivity.class, shadowOf(tab).getNextStartedActivity()).setup();
+        ImageRecoverActivity activity = controller.get();
+        long end = System.currentTimeMillis() + 60_000;
+        while (!(activity.videoViewModel.isDone() && !activity.videoViewModel.isScanning()) && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+
+        // One date header, then the one .mp4: not the .avi, nor the test's pictures.
+        List<ImageInfo> rows = activity.videoAdapter.getData();
+        assertEquals(2, rows.size());
+        assertEquals(2, rows.get(0).getItemType());
+        assertEquals(clip.getAbsolutePath(), rows.get(1).getImgPath());
+        activity.recyclerView.measure(0, 0);
+        activity.recyclerView.layout(0, 0, 480, 800);
+        activity.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPreviewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(clip.getAbsolutePath(), next.getStringExtra(VideoPreviewActivity.keyForPath));
     }
 
     @Test
