@@ -1034,9 +1034,10 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
     /**
      * Lower bound inclusive, upper exclusive: with timeMin 1000 and timeMax 2000, a file at 1000
      * matches and one at 2000 does not. timeMax is read once, when the presenter is created.
+     * A timeMax of -1 (no time chosen) sets no upper bound, as sizeMax -1 does for the size.
      */
     public final boolean isModifiedInRange(File file) {
-        return file.lastModified() >= timeMin && file.lastModified() < timeMax;
+        return file.lastModified() >= timeMin && (timeMax == -1 || file.lastModified() < timeMax);
     }
 
     public void handleSelectedFiles(List<FileSelectBean> listData, int opType, int freenums) {

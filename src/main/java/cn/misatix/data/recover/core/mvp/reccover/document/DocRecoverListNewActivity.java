@@ -33,6 +33,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import app.dialog.ExportAdDialog;
 import app.dialog.GuideCommentDialog;
@@ -373,7 +374,6 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public TextView bottomSelectAllTextView;
     public FilteOnlyOneSelectDatepicker dateFilterPopup;
     public LinearLayout bottomSelectAllLayout;
-    public FileSelectAdapter adapter;
     public RecoverSuccessDialog recoverSuccessDialog;
     public ComboWarningDialog comboWarningDialog;
     public String actionTitle = "导出";
@@ -609,7 +609,8 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         if (SimplifySetConfigUtil.getScanerDocForamt().equals("全部")){
             fileTypes.addAll(CollectionUtils.newArrayList(FileExtensions.DOCUMENT_TYPES));
         }else {
-            fileTypes.add(SimplifySetConfigUtil.getScanerDocForamt().toLowerCase());
+            // "DOC/DOCX" and "XLS/XLSX" stand for two extensions each.
+            fileTypes.addAll(Arrays.asList(SimplifySetConfigUtil.getScanerDocForamt().toLowerCase().split("/")));
         }
         scanViewModel.setFileFormats(fileTypes);
         if (ScanStateHolder.isPermissionGranted()) {
@@ -846,6 +847,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         thirdFilterText = findViewById(R.id.tv_size_filter);
         thirdFilterArrow = findViewById(R.id.iv_size_filter);
         nameText = findViewById(R.id.tv_size_filter);
+        tvScanTime = findViewById(R.id.tv_size_filter);
         bottomTipText = findViewById(R.id.tv_type_filter);
         // A null or empty folderName leaves the title text from the layout in place.
         if (!TextUtils.isEmpty(folderName)) {
@@ -1752,10 +1754,10 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         scanViewModel.clearCache();
         scanViewModel.clearResults();
         // The adapter may still be null on the first scan, before setupViews has run.
-        if (adapter != null) {
-            adapter.setDataCount(0);
-            adapter.notifyDataSetChanged();
-            adapter.removeAllFooterView();
+        if (fileAdapter != null) {
+            fileAdapter.setDataCount(0);
+            fileAdapter.notifyDataSetChanged();
+            fileAdapter.removeAllFooterView();
         }
         CollapsingToolbarHelper.attach(collapsingToolbar);
         if (recoverSuccessDialog != null) {
@@ -1818,7 +1820,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     @Override
     public void onFileSelected(FileSelectBean fileSelectBean, int position) {
         // Every toggle recounts the whole adapter data. position is not used.
-        mPresenter.countSelected(adapter.getData());
+        mPresenter.countSelected(fileAdapter.getData());
     }
 
     @Override

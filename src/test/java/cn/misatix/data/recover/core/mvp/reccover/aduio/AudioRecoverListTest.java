@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The audio list as the app opens it: it scans a folder the test fills and lists its audio files
- * only.
+ * only, and keeps them under a size filter chosen before any time filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioRecoverListTest {
@@ -79,11 +79,21 @@ public class AudioRecoverListTest {
         assertTrue("scan ended", activity.viewModel.isDone());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
+        assertEquals(Arrays.asList("song.mp3", "voice.m4a"), names(activity));
+
+        // A size chosen with no time filter yet keeps the files of any date.
+        activity.showSizeFilter();
+        activity.durationFilterPicker.listener.onItemSelected(activity.sizeFilters.get(0), 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Arrays.asList("song.mp3", "voice.m4a"), names(activity));
+    }
+
+    public static List<String> names(AudioRecoverListNewActivity activity) {
         List<String> names = new ArrayList<>();
         for (FileSelectBean bean : activity.adapter.getData()) {
             names.add(bean.getFile().getName());
         }
         Collections.sort(names);
-        assertEquals(Arrays.asList("song.mp3", "voice.m4a"), names);
+        return names;
     }
 }

@@ -1,6 +1,7 @@
 package cn.misatix.data.recover.core.mvp.reccover.document;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,9 +22,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import app.filescan.config.ScanConfig;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import cn.misatix.data.http.core.utils.sp.SPSetConfigUtil;
 import cn.misatix.data.recover.core.recover.dao.FileScanDataDao;
@@ -33,7 +36,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The document list as the app opens it: it scans a folder the test fills and keeps only the
- * format saved in the scan settings.
+ * formats saved in the scan settings; ticked rows are counted, filtered by size, exported and
+ * deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocRecoverListTest {
@@ -44,27 +48,53 @@ public class DocRecoverListTest {
         RxAndroidPlugins.reset();
     }
 
-    public void put(File root, String name) throws IOException {
+    public void put(File root, String name, int size) throws IOException {
         File file = new File(root, name);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[40 * 1024]);
+            out.write(new byte[size]);
         }
     }
 
+    public static List<String> names(List<FileSelectBean> beans) {
+        List<String> names = new ArrayList<>();
+        for (FileSelectBean bean : beans) {
+            names.add(bean.getFile().getName());
+        }
+        Collections.sort(names);
+        return names;
+    }
+
+    /**
+     * Ticks the named rows as the row's check box does, telling the list through its delegate.
+     */
+    public static List<FileSelectBean> tick(DocRecoverListNewActivity activity, String... names) {
+        List<FileSelectBean> ticked = new ArrayList<>();
+        for (FileSelectBean bean : activity.fileAdapter.getData()) {
+            if (Arrays.asList(names).contains(bean.getFile().getName())) {
+                bean.setSelected(true);
+                ticked.add(bean);
+                activity.onFileSelected(bean, activity.fileAdapter.getItemPosition(bean));
+            }
+        }
+        return ticked;
+    }
+
     @Test
-    public void listKeepsOnlyTheSavedFormat() throws Exception {
+    public void listKeepsTheSavedFormatsAndActsOnTheTickedRows() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FileScanDataDao.instance = null;
         FileScanDataDao.stopFlag.set(false);
-        SPSetConfigUtil.set("scanner_doc_format", "PDF");
+        SPSetConfigUtil.set("scanner_doc_format", "DOC/DOCX");
         File root = new File(Environment.getExternalStorageDirectory(), "docs" + System.nanoTime());
-        put(root, "report.pdf");
-        put(root, "notes.txt");
-        put(root, "sheet.xlsx");
+        put(root, "report.doc", 40 * 1024);
+        put(root, "memo.docx", 40 * 1024);
+        put(root, "big.docx", 2 * 1024 * 1024);
+        put(root, "report.pdf", 40 * 1024);
+        put(root, "sheet.xlsx", 40 * 1024);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocRecoverListNewActivity.class);
         intent.putExtras(DocRecoverListNewActivity.newBundle(
                 new ArrayList<>(Collections.singletonList(root.getAbsolutePath())), "文档", 1, 3, 2,
@@ -79,10 +109,32 @@ public class DocRecoverListTest {
         assertTrue("scan ended", activity.scanViewModel.isDone());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        List<String> names = new ArrayList<>();
-        for (FileSelectBean bean : activity.scanViewModel.getSelectedFiles()) {
-            names.add(bean.getFile().getName());
-        }
-        assertEquals(Collections.singletonList("report.pdf"), names);
+        SPSetConfigUtil.set("scanner_doc_format", "全部");
+        assertEquals(Arrays.asList("big.docx", "memo.docx", "report.doc"), names(activity.scanViewModel.getSelectedFiles()));
+
+        List<FileSelectBean> ticked = tick(activity, "memo.docx", "report.doc");
+        assertEquals(2, activity.selectedCount);
+
+        // 1M以内
+        activity.showFilterPopup2();
+        activity.dateFilterPopup.listener.onItemSelected(activity.filterList.get(1), 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Arrays.asList("memo.docx", "report.doc"), names(activity.fileAdapter.getData()));
+
+        activity.performExport(ticked);
+        activity.confirmDialog.listener.onConfirm();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(new File(ScanConfig.DOCUMENTS_DATA_PATH, "memo.docx").exists());
+        assertTrue(new File(ScanConfig.DOCUMENTS_DATA_PATH, "report.doc").exists());
+        assertEquals(0, activity.selectedCount);
+
+        tick(activity, "memo.docx");
+        activity.operationType = "删除";
+        activity.showOperationDialog();
+        assertEquals("确认删除这1个文件吗？", activity.lottieBinder.contentView.getText().toString());
+        activity.performOperation();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(new File(root, "memo.docx").exists());
+        assertTrue(new File(root, "report.doc").exists());
     }
 }
