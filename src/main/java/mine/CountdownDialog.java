@@ -5,6 +5,8 @@ import android.view.View;
 
 import app.presenter.BasePresenter;
 import app.ui.mine.MineContract;
+import bus.RxBus;
+import schedulers.RxSchedulers;
 
 import java.util.List;
 
@@ -12,6 +14,8 @@ import cn.misatix.data.http.core.bean.auth.UserDetailBean;
 import cn.misatix.data.http.core.bean.my.GoodListBean;
 import cn.misatix.data.http.core.bean.my.UserRefundNumBean;
 import cn.misatix.data.http.core.bean.other.SoftUpdateBean;
+import cn.misatix.data.http.core.event.auth.LoginEvent;
+import cn.misatix.data.http.core.event.auth.LogoutEvent;
 import cn.misatix.data.http.core.utils.BaseObserver;
 import cn.misatix.data.http.core.utils.RxUtils;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
@@ -22,6 +26,24 @@ import cn.misatix.data.http.core.utils.sp.SPUserUitl;
  * version check and the storage permission that sharing the app needs.
  */
 public class CountdownDialog extends BasePresenter<MineContract.MinePresenter> {
+
+    /**
+     * The card follows the account: on login the signed-in card and the user's details, on logout
+     * the guest card.
+     */
+    @Override
+    public void attachView(MineContract.MinePresenter view) {
+        super.attachView(view);
+        addSubscribe(RxBus.getDefault().toObservable(LoginEvent.class)
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(event -> {
+                    this.view.getUserInfo();
+                    refreshAll();
+                }));
+        addSubscribe(RxBus.getDefault().toObservable(LogoutEvent.class)
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(event -> this.view.loadFeedbackCount()));
+    }
 
     /**
      * Runs for everyone: the silent version check that drives the update dot, then ends the pull

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +26,7 @@ import java.lang.reflect.Field;
 
 import backend.BackendServer;
 import cn.jalberix.photo.recovery.restore.diskdigger.R;
+import cn.jalberix.photo.recovery.restore.diskdigger.ui.login.LoginActivity;
 import cn.jalberix.photo.recovery.restore.diskdigger.ui.main.activity.MainActivity;
 import cn.jalberix.photo.recovery.restore.diskdigger.ui.main.fragment.MyFragment;
 import cn.jalberix.photo.recovery.restore.diskdigger.ui.my.activity.AppSetActivity;
@@ -37,8 +39,8 @@ import com.blankj.utilcode.util.Utils;
 import com.umeng.socialize.UMShareAPI;
 
 /**
- * The account on the My tab against the backend stand-in: the tab shows who signed in, logout
- * forgets the user here, deleting the account removes it at the backend.
+ * The account on the My tab against the backend stand-in: the open tab's card follows login and
+ * logout, logout forgets the user here, deleting the account removes it at the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -63,25 +65,43 @@ public class AccountTest {
         UMShareAPI.identities.clear();
     }
 
+    /** Logs out as the settings screen does. */
+    private static void logOut() throws Exception {
+        AppSetActivity settings = Robolectric.buildActivity(AppSetActivity.class).setup().get();
+        tap(settings.findViewById(R.id.btn_logout));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right));
+        waitFor(settings::isFinishing);
+    }
+
     @Test
-    public void theMyTabShowsTheSignedInNicknameAndUid() throws Exception {
-        signInWithWeChat("union-tab", "小明");
+    public void theOpenMyTabsCardFollowsLoginAndLogout() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.llTabMy);
         MyFragment tab = (MyFragment) main.myFragment;
+        assertEquals(View.VISIBLE, tab.llContainerNomal.getVisibility());
+        assertEquals("游客模式", tab.tvNilkname1.getText().toString());
+        tap(tab.llContainer1);
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
-        waitFor(() -> "小明".equals(tab.tvName.getText().toString()));
-        assertEquals("uid：" + SimplifyUtil.getUserIdShow(), tab.tvUid.getText().toString());
+        signInWithWeChat("union-tab", "小明");
+        waitFor(() -> "小明".equals(tab.tvNilkname1.getText().toString()));
+        assertEquals("uid：" + SimplifyUtil.getUserIdShow(), tab.tvUid1.getText().toString());
+
+        logOut();
+        waitFor(() -> "游客模式".equals(tab.tvNilkname1.getText().toString()));
+        assertEquals("", tab.tvUid1.getText().toString());
+
+        signInWithWeChat("union-tab-2", "小红");
+        waitFor(() -> "小红".equals(tab.tvNilkname1.getText().toString()));
+        assertEquals("uid：" + SimplifyUtil.getUserIdShow(), tab.tvUid1.getText().toString());
     }
 
     @Test
     public void logoutForgetsTheUserAndItsToken() throws Exception {
         signInWithWeChat("union-logout", "小红");
-        AppSetActivity settings = Robolectric.buildActivity(AppSetActivity.class).setup().get();
-        tap(settings.findViewById(R.id.btn_logout));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right));
+        logOut();
 
-        waitFor(settings::isFinishing);
         assertFalse(SimplifyUtil.checkLogin());
         assertEquals("", SimplifyUtil.getToken());
     }
