@@ -21,11 +21,7 @@ public class FilterDataHelper {
         sourceList.add(new FilterSelectBean(2021125, "钉钉", false));
         sourceList.add(new FilterSelectBean(2021126, "其他", false));
 
-        timeList.clear();
-        timeList.add(new FilterSelectBean(2022001, "全部时间", true));
-        timeList.add(new FilterSelectBean(2022002, "最近7天", false));
-        timeList.add(new FilterSelectBean(2022003, "最近一个月", false));
-        timeList.add(new FilterSelectBean(2022004, "最近一年", false));
+        setTimeRows(timeList);
 
         sizeList.clear();
         sizeList.add(new FilterSelectBean(2021061, "全部大小", true));
@@ -42,6 +38,25 @@ public class FilterDataHelper {
         typeList.add(new FilterSelectBean(2024005, "PDF", false));
         typeList.add(new FilterSelectBean(2024006, "TXT", false));
 
+        setSortRows(sortList);
+    }
+
+    /**
+     * The time rows, the same on the three file lists.
+     */
+    public static void setTimeRows(List<FilterSelectBean> timeList) {
+        timeList.clear();
+        timeList.add(new FilterSelectBean(2022001, "全部时间", true));
+        timeList.add(new FilterSelectBean(2022002, "最近7天", false));
+        timeList.add(new FilterSelectBean(2022003, "最近一个月", false));
+        timeList.add(new FilterSelectBean(2022004, "最近一年", false));
+    }
+
+    /**
+     * The sort rows, the same on the three file lists; they map to the presenter's orders:
+     * default, size large to small, size small to large, newest first, oldest first.
+     */
+    public static void setSortRows(List<FilterSelectBean> sortList) {
         sortList.clear();
         sortList.add(new FilterSelectBean(2023001, "默认排序", true));
         sortList.add(new FilterSelectBean(2023002, "文件从大到小", false));

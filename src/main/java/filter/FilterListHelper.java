@@ -20,11 +20,7 @@ public class FilterListHelper {
         sourceList.add(new FilterSelectBean(2021164, "QQ", false));
         sourceList.add(new FilterSelectBean(2021163, "其他", false));
 
-        timeList.clear();
-        timeList.add(new FilterSelectBean(2022001, "全部时间", true));
-        timeList.add(new FilterSelectBean(2022002, "最近7天", false));
-        timeList.add(new FilterSelectBean(2022003, "最近一个月", false));
-        timeList.add(new FilterSelectBean(2022004, "最近一年", false));
+        FilterDataHelper.setTimeRows(timeList);
 
         sizeList.clear();
         sizeList.add(new FilterSelectBean(2021061, "全部大小", true));
@@ -40,13 +36,6 @@ public class FilterListHelper {
         typeList.add(new FilterSelectBean(2025005, "aac", false));
         typeList.add(new FilterSelectBean(2025006, "amr", false));
 
-        // Sort rows map to the presenter's orders: default, size large to small, size small to
-        // large, newest first, oldest first.
-        sortList.clear();
-        sortList.add(new FilterSelectBean(2023001, "默认排序", true));
-        sortList.add(new FilterSelectBean(2023002, "文件从大到小", false));
-        sortList.add(new FilterSelectBean(2023003, "文件从小到大", false));
-        sortList.add(new FilterSelectBean(2023004, "时间从新到旧", false));
-        sortList.add(new FilterSelectBean(2023005, "时间从旧到新", false));
+        FilterDataHelper.setSortRows(sortList);
     }
 }
