@@ -72,7 +72,8 @@ public class AudioRecoverListTest {
         AudioRecoverListNewActivity activity =
                 Robolectric.buildActivity(AudioRecoverListNewActivity.class, intent).setup().get();
         long deadline = System.currentTimeMillis() + 60000;
-        while (!activity.viewModel.isDone() && System.currentTimeMillis() < deadline) {
+        // The scan has ended once it is done and has posted its end to the screen.
+        while (!(activity.viewModel.isDone() && !activity.viewModel.isScanning()) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }

@@ -102,7 +102,8 @@ public class DocRecoverListTest {
         DocRecoverListNewActivity activity =
                 Robolectric.buildActivity(DocRecoverListNewActivity.class, intent).setup().get();
         long deadline = System.currentTimeMillis() + 60000;
-        while (!activity.scanViewModel.isDone() && System.currentTimeMillis() < deadline) {
+        // The scan has ended once it is done and has posted its end to the screen.
+        while (!(activity.scanViewModel.isDone() && !activity.scanViewModel.isScanning()) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }

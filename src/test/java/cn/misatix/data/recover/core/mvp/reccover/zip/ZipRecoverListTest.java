@@ -66,7 +66,8 @@ public class ZipRecoverListTest {
                 Robolectric.buildActivity(ZipRecoverListNewActivity.class, intent).setup();
         activity = controller.get();
         long deadline = System.currentTimeMillis() + 60000;
-        while (!activity.scanViewModel.isDone() && System.currentTimeMillis() < deadline) {
+        // The scan has ended once it is done and has posted its end to the screen.
+        while (!(activity.scanViewModel.isDone() && !activity.scanViewModel.isScanning()) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
