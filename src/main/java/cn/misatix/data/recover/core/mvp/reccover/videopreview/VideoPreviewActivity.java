@@ -19,6 +19,7 @@ import androidx.core.content.FileProvider;
 
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
+import cn.misatix.data.http.core.event.adevent.AwardEvent;
 import cn.misatix.data.http.core.event.file.FileDelEvent;
 import cn.misatix.data.http.core.utils.SimplifyAccountNumUtil;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
@@ -84,6 +85,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
     public TextView totalTimeText;
     public SeekBar seekBar;
     public Disposable progressDisposable;
+    public Disposable awardDisposable;
     public TextView dimensText;
     public TextView sizeText;
     public ConfirmDialog2 recoverDialog;
@@ -111,6 +113,27 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void initEventAndData() {
         init();
+        awardDisposable = RxBus.getDefault().toObservable(AwardEvent.class)
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(this::onAwardEvent);
+    }
+
+    /**
+     * A reward ad watched from this screen's gate pays for the recover, which is offered at once:
+     * under the new export config the ad grants no count to come back with.
+     */
+    private void onAwardEvent(AwardEvent event) {
+        if (event.getContext() == this) {
+            showRecoverDialog();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (awardDisposable != null) {
+            awardDisposable.dispose();
+        }
     }
 
 

@@ -87,6 +87,9 @@ public class AccountTest {
         signInWithWeChat("union-tab", "小明");
         waitFor(() -> "小明".equals(tab.tvNilkname1.getText().toString()));
         assertEquals("uid：" + SimplifyUtil.getUserIdShow(), tab.tvUid1.getText().toString());
+        // today's count as a bar filled to the share left
+        assertEquals(SimplifyUtil.getTodayFreeCanNum() + "/" + SimplifyUtil.getTodayFreeTotalNum(), tab.tvNum.getText().toString());
+        assertEquals(100 * SimplifyUtil.getTodayFreeCanNum() / SimplifyUtil.getTodayFreeTotalNum(), tab.progressNum.getProgress());
 
         logOut();
         waitFor(() -> "游客模式".equals(tab.tvNilkname1.getText().toString()));

@@ -346,6 +346,27 @@ public class PhotoRecoverTest {
     }
 
     @Test
+    public void theVideoPreviewsGateExportsTheVideoOnceTheAdIsWatched() throws Exception {
+        rewardAdConfig();
+        SPCommonUtil.set("is_show_pay", 1);
+        SPUserUitl.set("token", "token-of-a-signed-in-user");
+        byte[] bytes = new byte[40 * 1024];
+        new Random(5).nextBytes(bytes);
+        File clip = write("clip_" + System.nanoTime() + ".mp4", bytes, System.currentTimeMillis());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPreviewActivity.class);
+        intent.putExtras(VideoPreviewActivity.createPathIntent(clip.getAbsolutePath()));
+        VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class, intent).setup().get();
+
+        preview.findViewById(R.id.tv_recover).performClick();
+        watchTheAdFromTheGate(preview.adDialog, preview.adHelper);
+        File exported = new File(ScanConfig.DOCUMENTS_DATA_PATH, clip.getName());
+        assertFalse(exported.exists());
+        preview.recoverDialog.listener.onConfirm();
+
+        assertArrayEquals(bytes, Files.readAllBytes(exported.toPath()));
+    }
+
+    @Test
     public void aVideoEntryListsTheVideosOfTheSetFormatAndARowOpensItsPreview() throws Exception {
         long now = System.currentTimeMillis();
         File clip = write("clip.mp4", new byte[40 * 1024], now - DAY);
