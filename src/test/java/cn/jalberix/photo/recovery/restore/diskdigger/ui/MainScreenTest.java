@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -55,7 +54,6 @@ import cn.jalberix.photo.recovery.restore.diskdigger.ui.main.fragment.MyFragment
 import cn.jalberix.photo.recovery.restore.diskdigger.ui.main.fragment.ToolV2Fragment;
 import cn.misatix.data.http.core.config.AppConfig;
 import cn.misatix.data.recover.core.mvp.reccover.photo.ImageRecoverActivity;
-import cn.misatix.data.http.core.http.DataManager;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import common.AppManager;
 
@@ -99,9 +97,6 @@ public class MainScreenTest {
         backend = new BackendServer(data);
         backend.start(0);
         System.setProperty(AppConfig.BASE_URL_PROPERTY, backend.getBaseUrl());
-        Field instance = DataManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);

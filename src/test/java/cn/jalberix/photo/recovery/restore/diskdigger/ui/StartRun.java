@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,7 +36,6 @@ import cn.jalberix.photo.recovery.restore.diskdigger.ui.main.activity.MainActivi
 import cn.jalberix.photo.recovery.restore.diskdigger.ui.main.activity.SplashActivity;
 import cn.jalberix.photo.recovery.restore.diskdigger.ui.other.OnlyLookActivity;
 import cn.misatix.data.http.core.config.AppConfig;
-import cn.misatix.data.http.core.http.DataManager;
 
 /**
  * Starts the app here, as the README says: the backend stand-in on loopback, the Application and
@@ -55,9 +53,6 @@ public class StartRun {
         BackendServer backend = new BackendServer(new File("stubs/backend/data"));
         backend.start(0);
         System.setProperty(AppConfig.BASE_URL_PROPERTY, backend.getBaseUrl());
-        Field instance = DataManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         try {
             Application app = RuntimeEnvironment.getApplication();
             ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();

@@ -24,7 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.dialog2.PrivacyAgreementDialog;
@@ -34,7 +33,6 @@ import cn.jalberix.photo.recovery.restore.diskdigger.R;
 import cn.jalberix.photo.recovery.restore.diskdigger.ui.main.activity.SplashActivity;
 import cn.jalberix.photo.recovery.restore.diskdigger.ui.other.OnlyLookActivity;
 import cn.misatix.data.http.core.config.AppConfig;
-import cn.misatix.data.http.core.http.DataManager;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 
@@ -53,10 +51,6 @@ public class StartTest {
         backend = new BackendServer(new File("stubs/backend/data"));
         backend.start(0);
         System.setProperty(AppConfig.BASE_URL_PROPERTY, backend.getBaseUrl());
-        // DataManager keeps the base URL of its first use; this test's server has its own port.
-        Field instance = DataManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         app = RuntimeEnvironment.getApplication();
     }
 

@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 
 import backend.BackendServer;
 import cn.jalberix.photo.recovery.restore.diskdigger.R;
@@ -32,7 +31,6 @@ import cn.jalberix.photo.recovery.restore.diskdigger.ui.main.fragment.MyFragment
 import cn.jalberix.photo.recovery.restore.diskdigger.ui.my.activity.AppSetActivity;
 import cn.jalberix.photo.recovery.restore.diskdigger.ui.my.activity.DelUserActivity;
 import cn.misatix.data.http.core.config.AppConfig;
-import cn.misatix.data.http.core.http.DataManager;
 import cn.misatix.data.http.core.utils.SimplifyUtil;
 
 import com.blankj.utilcode.util.Utils;
@@ -52,9 +50,6 @@ public class AccountTest {
         backend = new BackendServer(new File("stubs/backend/data"));
         backend.start(0);
         System.setProperty(AppConfig.BASE_URL_PROPERTY, backend.getBaseUrl());
-        Field instance = DataManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         Utils.init(RuntimeEnvironment.getApplication());
     }
 

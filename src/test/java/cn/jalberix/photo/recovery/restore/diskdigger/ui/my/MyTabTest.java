@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -54,10 +53,6 @@ public class MyTabTest {
         backend = new BackendServer(new File("stubs/backend/data"));
         backend.start(0);
         System.setProperty(AppConfig.BASE_URL_PROPERTY, backend.getBaseUrl());
-        // DataManager keeps the base URL of its first use; this test's server has its own port.
-        Field instance = DataManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         // utilcode keeps the Application of its first use; each test has its own
         Utils.init(RuntimeEnvironment.getApplication());
     }
