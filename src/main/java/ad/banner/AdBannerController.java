@@ -1,10 +1,12 @@
 package ad.banner;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,6 +79,8 @@ public class AdBannerController {
      * 事件订阅对象
      */
     public CompositeDisposable disposables;
+    private Application.ActivityLifecycleCallbacks destroyCallbacks;
+    private Activity subscribedActivity;
     public String douyinPackage = "com.ss.android.ugc.aweme";
     public String biliPackage = "tv.danmaku.bili";
     public String youkuPackage = "com.youku.phone";
@@ -109,6 +113,8 @@ public class AdBannerController {
             // from stacking duplicate subscriptions.
             disposables.clear();
         }
+        subscribedActivity = context;
+        releaseOnDestroy(context);
 
         // 订阅各种事件
         disposables.add(RxBus.getDefault().toObservable(LoginEvent.class)
@@ -150,6 +156,46 @@ public class AdBannerController {
     private void dismissLoading(BaseActivity context) {
         context.dismissLoadingDialog();
 
+    }
+
+    private void releaseOnDestroy(Activity activity) {
+        if (destroyCallbacks != null) {
+            return;
+        }
+        destroyCallbacks = new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a == subscribedActivity && disposables != null) {
+                    disposables.clear();
+                    subscribedActivity = null;
+                }
+            }
+        };
+        activity.getApplication().registerActivityLifecycleCallbacks(destroyCallbacks);
     }
 
     public void showInsertAd2(BaseActivity contex) {
@@ -561,6 +607,8 @@ public class AdBannerController {
         } else {
             disposables.clear();
         }
+        subscribedActivity = activity;
+        releaseOnDestroy(activity);
 
         disposables.add(RxBus.getDefault().toObservable(PersonalityRecommendAdUpdataEvent.class)
                 .subscribeOn(Schedulers.io())
