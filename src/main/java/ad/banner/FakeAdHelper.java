@@ -1,10 +1,12 @@
 package ad.banner;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,6 +64,7 @@ public class FakeAdHelper {
     public View adView;
     public ViewGroup container;
     public CompositeDisposable disposables;
+    private Application.ActivityLifecycleCallbacks destroyCallbacks;
     public int clickCount = 0;
 
 
@@ -137,6 +140,48 @@ public class FakeAdHelper {
             // composite open for the adds below.
             disposables.clear();
         }
+        final Application app = activity.getApplication();
+        if (destroyCallbacks != null) {
+            app.unregisterActivityLifecycleCallbacks(destroyCallbacks);
+        }
+        destroyCallbacks = new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a == activity) {
+                    disposables.clear();
+                    app.unregisterActivityLifecycleCallbacks(this);
+                    destroyCallbacks = null;
+                    if (container == containerView) {
+                        container = null;
+                    }
+                }
+            }
+        };
+        app.registerActivityLifecycleCallbacks(destroyCallbacks);
         // Every handler runs on the main thread because they all touch views.
         disposables.add(RxBus.getDefault().toObservable(LogoutEvent.class)
                 .observeOn(RxSchedulers.mainThread())
