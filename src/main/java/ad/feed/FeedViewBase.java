@@ -75,6 +75,7 @@ public abstract class FeedViewBase implements WindowListener, ViewTreeObserver.O
         if (visible) {
             if (visibleSince == 0) {
                 visibleSince = SystemClock.elapsedRealtime();
+                tanxAdView.postInvalidateDelayed(mExposureDelay);
             }
             if (!isShown && SystemClock.elapsedRealtime() - visibleSince >= mExposureDelay) {
                 isShown = true;
