@@ -1,6 +1,8 @@
 package adbanner;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,6 +49,54 @@ public class AdBannerController {
     public ViewGroup adLayout;
     public ViewGroup adContainer;
     public ImageView adAnimation;
+
+    private Application.ActivityLifecycleCallbacks destroyWatcher;
+
+    private void releaseOnDestroy(Activity activity) {
+        Application app = activity.getApplication();
+        if (destroyWatcher != null) {
+            app.unregisterActivityLifecycleCallbacks(destroyWatcher);
+        }
+        destroyWatcher = new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a == activity) {
+                    app.unregisterActivityLifecycleCallbacks(this);
+                    if (destroyWatcher == this) {
+                        destroyWatcher = null;
+                    }
+                    if (recoverView != null) {
+                        recoverView.clear();
+                    }
+                }
+            }
+        };
+        app.registerActivityLifecycleCallbacks(destroyWatcher);
+    }
 
 
     /**
@@ -112,6 +162,7 @@ public class AdBannerController {
         } else {
             recoverView.clear();
         }
+        releaseOnDestroy(activity);
 
         recoverView.add(RxBus.getDefault().toObservable(LoginEvent.class)
                 .observeOn(RxSchedulers.mainThread())
