@@ -1,6 +1,8 @@
 package adbanner;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -33,6 +35,7 @@ public class PhotoRecoverPresenter {
     public ViewGroup adContainer;
 
     public CompositeDisposable recoverView;
+    private Application.ActivityLifecycleCallbacks releaseCallbacks;
     public static PhotoRecoverPresenter instance;
 
     /**
@@ -71,6 +74,49 @@ public class PhotoRecoverPresenter {
         recoverView.add(RxBus.getDefault().toObservable(PersonalityRecommendAdUpdataEvent.class)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(event -> hideView(adContainer, event)));
+        registerRelease(activity);
+    }
+
+    private void registerRelease(final Activity owner) {
+        final Application app = owner.getApplication();
+        if (releaseCallbacks != null) {
+            app.unregisterActivityLifecycleCallbacks(releaseCallbacks);
+        }
+        releaseCallbacks = new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a == owner) {
+                    recoverView.clear();
+                    app.unregisterActivityLifecycleCallbacks(this);
+                    releaseCallbacks = null;
+                }
+            }
+        };
+        app.registerActivityLifecycleCallbacks(releaseCallbacks);
     }
 
     public void hideAd(Activity activity) {
