@@ -73,6 +73,11 @@ public class AnimatorHelper {
         public ScheduledExecutorService executor;
 
         /**
+         * Added to the target once per wrap; a detach calls cancel().
+         */
+        private View.OnAttachStateChangeListener detachListener;
+
+        /**
          * This can be called from the executor's own task. The task in progress returns normally
          * after the call.
          */
@@ -122,11 +127,12 @@ public class AnimatorHelper {
                     animatorSet.removeListener(this);
 
                     // 目标view离开窗口时取消动画
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
-                        // This attaches once per started run, since this listener removes itself.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1
+                            && target != null && detachListener == null) {
+                        // This attaches once per wrap and stays for later starts.
                         // Detaching the view from its window calls cancel(), which stops the
                         // repeats.
-                        target.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                        detachListener = new View.OnAttachStateChangeListener() {
                             @Override
                             public void onViewAttachedToWindow(View v) {
                             }
@@ -135,7 +141,8 @@ public class AnimatorHelper {
                             public void onViewDetachedFromWindow(View v) {
                                 cancel();
                             }
-                        });
+                        };
+                        target.addOnAttachStateChangeListener(detachListener);
                     }
                     schedule();
                 }
@@ -152,10 +159,18 @@ public class AnimatorHelper {
                     // set has ended. The period is the wall-clock length of the run just measured;
                     // for example, a start at 1000 ms and an end at 1300 ms gives a restart every
                     // 300 ms.
-                    executor = Executors.newSingleThreadScheduledExecutor();
-                    executor.scheduleAtFixedRate(new Runnable() {
+                    final ScheduledExecutorService current = Executors.newSingleThreadScheduledExecutor();
+                    executor = current;
+                    current.scheduleAtFixedRate(new Runnable() {
                         public void run() {
                             FormatHelperThree.log("anim", "animator schedule");
+                            //不是主线程需要调用这个方法，否则目标的view的位置等参数不是主线成的不能读取
+                            target.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                if (executor != current) {
+                                    return;
+                                }
                                 if (cancelled) {
                                     shutdownExecutor();
                                     return;
@@ -180,16 +195,10 @@ public class AnimatorHelper {
                                     return;
                                 }
 
-                                //不是主线程需要调用这个方法，否则目标的view的位置等参数不是主线成的不能读取
-                                target.post(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        // Cancelling first makes start() play from the beginning
-                                        // even if the set is still running.
-                                        animatorSet.cancel();
-                                        animatorSet.start();
-                                    }
-                                });
+                                // Cancelling first makes start() play from the beginning
+                                // even if the set is still running.
+                                animatorSet.cancel();
+                                animatorSet.start();
 
                                 // A positive repeatCount limits the number of posted restarts. For
                                 // example, 3 posts three restarts and then stops the executor. A
@@ -201,6 +210,8 @@ public class AnimatorHelper {
                                         shutdownExecutor();
                                     }
                                 }
+                                }
+                            });
                         }
                         //启动没有延迟
                         // 执行完多添加一个动画的时长，再开始下一次
