@@ -171,7 +171,8 @@ public abstract class BitmapDecoder
 				}
 				// End of stream or a zero-byte read stops the copy early, leaving the rest of l
 				// uncopied.
-				if (inputStream.read(scratch, 0, length) <= 0)
+				int read = inputStream.read(scratch, 0, length);
+				if (read <= 0)
 				{
 					break;
 				}
@@ -179,15 +180,15 @@ public abstract class BitmapDecoder
 				// l bytes.
 				if (outputStream != null)
 				{
-					outputStream.write(scratch, 0, length);
+					outputStream.write(scratch, 0, read);
 				}
-				l -= (long) length;
+				l -= (long) read;
 			}
 		}
 		catch (Exception exception)
 		{
 			exception.printStackTrace();
-			return;
+			throw exception;
 		}
 		if (outputStream != null)
 		{
