@@ -83,7 +83,7 @@ public class VcfPreviewHandler extends BitmapDecoder {
                 // This leaves the disk at the marker's first byte. For example, a hit at 1500
                 // unreads 548 bytes.
                 disk.unread((bufferSize << 1) - loc);
-                break;
+                return(i * bufferSize + loc - bufferSize);
             }
         }
         return(-1);
