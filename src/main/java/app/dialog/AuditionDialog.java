@@ -138,8 +138,9 @@ public class AuditionDialog {
                 DocumentFile documentFile = DocumentFileHelper.getDocumentFile(context, audioPath);
                 mediaPlayer.setDataSource(context, documentFile.getUri());
             } else {
-                FileInputStream inputStream = new FileInputStream(new File(audioPath));
-                mediaPlayer.setDataSource(inputStream.getFD());
+                try (FileInputStream inputStream = new FileInputStream(new File(audioPath))) {
+                    mediaPlayer.setDataSource(inputStream.getFD());
+                }
             }
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener((mp) -> startPlayback(mp));
@@ -169,6 +170,9 @@ public class AuditionDialog {
     }
 
     private void startPlayback(MediaPlayer mp) {
+        if (!dialog.isShowing()) {
+            return;
+        }
         totalTimeText.setText(TimeFormatUtils.formatMsAuto(mp.getDuration()));
         // Seek bar units are milliseconds, the same unit seekTo takes. A 185000 ms track gives max
         // 185000.
