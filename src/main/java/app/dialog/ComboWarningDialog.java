@@ -51,7 +51,7 @@ public class ComboWarningDialog {
         // Text before the first '#' becomes the title and the next segment the body, e.g.
         // "Notice#Pay now" gives title "Notice", body "Pay now".
         if (titleText != null && content.contains("#")) {
-            String[] strings = content.split("#");
+            String[] strings = content.split("#", -1);
             String head = strings[0];
             String footor = strings[1];
             titleText.setText(head);
@@ -96,6 +96,7 @@ public class ComboWarningDialog {
                     if (countDown <= 1) {
                         //在主ui线程执行方法
                         activity.runOnUiThread(this::onFinish);
+                        timer.cancel();
                     } else {
                         activity.runOnUiThread(this::updateCountText);
                     }
