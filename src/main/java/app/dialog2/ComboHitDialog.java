@@ -43,6 +43,7 @@ public class ComboHitDialog {
     public RelativeLayout agreeLayout;
     public LinearLayout agreeProtocolLayout;
     public BaseActivity activity;
+    private Timer countdownTimer;
 
     /**
      * The context must be a BaseActivity or the cast throws; it is used to run timer updates on
@@ -60,6 +61,10 @@ public class ComboHitDialog {
      */
     public void show() {
         dialog.show();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
         countdown = config.getCountdown();
         new StringBuilder().append("countDown:").append(countdown);
         if (countdown > 0) {
@@ -68,7 +73,8 @@ public class ComboHitDialog {
             leftButton.setText("我知道了（" + countdown + "s）");
             // The first tick comes 1 s after show. With countdown 3, ticks see 3, 2, then 1, so
             // the button unlocks after about 3 s.
-            new Timer().schedule(new TimerTask() {
+            countdownTimer = new Timer();
+            countdownTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     // countdown is changed on the timer thread, so the text shown may already
