@@ -91,8 +91,8 @@ public class InputDialog {
             leftButton.setText(leftText);
         if (!TextUtils.isEmpty(rightText))
             rightButton.setText(rightText);
-        rightButton.setOnClickListener(v -> onLeftClick(v));
-        leftButton.setOnClickListener(v -> onRightClick(v));
+        rightButton.setOnClickListener(v -> onRightClick(v));
+        leftButton.setOnClickListener(v -> onLeftClick(v));
         builder.setView(view);
         dialog = builder.create();
         // Transparent so only the layout's own background is visible.
