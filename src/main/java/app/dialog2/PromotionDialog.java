@@ -167,7 +167,12 @@ public class PromotionDialog {
         builder.setView(dialogView);
         dialog = builder.create();
         // Restores the activity window however the dialog is dismissed.
-        dialog.setOnDismissListener(dialog -> PromotionDialog.setWindowDim(activity, false));
+        dialog.setOnDismissListener(dialog -> {
+            PromotionDialog.setWindowDim(activity, false);
+            if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+                countdownDisposable.dispose();
+            }
+        });
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -252,6 +257,9 @@ public class PromotionDialog {
         // completion action dismisses the dialog.
         if (finalSeconds < 0) return;
         long finalSeconds1 = finalSeconds;
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
+        }
         // Ticks 0..finalSeconds-1 are emitted one second apart, starting at once. The views are
         // updated on the main thread, and completion after the last tick dismisses the dialog.
         countdownDisposable = Observable.intervalRange(0, finalSeconds, 0,
