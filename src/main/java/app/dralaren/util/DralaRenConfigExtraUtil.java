@@ -54,6 +54,7 @@ public class DralaRenConfigExtraUtil {
             isNotExist = true;
             DralaRenConfigExtraBean bean = create(tag, location, mode, startHour, startMinute, endHour, endMinute, ADState, defaultState);
             dao.insert(bean);
+            return;
         }
 
         /*判断数据是否存在*/
