@@ -44,6 +44,7 @@ public class DralaRenConfigUtil {
             isNotExist = true;
             DralaRenConfigBean bean = create(tag, location, state);
             dao.insert(bean);
+            return;
         }
 
         /*判断数据是否存在*/
