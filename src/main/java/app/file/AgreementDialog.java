@@ -108,12 +108,13 @@ public class AgreementDialog {
         String[] proj = {MediaStore.Images.Media.DATA};
         // When the query returns no cursor, the empty string is returned.
         Cursor cursor = context.managedQuery(contentUri, proj, null, null, null);
-        if (cursor != null) {
-            cursor.moveToFirst();
-            //根据列索引获取图片路径
-            String img_path = cursor.getString(cursor
-                    .getColumnIndex(proj[0]));
-            path = img_path;
+        if (cursor != null && cursor.moveToFirst()) {
+            int index = cursor.getColumnIndex(proj[0]);
+            if (index > -1) {
+                //根据列索引获取图片路径
+                String img_path = cursor.getString(index);
+                path = img_path;
+            }
         }
         return path;
     }
