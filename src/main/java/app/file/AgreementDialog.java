@@ -411,7 +411,7 @@ public class AgreementDialog {
                 } else {
                     String rounded =  String.valueOf(CountdownDialog.roundOneDecimal(res));
                     if (rounded.contains(".0")){
-                        tvPrice.setText(String.valueOf((int)res));
+                        tvPrice.setText(rounded.substring(0, rounded.indexOf('.')));
                     }else {
                         tvPrice.setText(String.valueOf(rounded));
                     }

@@ -9,8 +9,8 @@ import java.util.Random;
  */
 public class CountdownDialog {
 
-    public static double roundOneDecimal(double value) {
-        return new BigDecimal(value).setScale(1, RoundingMode.HALF_UP).doubleValue();
+    public static double roundOneDecimal(float value) {
+        return new BigDecimal(Float.toString(value)).setScale(1, RoundingMode.HALF_UP).doubleValue();
     }
 
     /**
