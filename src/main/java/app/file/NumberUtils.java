@@ -9,11 +9,11 @@ import java.text.DecimalFormat;
 public class NumberUtils {
 
     /**
-     * new BigDecimal(float) takes the exact binary value, so ROUND_DOWN can lose a digit. For
-     * example, 0.29f is stored as 0.28999999…, which gives 0.28.
+     * The float is read through its shortest decimal string before ROUND_DOWN. For example,
+     * 0.29f gives 0.29.
      */
     public static float roundTwoDecimals(float value) {
-        BigDecimal bg = new BigDecimal(value);
+        BigDecimal bg = new BigDecimal(Float.toString(value));
         return bg.setScale(2, BigDecimal.ROUND_DOWN).floatValue();
     }
 
@@ -26,7 +26,7 @@ public class NumberUtils {
     }
 
     public static float roundOneDecimal(float value) {
-        BigDecimal bg = new BigDecimal(value);
+        BigDecimal bg = new BigDecimal(Float.toString(value));
         return bg.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
     }
 
@@ -90,7 +90,7 @@ public class NumberUtils {
     }
 
     /**
-     * For example, 9,999 gives "9999", 12,345 gives "1.2万", 100,000,000 gives "10000.0万", and
+     * For example, 9,999 gives "9999", 12,345 gives "1.2万", 100,000,000 gives "1.0亿", and
      * 150,000,000 gives "1.5亿". The decimal separator follows the default locale, and negative
      * counts take the first branch.
      */
@@ -98,7 +98,7 @@ public class NumberUtils {
         DecimalFormat decimalFormat = new DecimalFormat("###.0");
         if (count < 10000) {
             return count + "";
-        } else if (count <= 100000000) {
+        } else if (count < 100000000) {
             float value = count / 10000F;
             String strValue = decimalFormat.format(value);
             return strValue + "万";

@@ -700,7 +700,7 @@ public class MyFragment extends BaseFragment<CountdownDialog> implements MineCon
                 progressNumber = 100;
             } else {
                 float re = (float) num / total;
-                progressNumber = (int) (NumberUtils.roundTwoDecimals(re) * 100.0F);
+                progressNumber = Math.round(NumberUtils.roundTwoDecimals(re) * 100.0F);
             }
             progressNum.setProgress(progressNumber);
         }
