@@ -58,7 +58,10 @@ public class ShareUtils {
             for(File filePath:imageSet) {
                 // Each file is resolved through MediaStore, and the result is null when the file
                 // has no entry and is not on disk.
-                imageUris.add(getImageContentUri(context,filePath));
+                Uri contentUri = getImageContentUri(context,filePath);
+                if (contentUri != null) {
+                    imageUris.add(contentUri);
+                }
             }
         }else{
             for(File filePath:imageSet) {
@@ -98,10 +101,14 @@ public class ShareUtils {
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor
                     .getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             // The content URI is rebuilt from the row id on the external images collection.
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (imageFile.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
