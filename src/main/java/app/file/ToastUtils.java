@@ -19,8 +19,8 @@ import core.AppContext;
  */
 public class ToastUtils {
     /**
-     * A single Toast and view are shared by all calls. Each call reconfigures them, and the
-     * fake-bold flag set by showBoldToast is never reset here.
+     * A single Toast and view are shared by all calls. Each call reconfigures them, including
+     * the fake-bold flag that showBoldToast sets.
      */
     public static Toast toast;
     public static TextView contentText;
@@ -33,6 +33,7 @@ public class ToastUtils {
     public static Context appContext = AppContext.getContext();
 
     public static void showToastReadToast(String text,int time) {
+        contentText.getPaint().setFakeBoldText(false);
         contentText.setText(text);
         contentText.setTextColor(Color.parseColor("#f70101"));
         toastLayout.setBackgroundResource(R.drawable.base_shape_read_toast);
@@ -67,6 +68,7 @@ public class ToastUtils {
      * 按指定时长展示
      */
     public static void showToast(String text, int time) {
+        contentText.getPaint().setFakeBoldText(false);
         contentText.setText(text);
         contentText.setTextColor(Color.parseColor("#ffffff"));
         toastLayout.setBackgroundResource(R.drawable.base_shape_toast);
