@@ -7,6 +7,7 @@ import cn.misatix.data.recover.core.R;
 import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,11 +70,18 @@ public class FileOpPresenter extends BasePresenter<PhotoRecoverPresenter.Recover
     }
 
     /**
-     * Return values of FileUtils.delete are not checked, so TRUE is emitted once the loop ends.
+     * Every item is attempted. If any delete fails, an IOException is thrown after the loop;
+     * otherwise TRUE is emitted.
      */
     public static void deleteFilesIn(List selecList, ObservableEmitter rxEmitter) throws Exception {
+        boolean allDeleted = true;
         for (int i = 0; i < selecList.size(); i++) {
-            FileUtils.delete((String) selecList.get(i));
+            if (!FileUtils.delete((String) selecList.get(i))) {
+                allDeleted = false;
+            }
+        }
+        if (!allDeleted) {
+            throw new IOException("Some files could not be deleted");
         }
         rxEmitter.onNext(Boolean.TRUE);
         rxEmitter.onComplete();
@@ -90,6 +98,7 @@ public class FileOpPresenter extends BasePresenter<PhotoRecoverPresenter.Recover
                         super.onError(e);
                         view.dismissLoadingDialog();
                         e.printStackTrace();
+                        view.refresh();
                     }
 
                     @Override
