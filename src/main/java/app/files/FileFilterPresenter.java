@@ -32,6 +32,7 @@ import cn.misatix.data.http.core.event.auth.UpdataUserInfoEvent;
 import cn.misatix.data.http.core.event.file.FileDelEvent;
 import app.permission.PermissionHelper;
 import bus.RxBus;
+import cn.misatix.data.http.core.event.ShareFileEvent;
 import schedulers.RxSchedulers;
 import app.media.RecyclerUtils;
 import io.reactivex.ObservableEmitter;
@@ -595,14 +596,14 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
 
 
     /**
-     * Type 2 exports and 3 deletes. Any other value, including unknown ones, falls through to
-     * recover.
+     * Type 2 deletes and 3 shares the one selected file, as the lists' buttons pass them. Any
+     * other value, including unknown ones, falls through to recover.
      */
     public final void dispatchOperation(List<FileSelectBean> selected, int type) {
         if (type == 2) {
-            view.performExport(selected);
-        } else if (type == 3) {
             view.performDelete(selected);
+        } else if (type == 3) {
+            RxBus.getDefault().post(new ShareFileEvent(view.getViewContext(), selected.get(0).getFile().getPath()));
         } else {
             view.performRecover(selected);
         }
@@ -969,7 +970,9 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
             if(DocumentFileHelper.isDocumentMode() && bean.getFile().getPath().contains("Android/data")){
                 FileShareUtils.deleteFile(AppContext.getContext(), bean.getFile().getPath());
             }else{
-                FileUtils.delete(bean.getFile());
+                if (!FileUtils.delete(bean.getFile())) {
+                    throw new Exception("delete failed: " + bean.getFile().getPath());
+                }
             }
         }
         // A single 0 is emitted after every file has been handled.
@@ -1051,6 +1054,7 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
         }
         if (ListUtils.isNullOrEmpty(listData)) {
             view.showToast("暂无可" + tip + "的照片");
+            return;
         }
         // Returns before anything is subscribed, so no list is processed for a logged-out user
         // when login is required.
@@ -1441,6 +1445,7 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
                     // the absolute path.
                     if (bean != null && bean.getFile().getAbsolutePath().contains(str)) {
                         selected.add(bean);
+                        break;
                     }
                 }
             }
@@ -1508,7 +1513,7 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
         for (Object path : paths) {
             File start = new File((String) path);
             // Paths that are not existing directories are skipped without error.
-            if (FileUtils.isDir(start)) {
+            if (FileUtils.isDir(start) && start.listFiles() != null) {
                 LinkedList<File> dirs = new LinkedList<>();
                 for (File file : start.listFiles()) {
                     if (!file.isDirectory()) {
@@ -1533,7 +1538,11 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
                         // removeFirst with add at the tail makes this a FIFO queue, so shallower
                         // directories are listed first.
                         File dir = dirs.removeFirst();
-                        for (File subFile : dir.listFiles()) {
+                        File[] subFiles = dir.listFiles();
+                        if (subFiles == null) {
+                            continue;
+                        }
+                        for (File subFile : subFiles) {
                             if (subFile.isDirectory()) {
                                 // shouldScanDir decides pruning, so a rejected directory's whole
                                 // subtree is never visited.

@@ -30,7 +30,11 @@ import java.util.Collections;
 import java.util.List;
 
 import app.filescan.config.ScanConfig;
+import bus.RxBus;
+import cn.misatix.data.http.core.event.ShareFileEvent;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
+import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -162,5 +166,24 @@ public class FileFilterPresenterTest {
         assertFalse(new File(ScanConfig.MUSIC_DATA_PATH, "export_other.mp3").exists());
         assertTrue(other.getFile().exists());
         assertTrue(calls.contains("showExportCount 2"));
+    }
+
+    @Test
+    public void theDeleteAndShareButtonsCodesDeleteAndShareTheTickedFile() throws IOException {
+        SPCommonUtil.set("need_login", 0);
+        FileSelectBean picked = file("picked.mp3", 10, System.currentTimeMillis());
+        picked.setSelected(true);
+        List<String> shared = new ArrayList<>();
+        Disposable shares = RxBus.getDefault().toObservable(ShareFileEvent.class)
+                .subscribe(event -> shared.add(event.getFilePath()));
+
+        // The lists' ll_delete passes 2 and ll_share 3 (1 is export).
+        presenter.handleSelectedFiles(Collections.singletonList(picked), 2, 10);
+        presenter.handleSelectedFiles(Collections.singletonList(picked), 3, 10);
+        shares.dispose();
+
+        assertTrue(calls.contains("performDelete " + Collections.singletonList(picked)));
+        assertFalse(calls.toString().contains("performExport"));
+        assertEquals(Collections.singletonList(picked.getFile().getPath()), shared);
     }
 }
