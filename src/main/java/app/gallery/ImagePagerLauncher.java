@@ -44,14 +44,14 @@ public class ImagePagerLauncher {
             intent.putExtra("image_index", index);
             context.startActivity(intent);
         } catch (Exception e) {
-            e.getMessage();
+            e.printStackTrace();
         }
     }
 
     public static void startPagerAtIndex(Context context, int imageIndex, List<String> urls) {
         Intent intent = new Intent(context, ImagePagerActivity.class);
-        // There is no try here, so a non-ArrayList list throws ClassCastException to the caller.
-        intent.putStringArrayListExtra("image_urls", (ArrayList<String>) urls);
+        // There is no try here; the list is copied into an ArrayList, so any List is accepted.
+        intent.putStringArrayListExtra("image_urls", new ArrayList<>(urls));
         intent.putExtra("image_index", imageIndex);
         context.startActivity(intent);
     }
