@@ -145,6 +145,7 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2> implements
                 .subscribeWith(new BaseObserver<TxServiceBean>(null) {
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                         String tag = HomePresenter2.this.logTag;
                         new StringBuilder().append("onError: ").append(e.getMessage());
                     }
