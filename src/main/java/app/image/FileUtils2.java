@@ -92,8 +92,8 @@ public class FileUtils2 extends Drawable {
 
             dstRect.left = 0;
             dstRect.top = 0;
-            dstRect.right = getBounds().right;
-            dstRect.bottom = getBounds().bottom;
+            dstRect.right = getBounds().width();
+            dstRect.bottom = getBounds().height();
         } else {
             float x = 0;
             float y = 0;
