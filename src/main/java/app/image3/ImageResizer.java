@@ -52,8 +52,8 @@ public class ImageResizer extends ImageWorker {
         int width = options.outWidth;
         int inSampleSize = 1;
         // Example: for 4000x3000 with 500x500 requested, the halving loop reaches 4. The pixel
-        // loop starts at 3,000,000 and doubles the size to 8, 16, then 32, stopping at 375,000.
-        // The result is 32.
+        // loop starts at 750,000 and doubles the size to 8, stopping at 187,500.
+        // The result is 8.
         if (height > reqHeight || width > reqWidth) {
             int halfHeight = height / 2;
             int halfWidth = width / 2;
@@ -62,7 +62,7 @@ public class ImageResizer extends ImageWorker {
                 inSampleSize *= 2;
             }
             // Keep doubling the sample size while the pixel count exceeds twice the requested area
-            for (long totalPixels = width * height / inSampleSize; totalPixels > reqWidth * reqHeight * 2; totalPixels /= 2L) {
+            for (long totalPixels = width * height / (inSampleSize * inSampleSize); totalPixels > reqWidth * reqHeight * 2; totalPixels /= 4L) {
                 inSampleSize *= 2;
             }
         }
