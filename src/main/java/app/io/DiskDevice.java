@@ -102,8 +102,8 @@ public class DiskDevice {
 
     // reads are served from a 1 MiB cache window, refilled around the current position when needed
     public void readBytes(byte[] buffer, int offset, int byteCount) throws IOException {
-        // A read must end strictly before size, so position + byteCount equal to size is rejected.
-        if (position + byteCount >= size) {
+        // A read may end exactly at size; only reads extending past size are rejected.
+        if (position + byteCount > size) {
             throw new IOException("Attempted to read beyond the size of the disk.");
         }
 
@@ -116,8 +116,8 @@ public class DiskDevice {
             // Keep the window inside the device by clamping at 0 or pulling it back from the end.
             if (cacheOffset < 0) {
                 cacheOffset = 0;
-            } else if (cacheOffset + 1048576 >= size) {
-                cacheOffset = size - 1048576 - 1;
+            } else if (cacheOffset + 1048576 > size) {
+                cacheOffset = size - 1048576;
             }
 
             RootShell.readBlock(cacheOffset, cache, 0, 1048576);
