@@ -48,7 +48,7 @@ public class FileSliceInputStream extends FileInputStream {
     @Override
     public void reset() throws IOException {
         position = startOffset;
-        super.reset();
+        getChannel().position(0);
         super.skip(position);
     }
 
