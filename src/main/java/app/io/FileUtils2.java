@@ -213,6 +213,7 @@ public class FileUtils2 {
                             break;
                         }
                     } catch (IOException e) {
+                        break;
                     }
                 }
                 try
