@@ -6,6 +6,7 @@ import android.os.Environment;
 import app.request.ScanManager;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,8 +54,13 @@ public class RootShell {
             s = fragment.getAppContext().getAssets().open(dirBinary + "/diskdiggerd-nopie");
         }
 
-        buffer = new byte[s.available()];
-        s.read(buffer);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        int n;
+        while ((n = s.read(chunk)) != -1) {
+            bytes.write(chunk, 0, n);
+        }
+        buffer = bytes.toByteArray();
         s.close();
 
         File outs = new File(path);
@@ -184,6 +190,9 @@ public class RootShell {
         // reader until len bytes have arrived.
         while (len > 0) {
             int nread = su.getInputStream().read(buffer, offset, len);
+            if (nread < 0) {
+                throw new IOException("Superuser process closed its output.");
+            }
             offset += nread;
             len -= nread;
         }
