@@ -44,7 +44,7 @@ public class Logger {
 
   @ApiMarker
   public void log(@RecentlyNonNull String format, @Nullable Object... args) {
-    format(format, args);
+    Log.e(tag, format(format, args));
   }
 
   @RecentlyNonNull
@@ -55,13 +55,13 @@ public class Logger {
 
   @ApiMarker
   public void warn(@RecentlyNonNull String format, @Nullable Object... args) {
-    format(format, args);
+    Log.w(tag, format(format, args));
   }
 
   @ApiMarker
   public void debug(@RecentlyNonNull String format, @Nullable Object... args) {
     if (isLoggable(Log.DEBUG)) {
-      format(format, args);
+      Log.d(tag, format(format, args));
     }
   }
 
@@ -81,13 +81,13 @@ public class Logger {
 
   @ApiMarker
   public void info(@RecentlyNonNull String format, @Nullable Object... args) {
-    format(format, args);
+    Log.i(tag, format(format, args));
   }
 
   @ApiMarker
   public void verbose(@RecentlyNonNull String format, @Nullable Object... args) {
     if (isLoggable(Log.VERBOSE)) {
-      format(format, args);
+      Log.v(tag, format(format, args));
     }
   }
 
@@ -122,7 +122,7 @@ public class Logger {
   public void verboseWithThrowable(@RecentlyNonNull String format,
       @RecentlyNonNull Throwable throwable, @Nullable Object... args) {
     if (isLoggable(Log.VERBOSE)) {
-      format(format, args);
+      Log.v(tag, format(format, args), throwable);
     }
   }
 
@@ -130,7 +130,7 @@ public class Logger {
   public void debugWithThrowable(@RecentlyNonNull String format,
       @RecentlyNonNull Throwable throwable, @Nullable Object... args) {
     if (isLoggable(Log.DEBUG)) {
-      format(format, args);
+      Log.d(tag, format(format, args), throwable);
     }
   }
 
@@ -143,6 +143,6 @@ public class Logger {
   @ApiMarker
   public void errorWithThrowable(@RecentlyNonNull String format,
       @RecentlyNonNull Throwable throwable, @Nullable Object... args) {
-    format(format, args);
+    Log.e(tag, format(format, args), throwable);
   }
 }
