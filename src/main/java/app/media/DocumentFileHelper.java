@@ -48,7 +48,7 @@ public class DocumentFileHelper {
         String base = rootPath + "Android/data";
         DocumentFile file = DocumentFile.fromTreeUri(context, Uri.parse(toDocumentPath(base)));
         if (file == null || !path.startsWith(base)) {
-            return file;
+            return null;
         }
         for (String name : path.substring(base.length()).split(File.separator)) {
             if (name.isEmpty()) {
