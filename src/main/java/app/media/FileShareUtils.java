@@ -65,10 +65,11 @@ public class FileShareUtils {
     }
 
     public static void openFile(Context context, String filePath) {
-        // Unlike shareFile, nothing is caught here, and no NEW_TASK flag or read grant is set.
+        // Unlike shareFile, nothing is caught here, and no NEW_TASK flag is set.
         DocumentFile file = DocumentFileHelper.getDocumentFile(context, filePath);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(file.getUri(), getMimeType(context, filePath));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(intent, "打开文件"));
     }
 
