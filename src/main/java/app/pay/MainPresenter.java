@@ -190,13 +190,15 @@ public class MainPresenter extends BasePresenter<BaseMainContract.MainView> impl
 
     public final void requestReadWritePermission() {
         // requestEach emits one Permission per requested permission, so onNext runs once for read
-        // and once for write. The success callback can therefore fire twice, and a grant of one
-        // permission alongside a denial of the other both records the refusal and reports success.
+        // and once for write. Success is reported once, only after both have been granted, and a
+        // denial of either records the refusal.
         addSubscribe(loadingDialog.requestEach(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Permission>(view) {
+                    private int grantedCount;
+
                     @Override
                     public void onNext(Permission permission) {
                         // This dismisses on every emission, not just the first, because the field
@@ -206,7 +208,9 @@ public class MainPresenter extends BasePresenter<BaseMainContract.MainView> impl
                         }
                         if (permission.granted) {
                             // 用户已经同意该权限
-                            view.showRegisterReadWritePermissionsSuccess();
+                            if (++grantedCount == 2) {
+                                view.showRegisterReadWritePermissionsSuccess();
+                            }
 
                         } else if (permission.shouldShowRationale) {
                             // 用户拒绝了该权限，没有选中『不再询问』（Never ask again）,那么下次再次启动时，还会提示请求权限的对话框
