@@ -184,6 +184,8 @@ public class FilterTypeBean  extends BasePresenter<MvpView.ScanResultListener> i
                         if (pair instanceof Integer){
                             int position=(int)pair;
                             adapter.notifyItemChanged(position);
+                        }else if (pair instanceof List){
+                            adapter.notifyItemChanged(adapter.getData().indexOf(((List<?>)pair).get(0)));
                         }else if (pair instanceof ImageInfo){
                             ImageInfo imageInfo=(ImageInfo)pair;
                             adapter.remove(imageInfo);
@@ -202,8 +204,8 @@ public class FilterTypeBean  extends BasePresenter<MvpView.ScanResultListener> i
     /**
      * For every selected cache entry, each other entry from the same cache file that starts after
      * it has its head and tail indexes moved back by the removed size minus 2; for example imgSize
-     * 1000 and headIndex 5000 give 4002. The shifted entry's adapter position is emitted as an
-     * Integer and the removed entry as an ImageInfo.
+     * 1000 and headIndex 5000 give 4002. The shifted entry is emitted in a one-element List, its
+     * adapter position being found on the main thread, and the removed entry as an ImageInfo.
      */
     private static void updateHeadTailIndex( List<ImageInfo> imageInfos, List<ImageInfo> currentDatas, ImageRecoverAnim2Adapter adapter,ObservableEmitter<Object> emitter) throws Exception {
         try {
@@ -216,7 +218,7 @@ public class FilterTypeBean  extends BasePresenter<MvpView.ScanResultListener> i
                             currentData.setHeadIndex(currentData.getHeadIndex()-imageInfo.getImgSize()+2);
                             currentData.setTailIndex(currentData.getTailIndex()-imageInfo.getImgSize()+2);
                             currentData.setImageType(ImageType.IMAGECACHE);
-                            emitter.onNext(adapter.getData().indexOf(currentData));
+                            emitter.onNext(Collections.singletonList(currentData));
                         }
                     }
                 }
@@ -491,7 +493,11 @@ public class FilterTypeBean  extends BasePresenter<MvpView.ScanResultListener> i
                         // progress dialog.
                         if (object instanceof String){
                             String StrPath=(String)object;
-                            view.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_STARTED, Uri.fromFile(new File(StrPath))));
+                            try {
+                                view.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_STARTED, Uri.fromFile(new File(StrPath))));
+                            } catch (SecurityException e) {
+                                e.printStackTrace();
+                            }
                             view.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(StrPath))));
                         }else  if (object instanceof Integer){
                             view.closeWheelProgressDialog();
@@ -508,6 +514,7 @@ public class FilterTypeBean  extends BasePresenter<MvpView.ScanResultListener> i
             rootDir.mkdirs();
         }
         int count = 0;
+        int recovered = 0;
         for (ImageInfo info : infos) {
             if (info == null) continue;
             count +=1;
@@ -533,21 +540,25 @@ public class FilterTypeBean  extends BasePresenter<MvpView.ScanResultListener> i
                         StorageUtils.copyFile(new File(info.getImgPath()), new File(dstPath));
                         view.showWheelProgressDialog(num,"正在努力"+title+"，已"+title+count+"张照片");
                         emitter.onNext(dstPath);
+                        recovered++;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }else if (info.getImageType()==ImageType.IMAGECACHE){
                     // Unlike the plain copy, an exception from extracting a cache entry ends the
                     // task and reaches onError.
-                    StorageUtils.extractImage(info,dstPath );
+                    boolean extracted = StorageUtils.extractImage(info,dstPath );
                     view.showWheelProgressDialog(num,"正在努力"+title+"，已"+title+count+"张照片");
                     emitter.onNext(dstPath);
+                    if (extracted) {
+                        recovered++;
+                    }
                 }
             }
         }
-        // The final Integer is the number of non-null entries, not the number of files written. It
+        // The final Integer is the number of files written. It
         // is emitted after every path, so the subscriber sees it last.
-        emitter.onNext(count);
+        emitter.onNext(recovered);
         emitter.onComplete();
     }
 
@@ -618,6 +629,9 @@ public class FilterTypeBean  extends BasePresenter<MvpView.ScanResultListener> i
             while (!queue.isEmpty()) {
                 File currentDir = queue.removeFirst();
                 File[] subDirs = currentDir.listFiles();
+                if (subDirs == null) {
+                    continue;
+                }
 
                 for (File subDir : subDirs) {
                     if (subDir.isDirectory()) {
