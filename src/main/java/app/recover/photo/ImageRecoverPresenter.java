@@ -4,6 +4,8 @@ import android.Manifest;
 import app.file.AgreementDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,7 +103,11 @@ public class ImageRecoverPresenter extends BasePresenter<ImageContract.ImagePres
                         // it show up in the gallery. An Integer arrives once, at the end.
                         if (o instanceof String) {
                             final String img_path = (String) o;
-                            view.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_STARTED, Uri.fromFile(new File(img_path))));
+                            try {
+                                view.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_STARTED, Uri.fromFile(new File(img_path))));
+                            } catch (SecurityException se) {
+                                se.printStackTrace();
+                            }
                             view.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(img_path))));
                         } else if (o instanceof Integer) {
                             view.closeWheelProgressDialog();
@@ -116,11 +122,12 @@ public class ImageRecoverPresenter extends BasePresenter<ImageContract.ImagePres
     /**
      * Runs on a background thread. Progress is count * 100 / list.size(), where count includes
      * unselected non-null entries, so it tracks position in the list: the 3rd of 10 entries gives
-     * 30. The final Integer is that same count.
+     * 30. The final Integer is the number of images actually saved.
      */
     private void saveSelectedImages(List<ImageInfo> list, ObservableEmitter e) throws Exception {
         int prog = 0;
         int count = 0;
+        int recovered = 0;
         File file = new File(ScanConfig.DCIM_CAMERA_PATH);
         if (!file.exists()) {
             file.mkdirs();
@@ -149,22 +156,33 @@ public class ImageRecoverPresenter extends BasePresenter<ImageContract.ImagePres
                     // the next image.
                     try {
                         StorageUtils.copyFile(new File(img.getImgPath()), new File(img_path));
-                        view.showWheelProgressDialog(prog, "正在努力恢复，已恢复" + count + "张照片");
+                        recovered++;
+                        showProgressOnMain(prog, recovered);
                         e.onNext(img_path);
                     } catch (Exception mE) {
                         mE.printStackTrace();
                     }
                 } else if (img.getImageType() == ImageType.IMAGECACHE) {
                     boolean b = StorageUtils.extractImage(img, img_path);
-                    view.showWheelProgressDialog(prog, "正在努力恢复，已恢复" + count + "张照片");
-                    e.onNext(img_path);
+                    if (b) {
+                        recovered++;
+                        showProgressOnMain(prog, recovered);
+                        e.onNext(img_path);
+                    }
                 }
             }
         }
         // Sent after all paths. The observer treats an Integer as the end marker and closes the
         // progress dialog.
-        e.onNext(count);
+        e.onNext(recovered);
         e.onComplete();
+    }
+
+    private void showProgressOnMain(int prog, int recovered) {
+        // The view is read here, on the worker: detachView may clear the field before the post runs.
+        ImageContract.ImagePresenter target = view;
+        new Handler(Looper.getMainLooper()).post(() ->
+                target.showWheelProgressDialog(prog, "正在努力恢复，已恢复" + recovered + "张照片"));
     }
 
     @Override
