@@ -92,10 +92,10 @@ public class FileSearcher {
         } catch (Exception e3) {
             e3.printStackTrace();
             FileUtils2.closeQuietly(fis);
-            // Any exception discards the count and returns 0.
-            return 0;
+            // Any exception ends the search with the count so far.
+            return numberFound;
         } catch (Throwable th2) {
-            FileUtils2.closeQuietly(null);
+            FileUtils2.closeQuietly(fis);
             th2.printStackTrace();
             return numberFound;
         }
