@@ -104,8 +104,9 @@ public class ScanManager {
         throwable.printStackTrace(printWriter);
         log.append(stringWriter.toString());
         if(throwable.getCause() != null) {
-            throwable.getCause().printStackTrace(printWriter);
-            log.append(stringWriter.toString());
+            StringWriter causeWriter = new StringWriter();
+            throwable.getCause().printStackTrace(new PrintWriter(causeWriter));
+            log.append(causeWriter.toString());
         }
         log.append("<<<\n");
     }
@@ -427,20 +428,21 @@ public class ScanManager {
 
                 int i;
                 for(i = 0; i < ScanManager.this.handlers.size(); ++i) {
+                    ScanManager.this.handlers.get(i).setEnabled(false);
                     for(FileInfo entry : ScanManager.this.handlers.get(i).getEntries()) {
                         new StringBuilder().append("g.mo2846g():").append(entry.isSelected());
                         if(entry.isSelected()) {
+                            ScanManager.this.handlers.get(i).setEnabled(true);
                             break;
                         }
                     }
-
-                    ScanManager.this.handlers.get(i).setEnabled(false);
                 }
 
                 Mp4PreviewHandler.resetSkipCount();
                 String tagValue = ScanManager.this.tag;
                 new StringBuilder().append("this.f2088d:").append(this.isStopped());
 
+                long failedOffset = -1L;
                 while(!this.stopped) {
                     // While paused, the task polls every 250 ms without reading or moving the
                     // offset.
@@ -488,12 +490,13 @@ public class ScanManager {
 
                         // The offset only advances after a block was processed without an
                         // exception. If an exception is thrown, the catch below runs and the same
-                        // block is read again on the next pass.
+                        // block is read again on the next pass; a block that fails twice in a row
+                        // is skipped.
                         this.offset += 512L;
-                        // The loop ends once the block after the current offset would reach the
-                        // size. With size 2048, blocks 0, 512 and 1024 are read, and the scan ends
-                        // when the offset becomes 1536.
-                        if(this.offset + 512L >= ScanManager.this.scanEngine.getSize()) {
+                        // The loop ends once the block at the current offset would pass the
+                        // size. With size 2048, blocks 0, 512, 1024 and 1536 are read, and the scan
+                        // ends when the offset becomes 2048.
+                        if(this.offset + 512L > ScanManager.this.scanEngine.getSize()) {
                             break;
                         }
 
@@ -509,6 +512,14 @@ public class ScanManager {
                         e.printStackTrace();
                         Thread.sleep(400L);
                         ScanManager.this.sendMessage(4, e.getMessage());
+                        if(this.offset == failedOffset) {
+                            this.offset += 512L;
+                            if(this.offset + 512L > ScanManager.this.scanEngine.getSize()) {
+                                break;
+                            }
+                        } else {
+                            failedOffset = this.offset;
+                        }
                     }
                 }
             } catch(Exception e) {
