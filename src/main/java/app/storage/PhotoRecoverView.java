@@ -22,7 +22,12 @@ public class PhotoRecoverView {
     public PhotoRecoverView() throws IOException {
         this.properties = new Properties();
         File file = new File(Environment.getRootDirectory(),"build.prop");
-        this.properties.load(new FileInputStream(file));
+        FileInputStream in = new FileInputStream(file);
+        try {
+            this.properties.load(in);
+        } finally {
+            in.close();
+        }
     }
     
     /**
