@@ -11,6 +11,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import app.io.FileUtils2;
@@ -57,7 +60,15 @@ public class StorageUtils {
      * headIndex up to tailIndex, so the entries behind it move forward by that much.
      */
     public static void deleteImages(List<ImageInfo> infos) throws IOException {
-        for (ImageInfo info : infos) {
+        List<ImageInfo> ordered = new ArrayList<ImageInfo>(infos);
+        // Cut the latest ranges first so the offsets of the remaining entries stay valid.
+        Collections.sort(ordered, new Comparator<ImageInfo>() {
+            @Override
+            public int compare(ImageInfo a, ImageInfo b) {
+                return Long.compare(b == null ? 0 : b.getHeadIndex(), a == null ? 0 : a.getHeadIndex());
+            }
+        });
+        for (ImageInfo info : ordered) {
             if (info == null) {
                 continue;
             }
