@@ -51,7 +51,8 @@ public class DiskWriter implements FileSink {
 
     @Override
     public void seek(long pos) throws IOException {
-        // This does not flush the buffer, so bytes still buffered are written at the new position.
+        // Flush first, so bytes still buffered are written at the old position before moving.
+        this.out.flush();
         this.file.seek(pos);
     }
 
