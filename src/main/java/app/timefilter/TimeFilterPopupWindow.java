@@ -240,8 +240,7 @@ public class TimeFilterPopupWindow extends PopupWindow {
     }
 
     /**
-     * Marks "all" as selected and empties the date labels; startTime and endTime are left as they
-     * are.
+     * Marks "all" as selected and empties the date labels; startTime and endTime are reset to zero.
      */
     public final void selectAllOption() {
         allIcon.setVisibility(View.VISIBLE);
@@ -261,6 +260,8 @@ public class TimeFilterPopupWindow extends PopupWindow {
     public final void clearInputs() {
         endTimeText.setText("");
         startTimeText.setText("");
+        startTime = 0;
+        endTime = 0;
     }
 
 
