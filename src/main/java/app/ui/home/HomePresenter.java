@@ -53,6 +53,7 @@ public class HomePresenter extends BasePresenter<HomeContract.LoadingView>
 
     private void onUseDelError(Throwable e) throws Exception {
         view.dismissLoadingDialog();
+        view.showToast(e.getMessage());
     }
 
     public void getCommonList() {
