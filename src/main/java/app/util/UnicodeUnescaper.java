@@ -28,7 +28,7 @@ public final class UnicodeUnescaper {
             // halves are emitted separately and pair up only when adjacent.
             int codePoint = Integer.parseInt(matcher.group().substring(2), 16);
             String appendMe = new String(Character.toChars(codePoint));
-            matcher.appendReplacement(sb, appendMe);
+            matcher.appendReplacement(sb, Matcher.quoteReplacement(appendMe));
         }
         if (sb == null) {
             return str;
