@@ -40,14 +40,14 @@ public class AudioFocusListener implements AudioManager.OnAudioFocusChangeListen
             && !player.isPlaying()) {
                 player.start();
             } else if (player.isPlaying()){
-                player.setVolume(getVolumeRatio(context));
+                player.setVolume(getStreamVolumeRatio(context));
             }
             // A gain resumes playback once. Only a later transient loss while playing sets the
             // flag again.
             resumeOnGain = false;
         } else if(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK == focusChange) {
             // Ducking sets the player gain to 0.8 times the stream ratio.
-            float transientVolume = 0.8f * getVolumeRatio(context);
+            float transientVolume = 0.8f * getStreamVolumeRatio(context);
             player.setVolume(transientVolume);
         } else if(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT == focusChange) {
             if(player.isPlaying()) {
@@ -65,11 +65,15 @@ public class AudioFocusListener implements AudioManager.OnAudioFocusChangeListen
 
     // Ratio of the music stream's volume to its maximum, truncated to an int
     public int getVolumeRatio(Context context) {
+        return (int)getStreamVolumeRatio(context);
+    }
+
+    // Ratio of the music stream's volume to its maximum, as a float
+    private float getStreamVolumeRatio(Context context) {
         AudioManager audioManager =
             (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        float volumeRatio = 1.0f * audioManager.getStreamVolume(
+        return 1.0f * audioManager.getStreamVolume(
             AudioManager.STREAM_MUSIC) / audioManager.getStreamMaxVolume(
             AudioManager.STREAM_MUSIC);
-        return (int)volumeRatio;
     }
 }
