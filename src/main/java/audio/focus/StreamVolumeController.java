@@ -49,7 +49,7 @@ public class StreamVolumeController implements VolumeController{
     @Override
     public void setVolume(int volume) {
         // Wraps the requested volume around the stream's maximum
-        int setupVolume = volume % audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        int setupVolume = (volume - 1) % audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) + 1;
         // With a stream maximum of 15, a request of 17 sets level 2. FLAG_PLAY_SOUND asks the
         // system to play a short tone at the new level.
         audioManager.setStreamVolume(
