@@ -244,9 +244,12 @@ public class IdPhotoCreateActivity extends BaseActivity<IdPhotoCreatePresenter> 
 
     /**
      * Requires currentSize, which is set only by showSize. Calling this before any size is shown
-     * fails on getTitle.
+     * does nothing.
      */
     public final void launchTakePicture() {
+        if (currentSize == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putInt("key_take_form", 3);
         bundle.putString("key_title", currentSize.getTitle());
