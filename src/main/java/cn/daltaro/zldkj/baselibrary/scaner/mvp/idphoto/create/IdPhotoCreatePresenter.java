@@ -171,8 +171,10 @@ public class IdPhotoCreatePresenter extends BasePresenter<IdPhotoCreateContract.
                     @Override
                     public void onNext(List<PhotoSizeBean> photoSizeBeans) {
                         view.dismissLoadingDialog();
-                        // Only the first bean is shown, so the result list must not be empty.
-                        view.showPhotoSize(photoSizeBeans.get(0));
+                        // Only the first bean is shown; an empty result list shows nothing.
+                        if (!photoSizeBeans.isEmpty()) {
+                            view.showPhotoSize(photoSizeBeans.get(0));
+                        }
                     }
 
                     @Override
