@@ -151,6 +151,7 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         super.onError(e);
+                        IdPhotoResultPresenter.this.view.dismissLoadingDialog();
                     }
                 }));
     }
@@ -170,7 +171,6 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
             BitmapUtil.recycle(bitmap);
             return Observable.just(outputPath);
         } else {
-            view.showToast("保存失败");
             return Observable.just("");
         }
 
