@@ -107,6 +107,9 @@ public class IdPhotoScreensTest {
         await(() -> fragment.sizeAdapter != null && fragment.sizeAdapter.getData().size() == 6);
         assertEquals("一寸", fragment.sizeNameText.getText().toString());
         assertEquals(fragment.sizeAdapter.getData().get(0), fragment.selectedSize);
+        // Only the chosen size's row shows the tick.
+        assertEquals(android.view.View.VISIBLE, fragment.sizeAdapter.getViewByPosition(0, cn.daltaro.zldkj.baselibrary.scaner.R.id.iv_selec).getVisibility());
+        assertEquals(android.view.View.GONE, fragment.sizeAdapter.getViewByPosition(1, cn.daltaro.zldkj.baselibrary.scaner.R.id.iv_selec).getVisibility());
         // The size's colours "2,1,3" become swatches 2, 1 and 3 of the theme table.
         assertEquals(DisplayTables.THEME_RES_IDS[0], (int) fragment.colorAdapter.getData().get(1));
         assertEquals(3, fragment.colorAdapter.getData().size());

@@ -47,7 +47,7 @@ public class PhotoSizeAdapter extends BaseQuickAdapter<PhotoSizeBean, BaseViewHo
             holder.setBackgroundResource(R.id.ll_idphoto_size, R.drawable.p_shape_white_16);
             holder.setTextColor(R.id.tv_name, getContext().getResources().getColor(R.color.text_gray_333333));
             holder.setTextColor(R.id.tv_size, getContext().getResources().getColor(R.color.text_gray_666666));
-            holder.setGone(R.id.iv_selec, false);
+            holder.setGone(R.id.iv_selec, true);
         }
         holder.setText(R.id.tv_name, item.getTitle());
         holder.setText(R.id.tv_size, item.getPrint_size());
