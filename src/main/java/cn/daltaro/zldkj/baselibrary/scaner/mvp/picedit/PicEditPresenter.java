@@ -300,7 +300,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
         Bitmap bitmap = ImageUtils.getBitmap(filePath);
         // The stored rotation is read from the file before it is decoded. Only 90 and 270 are
         // applied; other values keep the decoded orientation.
-        if (rotation == 90 || rotation == 270) {
+        if (bitmap != null && (rotation == 90 || rotation == 270)) {
             bitmap = ImageUtils.rotate(bitmap, rotation, bitmap.getWidth() / 2.0f, bitmap.getHeight() / 2.0f);
         }
 
@@ -747,6 +747,7 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
                         String s = "onError: ";
                         String m = e.getMessage();
                         new StringBuilder().append(logTag).append(s).append(m).toString();
+                        super.onError(e);
                     }
 
                     @Override
