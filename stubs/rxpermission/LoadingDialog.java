@@ -83,6 +83,22 @@ public class LoadingDialog {
         }).subscribeOn(AndroidSchedulers.mainThread());
     }
 
+    /**
+     * One {@link Permission} for all the permissions asked: granted only when every one is, and
+     * asking again worth it when a denied one would still show the request.
+     */
+    public Observable<Permission> requestEachCombined(String... permissions) {
+        return requestEach(permissions).toList().map(list -> {
+            boolean granted = true;
+            boolean shouldShowRationale = false;
+            for (Permission permission : list) {
+                granted &= permission.granted;
+                shouldShowRationale |= !permission.granted && permission.shouldShowRationale;
+            }
+            return new Permission(String.join(", ", permissions), granted, shouldShowRationale);
+        }).toObservable();
+    }
+
     public final PermissionFragment getFragment() {
         FragmentManager manager = activity.getSupportFragmentManager();
         PermissionFragment fragment = (PermissionFragment) manager.findFragmentByTag(TAG);

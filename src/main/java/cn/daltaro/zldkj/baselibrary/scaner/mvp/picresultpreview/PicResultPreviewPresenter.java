@@ -53,7 +53,7 @@ public class PicResultPreviewPresenter extends BasePresenter<PicResultPreviewCon
      * of denial. checkPermission reads it to avoid asking again.
      */
     public final void requestWritePermission(final View view) {
-        addSubscribe(loadingDialog.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        addSubscribe(loadingDialog.requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Permission>(this.view) {
                     @Override
