@@ -149,6 +149,7 @@ public class PicScanCreateActivity extends BaseServiceActivity<PicScanCreatePres
             boolean allFree = SimplifyUtil.isAdRepairAllFree();
             if (allFree) {
                 openCamera();
+                return;
             }
             boolean login = SimplifyUtil.checkLogin();
             if (login) {
