@@ -72,8 +72,8 @@ public class PhotoRecoverPresenter extends BasePresenter<PicScanContract.PicScan
      */
     public int typeCode = 70;
     /**
-     * Counts result queries for every task this presenter polls. This class only ever increments
-     * it, so a later task starts from the count the earlier one left.
+     * Counts result queries for the task this presenter polls. It is reset to 0 whenever a new
+     * task is handed to scheduleQuery for polling.
      */
     public int retryCount = 0;
 
@@ -598,6 +598,7 @@ public class PhotoRecoverPresenter extends BasePresenter<PicScanContract.PicScan
                                 // Arguments go in as (originPhotoUrl, task id, fileType).
                                 // scheduleQuery passes its first argument through as the PicBean
                                 // type and sends its third with the task id in the result query.
+                                retryCount = 0;
                                 scheduleQuery(originPhotoUrl, baiDuBean4Base64.getTaskid(), fileType);
                             } else {
                                 // The local source is copied to a fresh path first; createPicBean
@@ -612,10 +613,12 @@ public class PhotoRecoverPresenter extends BasePresenter<PicScanContract.PicScan
                                     view.dismissLoadingDialogOfNoCancelable();
                                     view.showResult(picBean);
                                 } else {
+                                    view.dismissLoadingDialogOfNoCancelable();
                                     view.showToast("处理失败，错误码：-100");
                                 }
                             }
                         } else {
+                            view.dismissLoadingDialogOfNoCancelable();
                             view.showToast("处理失败，错误码：-100");
                         }
                     }
@@ -688,6 +691,7 @@ public class PhotoRecoverPresenter extends BasePresenter<PicScanContract.PicScan
                     public void onNext(BaiDuAndNwdnBean b) {
                         if (b != null) {
                             if ("nwdn".equals(b.getHandle_platform().toLowerCase())) {
+                                retryCount = 0;
                                 scheduleQuery(originPhotoUrl, b.getTaskid(), fileType);
                             } else {
                                 Bitmap bitmap = BitmapUtil.readBitmap(originPhotoUrl);
@@ -700,10 +704,12 @@ public class PhotoRecoverPresenter extends BasePresenter<PicScanContract.PicScan
                                     view.dismissLoadingDialogOfNoCancelable();
                                     view.showResult(picBean);
                                 } else {
+                                    view.dismissLoadingDialogOfNoCancelable();
                                     view.showToast("处理失败，错误码：-100");
                                 }
                             }
                         } else {
+                            view.dismissLoadingDialogOfNoCancelable();
                             view.showToast("处理失败，错误码：-100");
                         }
                     }
