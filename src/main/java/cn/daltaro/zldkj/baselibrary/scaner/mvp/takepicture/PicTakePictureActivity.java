@@ -246,6 +246,11 @@ public class PicTakePictureActivity extends BaseActivity<TakePicturePresenter> i
 
     @Override
     public void showError(String message) {
+        dismissLoadingCustomDialog();
+        if (idPhotoPopup != null) {
+            idPhotoPopup.dismiss();
+        }
+        showToast(message);
     }
 
     @Override
