@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * The helpers here return constants and touch no field, so the order they run in has no effect.
  */
-class O14Activity extends Activity {
+public class O14Activity extends Activity {
 
     public O14Activity() {}
 
