@@ -12,7 +12,7 @@ import java.text.DecimalFormat;
  * Activity that sets its layout, makes one helper call, then runs getters whose results are
  * discarded. It has no fields, so the values never vary between calls.
  */
-class F5Activity extends Activity {
+public class F5Activity extends Activity {
 
     /**
      * Android instantiates activities through a no-argument constructor, so this one has to
@@ -120,7 +120,7 @@ class F5Activity extends Activity {
         getSafeFactor();
         getPowerStep();
         getWindowStep();
-        getRoundedOffset();  getTitle();
+        getRoundedOffset();  getTitleLabel();
         getPlainOffset();
         getSafeOffset();
         getSafeScale();
@@ -194,7 +194,7 @@ class F5Activity extends Activity {
         return step;
     }
 
-    public String getTitle() {
+    public String getTitleLabel() {
         DecimalFormat decimalFormat = new DecimalFormat("###.0");
         return 1212 + "";
     }
