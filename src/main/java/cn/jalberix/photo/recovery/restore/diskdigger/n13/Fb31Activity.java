@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Activity that sets its layout, runs one startup call, and then calls getters whose results are
  * discarded. Without fields, every getter returns a fixed value.
  */
-class Fb31Activity extends Activity {
+public class Fb31Activity extends Activity {
 
     /**
      * Kept as a public no-argument constructor because Android creates activities through it.
