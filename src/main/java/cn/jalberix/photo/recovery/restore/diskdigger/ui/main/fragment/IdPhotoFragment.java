@@ -181,6 +181,9 @@ public class IdPhotoFragment extends BaseFragment<IdPhotoCreatePresenter> implem
         if (!PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
             presenter.checkAndRequestCameraPermission();
         } else {
+            if (selectedSize == null) {
+                return;
+            }
 
             Bundle bundle = new Bundle();
             bundle.putInt("key_take_form", 3);
