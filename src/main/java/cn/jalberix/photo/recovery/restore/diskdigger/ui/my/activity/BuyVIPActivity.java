@@ -820,7 +820,7 @@ public class BuyVIPActivity extends BaseServiceActivity<VipPresenter> implements
     @Override
     public void onPromotionGoodsLoaded(GoodListBean goodListBean) {
         // 记录第一个商品，用于退出时的挽留弹框
-        if (goodListBean != null && goodListBean.getGoods_price_array() != null) {
+        if (goodListBean != null && !ListUtils.isNullOrEmpty(goodListBean.getGoods_price_array())) {
             // Only the first goods of the promotion list is kept, and its true price is turned
             // into a string.
             firstTruePrice = "" + goodListBean.getGoods_price_array().get(0).getGoods_true_price();
@@ -902,6 +902,9 @@ public class BuyVIPActivity extends BaseServiceActivity<VipPresenter> implements
      * call. Each channel orders with the goods id passed in and that channel's type string.
      */
     public final void showPayPopup(String goodsId) {
+        if (ListUtils.isNullOrEmpty(goodsPriceArrayBean)) {
+            return;
+        }
         if (payPopup == null) {
             Boolean[] pays = SimplifyUtil.getShowPayChannelBoolean();
             payPopup = new PayPopup(mActivity, pays);
