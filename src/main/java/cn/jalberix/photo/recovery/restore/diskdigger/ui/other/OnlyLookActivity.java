@@ -134,7 +134,8 @@ public class OnlyLookActivity extends BaseActivity<HomePresenter> implements Hom
 
     @Override
     public void onCommonListError() {
-
+        dismissLoadingDialog();
+        refreshViews();
     }
 
 
@@ -217,9 +218,18 @@ public class OnlyLookActivity extends BaseActivity<HomePresenter> implements Hom
 
     }
 
+    private final CompositeDisposable mAdDisposables = new CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        mAdDisposables.dispose();
+        super.onDestroy();
+    }
+
     public void loadAds() {
-        // A fresh local container on each call. Nothing else holds a reference to it.
+        // A fresh local container on each call. It is held by mAdDisposables until destroy.
         CompositeDisposable mCompositeDisposable = new CompositeDisposable();
+        mAdDisposables.add(mCompositeDisposable);
 
         mCompositeDisposable.add(DataManager.getInstance().getAd("2")
                 .compose(RxUtils.rxSchedulerHelper())
