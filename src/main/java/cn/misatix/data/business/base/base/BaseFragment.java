@@ -274,8 +274,11 @@ public abstract class BaseFragment<T extends MvpPresenter> extends AbstractSimpl
     @Override
     public void showLoadingCustomMsgDialog(String msg) {
         if (isAdded()) {
-            // Each call builds a new dialog and replaces the field, so dismissLoadingCustomDialog
-            // reaches only the latest one.
+            // Each call builds a new dialog and replaces the field; an earlier dialog is dismissed
+            // first so none is left on screen.
+            if (loadingCustomDialog != null) {
+                loadingCustomDialog.dismiss();
+            }
             loadingCustomDialog = new QMUITipDialog.Builder(getActivity())
                     .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                     .setTipWord(msg)
