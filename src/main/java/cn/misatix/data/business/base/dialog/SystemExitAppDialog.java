@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -73,14 +72,14 @@ public class SystemExitAppDialog extends BaseDialogFragment {
 
                         if (adView.getHeight() > 0 && getContext() != null) {
                             int height = pxToDp(getContext(), adView.getHeight());
-                            RelativeLayout.LayoutParams adLayoutParams;
+                            LinearLayout.LayoutParams adLayoutParams;
                             // The height is compared in dp. For example, at density 3 a 1500px
                             // view is 500dp, so it is capped at 310x420dp. Otherwise the width is
                             // 310dp and the height wraps.
                             if (height > 420) {
-                                adLayoutParams = new RelativeLayout.LayoutParams(dpToPx(getContext(), 310), dpToPx(getContext(), 420));
+                                adLayoutParams = new LinearLayout.LayoutParams(dpToPx(getContext(), 310), dpToPx(getContext(), 420));
                             } else {
-                                adLayoutParams = new RelativeLayout.LayoutParams(dpToPx(getContext(), 310), ViewGroup.LayoutParams.WRAP_CONTENT);
+                                adLayoutParams = new LinearLayout.LayoutParams(dpToPx(getContext(), 310), ViewGroup.LayoutParams.WRAP_CONTENT);
                             }
                             adLayoutParams.topMargin = dpToPx(getContext(), 10);
                             adView.setLayoutParams(adLayoutParams);
@@ -97,6 +96,7 @@ public class SystemExitAppDialog extends BaseDialogFragment {
                 if (viewParent != null) {
                     viewParent.removeView(adView);
                 }
+                adContainer.addView(adView);
             }
         }
 
@@ -143,6 +143,7 @@ public class SystemExitAppDialog extends BaseDialogFragment {
                 if (viewParent != null) {
                     viewParent.removeView(adView);
                 }
+                adContainer.addView(adView);
             }
         }
     }
