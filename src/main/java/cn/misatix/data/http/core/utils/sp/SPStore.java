@@ -42,7 +42,7 @@ class SPStore {
         } else if (object instanceof Long) {
             editor.putLong(key, (Long) object);
         } else {
-            editor.putString(key, String.valueOf(object));
+            editor.putString(key, object == null ? null : String.valueOf(object));
         }
         editor.apply();
     }
