@@ -879,7 +879,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 if (AppUtils.getAppPackageName().equals("cn.yunzhimi.topspeed.recovery")) {
                     toolbarTwoLayout.setBackgroundColor(ColorBlender.blend(activity.getResources().getColor(R.color.bg_scan_navbar), toolbarAlpha / appBarLayout.getTotalScrollRange()));
                 }
-                if (!isScanning) {
+                if (!scanning) {
                     // The scanning flag makes each branch fire only when the threshold is crossed,
                     // not on every offset event. With a range of 300, the collapsed bar appears
                     // once more than 290 px have collapsed.
@@ -1215,6 +1215,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
     public void onDestroy() {
         // The scan is stopped before the base class is torn down.
         viewModel.stopScan();
+        viewModel.getScanResult().removeObserver(imageScanObserver);
         // 释放搜索资源
         if(presenter != null){
             presenter.release();
@@ -1769,7 +1770,8 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         // 2000 * 1000 = 450. At the end offset of 2000, y = 900 and the thumb's bottom meets the
         // list's bottom.
         final int newTranslation = rangeVisible - thumbHeight;
-        float y = (float) newTranslation / (rangeTotal - rangeVisible) * offset;
+        final int scrollable = rangeTotal - rangeVisible;
+        float y = scrollable > 0 ? (float) newTranslation / scrollable * offset : 0;
 
         scrollThumb.setY(y);
     }
@@ -2277,9 +2279,9 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 // No ad event is posted when either check is true. The scan-state mapping (1 to 7,
                 // 3 to 9, otherwise 8) matches the one used on the direct exit path.
                 if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()) {
-                    if (selectedFilterIndex == 1) {
+                    if (recoverType == 1) {
                         RxBus.getDefault().post(new ShowAdEvent(7, "recover_audio"));
-                    } else if (selectedFilterIndex == 3) {
+                    } else if (recoverType == 3) {
                         RxBus.getDefault().post(new ShowAdEvent(9, "recover_audio"));
                     } else {
                         RxBus.getDefault().post(new ShowAdEvent(8, "recover_audio"));
@@ -2874,12 +2876,12 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 // posts 8. Whether or not an ad event is posted, callShowFilter runs and the
                 // activity finishes.
                 if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()) {
-                    if (selectedFilterIndex == 1) {
-                        RxBus.getDefault().post(new ShowAdEvent(7, "recover_photo"));
-                    } else if (selectedFilterIndex == 3) {
-                        RxBus.getDefault().post(new ShowAdEvent(9, "recover_photo"));
+                    if (recoverType == 1) {
+                        RxBus.getDefault().post(new ShowAdEvent(7, "recover_audio"));
+                    } else if (recoverType == 3) {
+                        RxBus.getDefault().post(new ShowAdEvent(9, "recover_audio"));
                     } else {
-                        RxBus.getDefault().post(new ShowAdEvent(8, "recover_photo"));
+                        RxBus.getDefault().post(new ShowAdEvent(8, "recover_audio"));
                     }
                 }
                 showScanResult();
