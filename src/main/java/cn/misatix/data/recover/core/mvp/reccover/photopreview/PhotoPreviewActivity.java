@@ -409,7 +409,6 @@ public class PhotoPreviewActivity extends BaseActivity {
         }
 
 
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_STARTED, Uri.fromFile(new File(path))));
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(path))));
         String msg;
         if (FileUtils.getFileByPath(path).exists()) {
