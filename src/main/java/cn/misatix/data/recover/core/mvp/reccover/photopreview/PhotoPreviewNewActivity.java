@@ -279,7 +279,7 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
             public void onSingleClick(View v) {
                 // Only umEventTag and actionType are changed here, for the analytics tag and for
                 // showActionConfirmDialog.
-                umEventTag = "引导弹框_视频预览详情_删除";
+                umEventTag = "引导弹框_照片预览详情_删除";
                 actionType = "删除";
                 ZldMobclickAgent.onEvent(PhotoPreviewNewActivity.this, "Um_Event_ClickDel", "Um_Key_ClickPosition", "预览页", "Um_Key_Type", "照片");
                 // Free items and checkIsGoh users delete at once after confirming. Otherwise, when
@@ -800,10 +800,6 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
         new StringBuilder().append("outPath:").append(outPath).append(FileUtils.isFileExists(outPath));
         File file = FileUtils.getFileByPath(outPath);
         if (file.exists()) {
-            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_STARTED);
-            Uri uri = Uri.fromFile(new File(outPath));
-            intent.setData(uri);
-            sendBroadcast(intent);
             Intent refreshIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(outPath)));
             sendBroadcast(refreshIntent);
 
