@@ -207,6 +207,8 @@ public class SearchResultPresenter extends BasePresenter<SearchContract.View2> i
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
+                        view.closeWheelProgressDialog();
+                        view.showToast(tipMsg + "失败");
                     }
 
                     @Override
@@ -226,11 +228,11 @@ public class SearchResultPresenter extends BasePresenter<SearchContract.View2> i
         int index = 0;
         for (FileSelectBean file : files) {
             RecyclerUtils.exportFile(view.getViewContext(), file.getFile(), SearchResultPresenter::recordFreeNumIfCheckMode);
-            // Progress is taken before index is incremented, so it lags by one file. With 4 files
-            // it shows 0, 25, 50 and 75, and never 100.
+            // Progress is taken after index is incremented. With 4 files it shows 25, 50, 75
+            // and 100.
+            index++;
             final int progress = index * 100 / files.size();
             view.showWheelProgressDialog(progress, "正在努力" + tipMsg + "，已" + tipMsg + index + "个文件");
-            index++;
         }
         // The single emission is the loop count, which showResult receives as exportCount.
         observableEmitter.onNext(index);
