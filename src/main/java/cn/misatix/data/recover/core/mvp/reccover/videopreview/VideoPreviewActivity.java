@@ -472,7 +472,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onBackPressed() {
-        videoView.start();
+        videoView.stopPlayback();
         stopProgressTimer();
         super.onBackPressed();
     }
