@@ -877,7 +877,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             // Only this package updates the filter label state before the popup opens; the other
             // filter buttons below do the same.
             if (getPackageName().equals("com.zlj.picture.recover.restore.master")) {
-                highlightFilter(sourceFilterText, ivIcon, filterTypeLayout);
+                highlightFilter(sourceFilterText, ivSourceFilter, filterTypeLayout);
             }
             showTypeFilterPopup();
         } else if (v.getId() == R.id.ll_time_filter) {
@@ -931,6 +931,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         // The scan stops before super.onDestroy() so it does not keep running for a destroyed
         // page.
         scanViewModel.stopScan();
+        scanViewModel.getScanResult().removeObserver(scanObserver);
 
         if (scanHelper != null) {
             scanHelper.release();
@@ -1057,7 +1058,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         // 可用空间 = 可视区域 - 滑块高度
         int usableHeight = extentY - ivIcon.getHeight();
         // 计算滑块偏移
-        float thumbY = usableHeight * 1.0f / (rangeY - extentY) * offsetY;
+        float thumbY = rangeY > extentY ? usableHeight * 1.0f / (rangeY - extentY) * offsetY : 0f;
         ivIcon.setY(thumbY);
     }
 
@@ -1899,8 +1900,8 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 exitDialog.setOnDialogClickListener(new ConfirmDialog2.DialogClickListener() {
                     @Override
                     public void onCancel() {
-                        // Both buttons stop the scan, but only confirm leaves the page.
-                        scanViewModel.stopScan();
+                        // Cancel only closes the dialog; confirm stops the scan and leaves the page.
+                        exitDialog.dismiss();
                     }
 
                     @Override
@@ -1956,7 +1957,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         sourceFilterText.setTextColor(getColor(R.color.text_gray_222222));
         mainFilterLabel.setTextColor(getColor(R.color.text_gray_222222));
         sizeFilterText.setTextColor(getColor(R.color.text_gray_222222));
-        ivIcon.setImageResource(R.mipmap.ic_new_filter_jt);
+        ivSourceFilter.setImageResource(R.mipmap.ic_new_filter_jt);
         ivBanner.setImageResource(R.mipmap.ic_new_filter_jt);
         ivSizeFilter.setImageResource(R.mipmap.ic_new_filter_jt);
         ll.setBackgroundResource(R.drawable.shape_filter_b);
@@ -2000,9 +2001,9 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                         retryTimes = (int) (Math.random() * 10) + 20;
                     }
                     showClickPopup("扫描暂停");
-                    // The pause only completes and cancels when the view model reports it is not
-                    // scanning. While a scan is running, only the status text changes.
-                    if (scanViewModel.isScanning()) {
+                    // The pause only completes and cancels when the view model reports it is still
+                    // scanning. A scan that has already ended is left as it is.
+                    if (!scanViewModel.isScanning()) {
                         return;
                     }
                     showScanFinished();
@@ -2501,11 +2502,11 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     // The ad event type depends on the sort mode: 1, 3 and any other value each
                     // post a different event. No event is posted in either GOH or check mode.
                     if (selectedPosition == 1) {
-                        RxBus.getDefault().post(new ShowAdEvent(7, "recover_photo"));
+                        RxBus.getDefault().post(new ShowAdEvent(7, "RECOVER_zip"));
                     } else if (selectedPosition == 3) {
-                        RxBus.getDefault().post(new ShowAdEvent(9, "recover_photo"));
+                        RxBus.getDefault().post(new ShowAdEvent(9, "RECOVER_zip"));
                     } else {
-                        RxBus.getDefault().post(new ShowAdEvent(8, "recover_photo"));
+                        RxBus.getDefault().post(new ShowAdEvent(8, "RECOVER_zip"));
                     }
                 }
                 showScanResult();
@@ -2868,7 +2869,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
             filterPopup.setBackPressEnable(true);
             //设置 弹出位置
-            filterPopup.showPopupWindow(bottomLayout2);
+            filterPopup.showPopupWindow(newFilterLayout);
         }
 
     }
@@ -2907,8 +2908,8 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         int computeVerticalScrollExtent = recyclerView.computeVerticalScrollExtent();
         int scrollHeight = computeVerticalScrollRange - computeVerticalScrollExtent;
         // Scales a drag distance on the bar to a list distance. With range 5000, extent 1000 and a
-        // 200 px export button, 4000 / 800 = 5, so dy = 10 moves the list 50 px.
-        float absDy = scrollHeight * 1f / (computeVerticalScrollExtent - exportButton.getHeight());
+        // 200 px handle, 4000 / 800 = 5, so dy = 10 moves the list 50 px.
+        float absDy = scrollHeight * 1f / (computeVerticalScrollExtent - ivIcon.getHeight());
         int moveByY = (int) (absDy * dy);
         try {
             // Fewer than 40 rows away scrolls smoothly by pixels; farther jumps by position from
@@ -3023,7 +3024,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             actionText.setText("全不选");
         } else {
             allSelectText.setText("全选");
-            actionText.setText("全不选");
+            actionText.setText("全选");
         }
     }
 
@@ -3198,6 +3199,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     showScanFinishedAnim();
                 }
                 showScanFinished();
+                statusText.setText("扫描完成");
                 if (ListUtils.isNullOrEmpty(scanViewModel.getSelectedFiles())) {
                     recyclerView.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.VISIBLE);

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,5 +139,16 @@ public class ZipRecoverListTest {
 
         assertFalse(new File(root, "middle.zip").exists());
         assertTrue(new File(root, "big.zip").exists());
+    }
+
+    @Test
+    public void aFinishedScanReadsDoneAndItsThumbDragsTheList() {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("扫描完成", activity.statusText.getText().toString());
+
+        activity.ivIcon.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        activity.ivIcon.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 0, 30, 0));
+        activity.ivIcon.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 0, 30, 0));
+        assertTrue(activity.recyclerView.isEnabled());
     }
 }
