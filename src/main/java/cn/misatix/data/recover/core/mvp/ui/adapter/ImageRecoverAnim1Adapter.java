@@ -131,7 +131,7 @@ public class ImageRecoverAnim1Adapter extends BaseQuickAdapter<ImageInfo, BaseVi
                     if (listener != null) {
                         listener.onImageSelected(imageInfo, position);
                     }
-                    return false;
+                    return true;
                 }
             });
         }
