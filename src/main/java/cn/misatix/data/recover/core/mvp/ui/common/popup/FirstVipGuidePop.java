@@ -323,6 +323,9 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
      * loaded first.
      */
     public final void showPayPopup(String id) {
+        if (goodsPriceList == null || goodsPriceList.isEmpty()) {
+            return;
+        }
         if (payPopup == null) {
             Boolean[] pays = SimplifyUtil.getShowPayChannelBoolean();
             payPopup = new PayPopup(getContext(), pays);
@@ -755,8 +758,8 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
                     @Override
                     public void onError(Throwable e) {
                         // retryCount is shared by the error path and the unpaid path, so both draw
-                        // on the same budget of 10. It is reset only when that budget runs out or
-                        // a timer fails.
+                        // on the same budget of 10. It is reset on success, when that budget runs
+                        // out, or when a timer fails.
                         if (retryCount < 10) {
                             addDisposable(
                                     Observable.timer(3, TimeUnit.SECONDS).observeOn(
@@ -799,6 +802,7 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
                         // Only pay_status 2 counts as paid. Any other status is polled again, like
                         // an error.
                         if (userDetailBean.getPay_status() == 2) {
+                            retryCount = 0;
                             activity.showToast("支付成功");
                             ZldMobclickAgent.onEventOfNeesUserId(activity, "Um_Event_VipSucceeded",
                                     "Um_Key_SourceEnterBuyPage", sourcePage, "Um_Key_VipType",
@@ -960,5 +964,14 @@ public class FirstVipGuidePop extends BasePopupWindow implements View.OnClickLis
 
     private void onWxPayEvent(WXPayEvent event) throws Exception {
         onWxPayResult(event.getBackResult());
+    }
+
+    @Override
+    public void onDestroy() {
+        compositeDisposable.dispose();
+        if (disposables != null) {
+            disposables.dispose();
+        }
+        super.onDestroy();
     }
 }
