@@ -90,9 +90,11 @@ public class FilterOnlyOneSelectAdapter extends BaseQuickAdapter<FilterSelectBea
         rlContent.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View v) {
-                // The flag is set on every tapped bean and never cleared here. getSelectedItems
-                // therefore returns every bean tapped so far, while the tick shows only the
-                // latest.
+                // The flag is cleared on the other beans first. getSelectedItems therefore
+                // returns only the latest tapped bean, matching the tick.
+                for (FilterSelectBean bean : FilterOnlyOneSelectAdapter.this.getData()) {
+                    bean.setSelected(false);
+                }
                 item.setSelected(true);
                 if (listener != null) {
                     // Runs before selectedPosition moves. In both pickers this callback closes the
