@@ -56,8 +56,11 @@ public class FilterSortSelectAdapter extends BaseQuickAdapter<FilterSelectBean, 
         flPic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Sets the flag that getSelectedItems reads. Flags on other beans are left as they
-                // are.
+                // Sets the flag that getSelectedItems reads. Flags on other beans are cleared
+                // first.
+                for (FilterSelectBean item : getData()) {
+                    item.setSelected(false);
+                }
                 fileScanGroupBean.setSelected(true);
                 if (listener != null) {
 
