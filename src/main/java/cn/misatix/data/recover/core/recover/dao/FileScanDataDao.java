@@ -433,6 +433,7 @@ public class FileScanDataDao {
         // return without queueing.
         scanThreadPool.shutdownNow();
         scanThreadPool = null;
+        timeoutExecutor.shutdown();
 
         postScanState(true);
     }
@@ -452,7 +453,9 @@ public class FileScanDataDao {
         }
 
         // taskCount is what postScanState and setAllSelected report as the position.
-        taskCount++;
+        synchronized (this) {
+            taskCount++;
+        }
         service.execute(task);
     }
 
@@ -574,15 +577,16 @@ public class FileScanDataDao {
                 }
                 // maxCount 0 means no limit. Otherwise, files past the limit are dropped without
                 // notice.
-                if (maxCount != 0 && fileList.size() >= maxCount) {
-                    return;
+                synchronized (fileList) {
+                    if (maxCount != 0 && fileList.size() >= maxCount) {
+                        return;
+                    }
+                    fileList.add(fileItem);
                 }
-                fileList.add(fileItem);
                 refreshScanState();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            addFile(file);
         }
     }
 
@@ -597,15 +601,16 @@ public class FileScanDataDao {
                 if (!isPathNotExcluded(fileItem.getFile().getPath()) || !isPathAllowed(fileItem.getFile().getPath())) {
                     return;
                 }
-                if (maxCount != 0 && fileList.size() >= maxCount) {
-                    return;
+                synchronized (fileList) {
+                    if (maxCount != 0 && fileList.size() >= maxCount) {
+                        return;
+                    }
+                    fileList.add(fileItem);
                 }
-                fileList.add(fileItem);
                 refreshScanState();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            addDocumentItem(documentFile);
         }
     }
 
