@@ -837,7 +837,9 @@ public class ImageScanDataDao {
         if (executor == null || executor.isShutdown()) {
             return;
         }
-        queuedCount++;
+        synchronized (this) {
+            queuedCount++;
+        }
         executor.execute(task);
     }
 
@@ -959,7 +961,9 @@ public class ImageScanDataDao {
         fileExecutor = (ThreadPoolExecutor) Executors.newFixedThreadPool(threadPoolSize);
         ((ThreadPoolExecutor) fileExecutor).setKeepAliveTime(2, TimeUnit.SECONDS);
         lastActiveTime.set(System.currentTimeMillis());
-        Executors.newSingleThreadExecutor().execute(new SearchTimeoutWatcher());
+        ExecutorService watcherExecutor = Executors.newSingleThreadExecutor();
+        watcherExecutor.execute(new SearchTimeoutWatcher());
+        watcherExecutor.shutdown();
         // In document mode, paths containing "Android/data" are walked through the document tree
         // rooted at SafUriHelper.treePrefix + "Android/data"; all other paths go through File.
         if (DocumentFileHelper.isDocumentMode()) {
@@ -1089,7 +1093,7 @@ public class ImageScanDataDao {
                     }
                 } else if (filedoc.isDirectory()
                         && isNotExcluded(SafUriHelper.uriToPath(filedoc.getUri().toString()))
-                        && isPathInList()) {
+                        && new DocumentTreeScanTask(filedoc).isPathInList()) {
                     submitTask(new DocumentTreeScanTask(filedoc));
                 }
             }
@@ -1296,8 +1300,6 @@ public class ImageScanDataDao {
 
     public void setMaxSizeLimit(long maxSizeLimit) {
         this.maxSizeLimit = maxSizeLimit;
-        // Once this is set, the date checks stop refreshing maxModified to the current time.
-        maxModifiedSet = true;
     }
 
     public void setMinSizeLimit(long minSizeLimit) {
@@ -1310,6 +1312,8 @@ public class ImageScanDataDao {
 
     public void setMaxModified(long maxModified) {
         this.maxModified = maxModified;
+        // Once this is set, the date checks stop refreshing maxModified to the current time.
+        maxModifiedSet = true;
     }
 
     public void setPathKeyword(String pathKeyword) {
