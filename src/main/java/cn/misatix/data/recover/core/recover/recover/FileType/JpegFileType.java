@@ -22,6 +22,7 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -177,9 +178,10 @@ public class JpegFileType extends BitmapDecoder {
 
                 // Read next part of the file
                 read = in.read(scratch, 512 * 1024, 512 * 1024);
+                Arrays.fill(scratch, 512 * 1024 + Math.max(read, 0), scratch.length, (byte) 0);
 
                 // Scan the previously read chunk, now at the front of scratch[]
-                for (int j = 1; j < lastRead; j++, i++) {
+                for (int j = (i == 1) ? 1 : 0; j < lastRead; j++, i++) {
                     // j + 3 stays inside scratch because j < 512 KiB and the fresh chunk follows.
                     // Starting at 1, a header at the stream's first byte never ends the search. A
                     // header at index 5 of the first chunk returns 5.
@@ -281,7 +283,7 @@ public class JpegFileType extends BitmapDecoder {
             i = 2;
 
             int d = scratch[1] & 0xff;
-            if ((scratch[0] & 0xff) != 0xff && d != 0xd8) {
+            if ((scratch[0] & 0xff) != 0xff || d != 0xd8) {
                 return i;
             }
 
