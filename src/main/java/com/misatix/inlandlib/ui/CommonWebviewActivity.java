@@ -139,6 +139,16 @@ public class CommonWebviewActivity extends AppCompatActivity {
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         if (i2 != RESULT_OK) {
+            if (i == 0) {
+                if (this.filePathCallback != null) {
+                    this.filePathCallback.onReceiveValue(null);
+                    this.filePathCallback = null;
+                }
+                if (this.uploadMessage != null) {
+                    this.uploadMessage.onReceiveValue(null);
+                    this.uploadMessage = null;
+                }
+            }
             return;
         }
         if (i == 0) {
