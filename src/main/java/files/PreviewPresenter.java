@@ -64,6 +64,9 @@ public class PreviewPresenter extends BasePresenter<PreviewContract.View> implem
             } else {
                 ThreadUtils.runOnUiThreadDelayed(runnable, 3000);
             }
+        } else if (view != null && !view.getViewContext().isDestroyed()) {
+            view.closeWheelProgressDialog();
+            view.showToast("导出失败");
         }
     }
 
@@ -162,7 +165,7 @@ public class PreviewPresenter extends BasePresenter<PreviewContract.View> implem
                     public void onError(Throwable t) {
                         super.onError(t);
                         t.printStackTrace();
-                        view.dismissLoadingDialogOfNoCancelable();
+                        view.closeWheelProgressDialog();
                         view.showToast("导出失败");
                     }
 
@@ -274,8 +277,8 @@ public class PreviewPresenter extends BasePresenter<PreviewContract.View> implem
                 DocumentFile documentFile = DocumentFileHelper.getDocumentFile(AppContext.getContext(), path);
                 //然后调用如下方法进行显式删除文件
                 DocumentsContract.deleteDocument(AppContext.getContext().getContentResolver(), documentFile.getUri());
-            } else {
-                FileUtils.delete(path);
+            } else if (!FileUtils.delete(path)) {
+                throw new Exception("删除失败");
             }
             // The delete event carries the path as an unselected entry.
             bean.setFile(new File(path));
@@ -285,6 +288,7 @@ public class PreviewPresenter extends BasePresenter<PreviewContract.View> implem
             ZldMobclickAgent.onEvent(view.getViewContext(), "Um_Event_DelSucceeded", "Um_Key_ClickPosition", "预览页", "Um_Key_UserID", SimplifyUtil.getUserId());
         } catch (Exception e) {
             ZldMobclickAgent.onEvent(view.getViewContext(), "Um_Event_DelFailed", "Um_Key_ClickPosition", "预览页", "Um_Key_UserID", SimplifyUtil.getUserId(), "Um_Key_FailureReason", e.getMessage());
+            view.showToast("删除失败");
         }
     }
 
