@@ -49,7 +49,7 @@ public final class PhotoRecoverPresenter {
         return instance;
     }
 
-    public static PhotoRecoverPresenter getOrCreateDefault() {
+    public static synchronized PhotoRecoverPresenter getOrCreateDefault() {
         if (instance == null) {
             HttpParams params = new BasicHttpParams();
             HttpProtocolParams.setVersion(params, HttpVersion.HTTP_1_1);
