@@ -40,8 +40,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import app.files.FileFilterPresenter;
 
@@ -129,6 +127,7 @@ public class FileSearchView implements SelectionListener, View.OnClickListener {
     public VipDialog adDialog;                  // 引导弹窗1
     public VipGuideDialog recoverDialog;        // 引导弹窗2
     public Disposable disposable;
+    private boolean searchWatcherAdded = false;
 
     public String pageTag;
 
@@ -327,13 +326,16 @@ public class FileSearchView implements SelectionListener, View.OnClickListener {
             }
         }
         // --- 监听搜索输入 ---
-        addSearchWatcher();
+        if (!searchWatcherAdded) {
+            addSearchWatcher();
+            searchWatcherAdded = true;
+        }
         etSearch.setFocusable(true);
         etSearch.setFocusableInTouchMode(true);
         etSearch.requestFocus();
         // The delay lets the focus request settle before the soft input is shown and the cursor is
         // moved to the end of the text.
-        new Timer().schedule(new TimerTask() {
+        etSearch.postDelayed(new Runnable() {
             @Override
             public void run() {
                 baseActivity.showSoftInput(etSearch);
