@@ -480,7 +480,7 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
     }
 
     public final void requestStoragePermission() {
-        addSubscribe(loadingDialog.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        addSubscribe(loadingDialog.requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Permission>(view) {
                     @Override

@@ -136,7 +136,7 @@ public class FilterTypeBean  extends BasePresenter<MvpView.ScanResultListener> i
     private void requestStoragePermission() {
         // onNext runs once for each emitted Permission. The hint popup is closed on the first one,
         // and the refusal dialog appears only when the system will no longer ask.
-        addSubscribe(loadingDialog.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
+        addSubscribe(loadingDialog.requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Permission>(view) {

@@ -353,7 +353,7 @@ public class ImageRecoverPresenter extends BasePresenter<ImageContract.ImagePres
     }
 
     public final void requestStoragePermission() {
-        addSubscribe(loadingDialog.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
+        addSubscribe(loadingDialog.requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Permission>(view) {

@@ -102,7 +102,7 @@ public class PicScanCreatePresenter extends BasePresenter<PicScanCreateContract.
 
     @Override
     public void registerReadWritePermissions() {
-        addSubscribe(loadingDialog.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        addSubscribe(loadingDialog.requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Permission>(view) {
                     @Override

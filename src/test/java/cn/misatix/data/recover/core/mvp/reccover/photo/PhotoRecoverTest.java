@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -62,6 +63,7 @@ import cn.misatix.data.recover.core.recover.util.ImageSuffix;
 import cn.misatix.data.recover.core.recover.util.ImageType;
 import event.PhotoRecoverPresenter;
 import io.reactivex.android.plugins.RxAndroidPlugins;
+import rxpermission.LoadingDialog;
 import io.reactivex.disposables.Disposable;
 import cn.misatix.data.recover.core.recover.dao.FileScanDataDao;
 import cn.misatix.data.recover.core.recover.dao.ImageScanDataDao;
@@ -170,7 +172,10 @@ public class PhotoRecoverTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageRecoverActivity.class);
         intent.putExtras(ImageRecoverActivity.buildBundle("照片恢复", Collections.singletonList(dir.getAbsolutePath()), 0));
         controller = Robolectric.buildActivity(ImageRecoverActivity.class, intent).setup();
-        ImageRecoverActivity activity = controller.get();
+        return scanned(controller.get());
+    }
+
+    private static ImageRecoverActivity scanned(ImageRecoverActivity activity) throws Exception {
         long end = System.currentTimeMillis() + 60_000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
@@ -190,6 +195,23 @@ public class PhotoRecoverTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void storageGrantedAtTheAskScansTheFolderOnce() throws Exception {
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(storage);
+        Intent intent = new Intent(app, ImageRecoverActivity.class);
+        intent.putExtras(ImageRecoverActivity.buildBundle("照片恢复", Collections.singletonList(dir.getAbsolutePath()), 0));
+        controller = Robolectric.buildActivity(ImageRecoverActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+        shadowOf(app).grantPermissions(storage);
+        new LoadingDialog(controller.get()).getFragment().onRequestPermissionsResult(
+                LoadingDialog.PermissionFragment.REQUEST_CODE, storage,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+
+        assertEquals(3, scanned(controller.get()).adapter.getData().size());
     }
 
     @Test
