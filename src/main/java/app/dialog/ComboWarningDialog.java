@@ -31,6 +31,7 @@ public class ComboWarningDialog {
     public AlertDialog dialog;
     public Context context;
     public BaseActivity activity;
+    private Timer countdownTimer;
 
     /**
      * The context must be a BaseActivity, since the timer posts UI work through it; any other
@@ -71,7 +72,11 @@ public class ComboWarningDialog {
             okButton.setClickable(false);
             okButton.setAlpha(0.7f);
             okButton.setText("我知道了（" + countDown + "s）");
+            if (countdownTimer != null) {
+                countdownTimer.cancel();
+            }
             Timer timer = new Timer();
+            countdownTimer = timer;
             timer.schedule(new TimerTask() {
                 private void updateCountText() {
                     okButton.setText("我知道了（" + countDown + "s）");

@@ -87,6 +87,7 @@ public class ComboHitDialog {
                             // This is TimerTask.cancel, which stops this task after unlocking.
                             cancel();
                         });
+                        countdownTimer.cancel();
                     } else {
                         activity.runOnUiThread(() -> leftButton.setText("我知道了（" + countdown + "s）"));
                     }
