@@ -25,77 +25,77 @@ public final class Logger {
     @ApiMarker
     public final void verbose(@RecentlyNonNull String method, @RecentlyNonNull String log) {
         if (isLoggable(2)) {
-            withPrefix(log);
+            Log.v(method, withPrefix(log));
         }
     }
 
     @ApiMarker
     public final void verboseWithThrowable(@RecentlyNonNull String method, @RecentlyNonNull String log, @RecentlyNonNull Throwable throwable) {
         if (isLoggable(2)) {
-            withPrefix(log);
+            Log.v(method, withPrefix(log), throwable);
         }
     }
 
     @ApiMarker
     public final void debug(@RecentlyNonNull String method, @RecentlyNonNull String message) {
         if (isLoggable(3)) {
-            withPrefix(message);
+            Log.d(method, withPrefix(message));
         }
     }
 
     @ApiMarker
     public final void debugWithThrowable(@RecentlyNonNull String method, @RecentlyNonNull String message, @RecentlyNonNull Throwable throwable) {
         if (isLoggable(3)) {
-            withPrefix(message);
+            Log.d(method, withPrefix(message), throwable);
         }
     }
 
     @ApiMarker
     public final void info(@RecentlyNonNull String method, @RecentlyNonNull String message) {
         if (isLoggable(4)) {
-            withPrefix(message);
+            Log.i(method, withPrefix(message));
         }
     }
 
     @ApiMarker
     public final void infoWithThrowable(@RecentlyNonNull String method, @RecentlyNonNull String message, @RecentlyNonNull Throwable throwable) {
         if (isLoggable(4)) {
-            withPrefix(message);
+            Log.i(method, withPrefix(message), throwable);
         }
     }
 
     @ApiMarker
     public final void warn(@RecentlyNonNull String method, @RecentlyNonNull String message) {
         if (isLoggable(5)) {
-            withPrefix(message);
+            Log.w(method, withPrefix(message));
         }
     }
 
     @ApiMarker
     public final void warnFormatted(@RecentlyNonNull String method, @RecentlyNonNull String message, @RecentlyNonNull Object... args) {
         if (isLoggable(5)) {
-            format(message, args);
+            Log.w(method, format(message, args));
         }
     }
 
     @ApiMarker
     public final void warnWithThrowable(@RecentlyNonNull String method, @RecentlyNonNull String message, @RecentlyNonNull Throwable throwable) {
         if (isLoggable(5)) {
-            withPrefix(message);
+            Log.w(method, withPrefix(message), throwable);
         }
     }
 
     @ApiMarker
     public final void error(@RecentlyNonNull String method, @RecentlyNonNull String message) {
         if (isLoggable(6)) {
-            withPrefix(message);
+            Log.e(method, withPrefix(message));
         }
     }
 
     @ApiMarker
     public final void errorWithThrowable(@RecentlyNonNull String method, @RecentlyNonNull String message, @RecentlyNonNull Throwable throwable) {
         if (isLoggable(6)) {
-            withPrefix(message);
+            Log.e(method, withPrefix(message), throwable);
         }
     }
 
@@ -132,7 +132,7 @@ public final class Logger {
     @ApiMarker
     public final void error(@RecentlyNonNull String method, @RecentlyNonNull String message, @RecentlyNonNull Object... args) {
         if (isLoggable(6)) {
-            format(message, args);
+            Log.e(method, format(message, args));
         }
     }
 
