@@ -38,9 +38,8 @@ public class ImagePagerLauncher {
             // receives.
             int index = urls.indexOf(imageUrl);
             Intent intent = new Intent(context, ImagePagerActivity.class);
-            // The cast requires urls to be an ArrayList. Any other List throws here, and the
-            // exception is swallowed below.
-            intent.putStringArrayListExtra("image_urls", (ArrayList<String>) urls);
+            // The list is copied into an ArrayList, so any List is accepted.
+            intent.putStringArrayListExtra("image_urls", new ArrayList<>(urls));
             intent.putExtra("image_index", index);
             context.startActivity(intent);
         } catch (Exception e) {

@@ -46,6 +46,7 @@ public class DiskWriter implements FileSink {
 
     @Override
     public void setLength(long newLength) throws IOException {
+        this.out.flush();
         this.file.setLength(newLength);
     }
 

@@ -157,7 +157,7 @@ public class Fb31Activity extends Activity {
         return step;
     }
 
-    public String getTitle() {
+    public String getTitleLabel() {
         DecimalFormat decimalFormat = new DecimalFormat("###.0");
         return 1212 + "";
     }
@@ -193,7 +193,7 @@ public class Fb31Activity extends Activity {
         getPlainLimit();
         getSafeLimit();
         getFixedRatio();
-        getTitle();
+        getTitleLabel();
         isOpen();
         isLocked();
         isVisible();
