@@ -1497,12 +1497,11 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
             File file = ((File) obj);
             RecyclerUtils.transferFile(view.getViewContext(), file,
                     isSuccess -> recordFreeNumInCheckMode(isSuccess));
-            // Progress is taken before index is incremented, so it runs from 0 and never shows
-            // 100. With 4 files it reads 0, 25, 50, 75, using integer division.
+            // Progress is taken after index is incremented. With 4 files it reads 25, 50, 75 and 100.
+            index++;
             int progress = index * 100 / files.size();
             view.showWheelProgressDialog(progress,
                     "正在努力" + actionName + "，已" + actionName + index + "个文件");
-            index++;
         }
         emitter.onNext(Boolean.TRUE);
         emitter.onComplete();

@@ -182,13 +182,15 @@ public class SearchResultPresenter extends BasePresenter<SearchContract.View2> i
     }
 
     /**
-     * Emits exactly one value, 0, only after every file has been handled. The boolean returned by
-     * FileUtils.delete is ignored. If an exception is thrown partway, files already deleted stay
-     * deleted and onNext is never reached.
+     * Emits exactly one value, 0, only after every file has been handled. A file that FileUtils.delete
+     * fails on throws, as an exception does; files already deleted stay deleted and onNext is never
+     * reached.
      */
     public static void deleteFiles(final List<FileSelectBean> files, final ObservableEmitter<Object> observableEmitter) throws Exception {
         for (FileSelectBean file : files) {
-            FileUtils.delete(file.getFile());
+            if (!FileUtils.delete(file.getFile())) {
+                throw new Exception("delete failed: " + file.getFile().getPath());
+            }
         }
         observableEmitter.onNext(0);
         observableEmitter.onComplete();
