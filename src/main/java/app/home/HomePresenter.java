@@ -171,6 +171,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
         addSubscribe(dataManager.getTxToken(requestBody).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<TxServiceBean>(null) {
             @Override public void onError(Throwable e) {
+                super.onError(e);
                 String tag = HomePresenter.this.logTag;
                 String message = "onError: " + e.getMessage();
             }
