@@ -3524,6 +3524,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                     showScanResult();
                 }
                 showScanFinished();
+                scanStatusText.setText("扫描完成");
                 // With an empty result the list is hidden and the header shown. The stop call
                 // below runs only when results exist.
                 if (ListUtils.isNullOrEmpty(viewModel.getSelectedFiles())) { // 空列表

@@ -1263,6 +1263,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     public void onDestroy() {
         // The scan is stopped and adBanner released before super.onDestroy().
         scanViewModel.stopScan();
+        scanViewModel.getScanResult().removeObserver(scanObserver);
         if (adBanner != null) {
             adBanner.release();
         }
@@ -2271,15 +2272,15 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             @Override
             public void onConfirm() {
                 exitDialog.dismissDialog();
-                // No ad event is posted when either SimplifyUtil check is true. Source type 1
+                // No ad event is posted when either SimplifyUtil check is true. Recover type 1
                 // posts code 7, type 3 posts code 9, and all others post code 8.
                 if (!SimplifyUtil.checkIsGoh()  && !SimplifyUtil.checkMode() ){
-                    if (sourceType == 1) {
-                        RxBus.getDefault().post(new ShowAdEvent(7, "recover_photo"));
-                    }else  if (sourceType == 3) {
-                        RxBus.getDefault().post(new ShowAdEvent(9, "recover_photo"));
+                    if (recoverType == 1) {
+                        RxBus.getDefault().post(new ShowAdEvent(7, "recover_doc"));
+                    }else  if (recoverType == 3) {
+                        RxBus.getDefault().post(new ShowAdEvent(9, "recover_doc"));
                     }else {
-                        RxBus.getDefault().post(new ShowAdEvent(8, "recover_photo"));
+                        RxBus.getDefault().post(new ShowAdEvent(8, "recover_doc"));
                     }
                 }
 
@@ -2424,7 +2425,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     }
 
                     showScanPauseDialog("扫描暂停");
-                    if(!scanViewModel.isScanning()) {
+                    if(scanViewModel.isScanning()) {
                         showScanFinished();
                         scanViewModel.cancelScan();
                     }
@@ -2975,11 +2976,11 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     public void onConfirm() {
                         confirmDialog2.dismiss();
                         if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()) {
-                            // This uses getSourceType rather than recoverType, with the same
-                            // mapping: 1 gives 7, 3 gives 9, and any other value gives 8.
-                            if (sourceType == 1) {
+                            // The same mapping from recoverType: 1 gives 7, 3 gives 9, and any
+                            // other value gives 8.
+                            if (recoverType == 1) {
                                 RxBus.getDefault().post(new ShowAdEvent(7, "recover_doc"));
-                            } else if (sourceType == 3) {
+                            } else if (recoverType == 3) {
                                 RxBus.getDefault().post(new ShowAdEvent(9, "recover_doc"));
                             } else {
                                 RxBus.getDefault().post(new ShowAdEvent(8, "recover_doc"));
@@ -3133,7 +3134,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         int scrollHeight = scrollExtent - scrollThumb.getHeight();
         // For example, range 2000, extent 500 and offset 750 give progress 0.5. With a 100 px
         // thumb, scrollHeight is 400, so the thumb sits at y = 200.
-        float scrollProgress = (float) scrollOffset / (scrollRange - scrollExtent);
+        float scrollProgress = scrollRange > scrollExtent ? (float) scrollOffset / (scrollRange - scrollExtent) : 0f;
         scrollThumb.setY(scrollHeight * scrollProgress);
     }
 
@@ -3566,6 +3567,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     }
                 }
                 showScanFinished();
+                titleText.setText("扫描完成");
                 // This check runs after the hasMoreData branch, so its visibility choice is final.
                 // An empty result shows the header and hides the no-result layout; otherwise files
                 // are loaded.

@@ -1909,9 +1909,9 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                         scanViewModel.stopScan();
                         // The ad event is skipped when either SimplifyUtil check returns true.
                         if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()) {
-                            if (selectedPosition == 1) {
+                            if (recoverType == 1) {
                                 RxBus.getDefault().post(new ShowAdEvent(7, "RECOVER_zip"));
-                            } else if (selectedPosition == 3) {
+                            } else if (recoverType == 3) {
                                 RxBus.getDefault().post(new ShowAdEvent(9, "RECOVER_zip"));
                             } else {
                                 RxBus.getDefault().post(new ShowAdEvent(8, "RECOVER_zip"));
@@ -2499,11 +2499,11 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             public void onConfirm() {
                 exportPopup.dismissDialog();
                 if (!SimplifyUtil.checkIsGoh() && !SimplifyUtil.checkMode()) {
-                    // The ad event type depends on the sort mode: 1, 3 and any other value each
+                    // The ad event type depends on the recover type: 1, 3 and any other value each
                     // post a different event. No event is posted in either GOH or check mode.
-                    if (selectedPosition == 1) {
+                    if (recoverType == 1) {
                         RxBus.getDefault().post(new ShowAdEvent(7, "RECOVER_zip"));
-                    } else if (selectedPosition == 3) {
+                    } else if (recoverType == 3) {
                         RxBus.getDefault().post(new ShowAdEvent(9, "RECOVER_zip"));
                     } else {
                         RxBus.getDefault().post(new ShowAdEvent(8, "RECOVER_zip"));
