@@ -917,7 +917,7 @@ public class FileScanDataDao {
                             }
                         } else if (documentFile.isDirectory()) {
                             File file = UriUtils.uri2File(documentFile.getUri());
-                            if (isPathValid(file.getPath()) && isInAllowedDirs()) {
+                            if (isPathValid(file.getPath()) && new DocumentScanTask(documentFile).isInAllowedDirs()) {
                                 submitScanTask(new DocumentScanTask(documentFile));
                             }
                         }
@@ -951,8 +951,8 @@ public class FileScanDataDao {
             } else {
                 for (String allowedDir : androidDataDirs) {
                     // Containment is tested both ways, so ancestors of an allowed directory are
-                    // still walked to reach it. The check uses this task's own directory, not the
-                    // child being submitted.
+                    // still walked to reach it. The check uses the task's own directory, so a
+                    // child is checked through a task of its own before it is submitted.
                     if (currentPath.contains(allowedDir) || allowedDir.contains(currentPath)) {
                         return true;
                     }

@@ -353,6 +353,7 @@ public class ImageScanDataDao {
                 // The upper half of the buffer is moved down so headers spanning two reads are found.
                 System.arraycopy(buffer, 512 * 1024, buffer, 0, 512 * 1024);
                 int length = ((FileInputStream) inputStream).read(buffer, 512 * 1024, 512 * 1024);
+                Arrays.fill(buffer, 512 * 1024 + Math.max(length, 0), buffer.length, (byte) 0);
                 // Worked example: the second pass searches stream bytes 0 to 524287 with position
                 // 0; the third searches from byte 524288 with position 524288.
                 for (int i = 0; i < amount; i++) {
@@ -391,9 +392,11 @@ public class ImageScanDataDao {
                             imageInfo.setImageSuffix(ImageSuffix.JPEG);
                             // The image has already been decoded at this point; it is dropped once
                             // a stop flag is set or imageList reaches maxCount (0 = no limit).
-                            if (!searchStopped.get()&&!stopped&&(maxCount==0||imageList.size()<maxCount)) {
-                                imageList.add(imageInfo);
-                                imageCount++;
+                            synchronized (imageList) {
+                                if (!searchStopped.get()&&!stopped&&(maxCount==0||imageList.size()<maxCount)) {
+                                    imageList.add(imageInfo);
+                                    imageCount++;
+                                }
                             }
                             bmp.recycle();
                             i++;
@@ -478,10 +481,12 @@ public class ImageScanDataDao {
                             sizeLimitReached = true;
                             RxBus.getDefault().post(new ImageFoundEvent(imageInfo));
                         } else {
-                            if (maxCount == 0 || imageList.size() < maxCount) {
-                                imageList.add(imageInfo);
-                                imageCount++;
-                                notifyProgressThrottled();
+                            synchronized (imageList) {
+                                if (maxCount == 0 || imageList.size() < maxCount) {
+                                    imageList.add(imageInfo);
+                                    imageCount++;
+                                    notifyProgressThrottled();
+                                }
                             }
                         }
 
@@ -1412,10 +1417,12 @@ public class ImageScanDataDao {
 
                 try {
                     if (!searchStopped.get() && isSizeInRange(imageInfo)) {
-                        if (maxCount == 0 || imageList.size() < maxCount) {
-                            imageList.add(imageInfo);
-                            imageCount++;
-                            notifyProgressThrottled();
+                        synchronized (imageList) {
+                            if (maxCount == 0 || imageList.size() < maxCount) {
+                                imageList.add(imageInfo);
+                                imageCount++;
+                                notifyProgressThrottled();
+                            }
                         }
                     }
 
@@ -1444,6 +1451,7 @@ public class ImageScanDataDao {
                 // The upper half of the buffer is moved down so headers spanning two reads are found.
                 System.arraycopy(buffer, 512 * 1024, buffer, 0, 512 * 1024);
                 int length = inputStream.read(buffer, 512 * 1024, 512 * 1024);
+                Arrays.fill(buffer, 512 * 1024 + Math.max(length, 0), buffer.length, (byte) 0);
                 for (int i = 0; i < amount; i++) {
                     if(jpegFileType.isJpegHeaderAt(buffer, i)){
                         FinallyBean finallyBean = new FinallyBean(jpegFileType, jpegFileType.getEntries().get(0),0);
@@ -1471,9 +1479,11 @@ public class ImageScanDataDao {
                                 imageInfo.setImgWidth(bmp.getWidth());
                                 imageInfo.setImgHeight(bmp.getHeight());
                                 String logger="searchStop.get():"+searchStopped.get();
-                                if (!searchStopped.get()&&!stopped&&(maxCount==0||imageList.size()<maxCount)) {
-                                    imageList.add(imageInfo);
-                                    imageCount++;
+                                synchronized (imageList) {
+                                    if (!searchStopped.get()&&!stopped&&(maxCount==0||imageList.size()<maxCount)) {
+                                        imageList.add(imageInfo);
+                                        imageCount++;
+                                    }
                                 }
                                 bmp.recycle();
                             }
