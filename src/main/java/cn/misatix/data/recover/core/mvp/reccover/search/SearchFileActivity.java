@@ -37,8 +37,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
 import app.dialog.AuditionDialog;
@@ -298,7 +296,7 @@ public class SearchFileActivity extends BaseActivity<SearchResultPresenter> impl
         searchEdit.requestFocus();
         // The keyboard is shown 200 ms after focus is requested, and the cursor is then put at the
         // end of any existing text.
-        new Timer().schedule(new TimerTask() {
+        searchEdit.postDelayed(new Runnable() {
             @Override
             public void run() {
                 showSoftInput(searchEdit);
