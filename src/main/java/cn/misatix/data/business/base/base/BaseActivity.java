@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -290,6 +291,11 @@ public abstract class BaseActivity<T extends MvpPresenter> extends AbstractSimpl
 
     @Override
     public void showWheelProgressDialog(int percent, String message) {
+        // Recover and export tasks report their progress from background threads.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            runOnUiThread(() -> showWheelProgressDialog(percent, message));
+            return;
+        }
         if (isFinishing()) {
             return;
         }
