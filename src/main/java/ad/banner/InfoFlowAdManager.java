@@ -1,6 +1,8 @@
 package ad.banner;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +48,7 @@ public class InfoFlowAdManager {
     public View adView;
     public ViewGroup adContainer;
     public CompositeDisposable disposables;
+    private Application.ActivityLifecycleCallbacks destroyCallbacks;
     public Activity activity;
 
     private void onLogin(BaseActivity activity, ImageView closeAd, ViewGroup adTopLayout, LoginEvent loginEvent) throws Exception {
@@ -182,6 +185,8 @@ public class InfoFlowAdManager {
         disposables.add(RxBus.getDefault().toObservable(PersonalityRecommendAdUpdataEvent.class).observeOn(RxSchedulers.mainThread()).subscribe(personalityRecommendAdEvent -> InfoFlowAdManager.this.onPersonalityAdUpdate(personalityRecommendAdEvent)));
 
 
+        releaseOnDestroy(activity);
+
         loadInfoFlowAd();
 
         closeAd.setOnClickListener(new ClickListener() {
@@ -195,6 +200,48 @@ public class InfoFlowAdManager {
         });
     }
 
+
+    private void releaseOnDestroy(final Activity owner) {
+        final Application app = owner.getApplication();
+        if (destroyCallbacks != null) {
+            app.unregisterActivityLifecycleCallbacks(destroyCallbacks);
+        }
+        destroyCallbacks = new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a == owner) {
+                    disposables.clear();
+                    app.unregisterActivityLifecycleCallbacks(this);
+                    destroyCallbacks = null;
+                }
+            }
+        };
+        app.registerActivityLifecycleCallbacks(destroyCallbacks);
+    }
 
     // 显示激励视频广告
     public void showRewardVideoAd(BaseActivity activity) {
