@@ -83,11 +83,11 @@ public class FileScanViewModel extends AndroidViewModel {
       dataDao.startScan();
    }
 
-   public void clearCache() {
+   public void deselectAll() {
       dataDao.deselectAll();
    }
 
-   public void startScan() {
+   public void selectAll() {
       dataDao.selectAll();
    }
 

@@ -1042,10 +1042,10 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                     selectAllText.setText(allSelected ? "全不选" : "全选");
                 }
                 if (allSelected) {
-                    viewModel.startScan();
+                    viewModel.selectAll();
                     onImageChecked(null, 0);
                 } else {
-                    viewModel.clearCache();
+                    viewModel.deselectAll();
                     onImageChecked(null, 0);
                 }
 
@@ -1094,14 +1094,14 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
             }
 
             if (allSelected) {
-                viewModel.startScan();
+                viewModel.selectAll();
                 onImageChecked(null, 0);
                 // 首次全选时弹出提示
                 if(getPackageName().equals("cn.zhixiaohui.phone.recovery")&&(Boolean) SPCommonUtil.get("all_select_hit_audio", Boolean.TRUE)){
                     showSelectAllHint();
                 }
             } else {
-                viewModel.clearCache();
+                viewModel.deselectAll();
                 onImageChecked(null, 0);
             }
 
@@ -2195,7 +2195,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         scanTipText.setVisibility(View.GONE);
         countTextBottom.setVisibility(View.GONE);
         showSelectedCount(0);
-        viewModel.clearCache();
+        viewModel.deselectAll();
         viewModel.clearResults();
         if (adapter != null) {
             adapter.setDataCount(0);
@@ -2844,7 +2844,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         ) {
             ((ImageView) findViewById(R.id.iv_all_select)).setImageResource(R.mipmap.allselect_n);
         }
-        viewModel.clearCache();
+        viewModel.deselectAll();
         onImageChecked(null, 0);
     }
 

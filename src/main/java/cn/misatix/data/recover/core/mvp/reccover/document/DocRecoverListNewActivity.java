@@ -1089,11 +1089,11 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 isAllSelected = !isAllSelected;
                 if (isAllSelected) {
                     selectAllText.setText("全不选");
-                    scanViewModel.startScan();
+                    scanViewModel.selectAll();
                     onImageChecked(null, 0);
                 } else {
                     selectAllText.setText("全选");
-                    scanViewModel.clearCache();
+                    scanViewModel.deselectAll();
                     onImageChecked(null, 0);
                 }
             }
@@ -1133,7 +1133,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     deselectAllText.setText("全不选");
                 }
 
-                scanViewModel.startScan();
+                scanViewModel.selectAll();
                 onImageChecked(null, 0);
 
                 // The export tip appears only for this package, and only while the
@@ -1156,7 +1156,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 }
 
 
-                scanViewModel.clearCache();
+                scanViewModel.deselectAll();
                 onImageChecked(null, 0);
             }
         } else if (v.getId() == R.id.tv_rescan || v.getId() == R.id.ll_rescan) {
@@ -1752,7 +1752,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         deleteCountText.setVisibility(View.GONE);
         emptyHintText.setVisibility(View.GONE);
         showSelectedCount(0);
-        scanViewModel.clearCache();
+        scanViewModel.deselectAll();
         scanViewModel.clearResults();
         // The adapter may still be null on the first scan, before setupViews has run.
         if (fileAdapter != null) {
@@ -2818,7 +2818,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
         // This runs last, after the cache is cleared, and reports a count of 0 so the
         // selection-dependent views start from nothing checked.
-        scanViewModel.clearCache();
+        scanViewModel.deselectAll();
         onImageChecked(null, 0);
     }
 

@@ -774,11 +774,11 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 allSelected = !allSelected;
                 if (allSelected) {
                     actionText.setText("全不选");
-                    scanViewModel.startScan();
+                    scanViewModel.selectAll();
                     onImageChecked(null, 0);
                 } else {
                     actionText.setText("全选");
-                    scanViewModel.clearCache();
+                    scanViewModel.deselectAll();
                     onImageChecked(null, 0);
                 }
             }
@@ -818,7 +818,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 } else {
                     allSelectText.setText("全不选");
                 }
-                scanViewModel.startScan();
+                scanViewModel.selectAll();
                 onImageChecked(null, 0);
                 // The tip appears only for this package, while the stored flag is still true (it
                 // defaults to true when unset).
@@ -831,7 +831,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 } else {
                     allSelectText.setText("全选");
                 }
-                scanViewModel.clearCache();
+                scanViewModel.deselectAll();
                 onImageChecked(null, 0);
             }
         } else if (v.getId() == R.id.tv_rescan || v.getId() == R.id.ll_rescan) {
@@ -2201,7 +2201,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         selectCountRight.setVisibility(View.GONE);
         // The selection count UI is reset along with the cleared results.
         showSelectedCount(0);
-        scanViewModel.clearCache();
+        scanViewModel.deselectAll();
         scanViewModel.clearResults();
         // On the first scan the adapter may not exist yet, so the list reset is skipped.
         if (fileAdapter != null) {
@@ -2465,7 +2465,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
         // The view model cache is cleared only after the counts are shown. onImageChecked(null, 0)
         // then resets the selection display to zero for the new list.
-        scanViewModel.clearCache();
+        scanViewModel.deselectAll();
         onImageChecked(null, 0);
     }
 
