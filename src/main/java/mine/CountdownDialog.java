@@ -42,7 +42,7 @@ public class CountdownDialog extends BasePresenter<MineContract.MinePresenter> {
                 }));
         addSubscribe(RxBus.getDefault().toObservable(LogoutEvent.class)
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(event -> this.view.loadFeedbackCount()));
+                .subscribe(event -> this.view.showGuestCard()));
     }
 
     /**

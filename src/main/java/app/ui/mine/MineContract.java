@@ -45,7 +45,7 @@ public interface MineContract {
 
         void loadRefundCount();
 
-        void loadFeedbackCount();
+        void showGuestCard();
 
         void onFeedbackClick(View view);
 

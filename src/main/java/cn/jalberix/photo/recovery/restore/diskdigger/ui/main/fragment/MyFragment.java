@@ -484,12 +484,12 @@ public class MyFragment extends BaseFragment<CountdownDialog> implements MineCon
             lineShare.setVisibility(View.VISIBLE);
         }
         // A logged-in user gets the full profile and a refresh. A guest gets the guest layout from
-        // loadFeedbackCount.
+        // showGuestCard.
         if (SimplifyUtil.checkLogin()) {
             getUserInfo();
             presenter.refreshAll();
         } else {
-            loadFeedbackCount();
+            showGuestCard();
         }
         // When payment cannot be shown, the buy card stays hidden regardless of config. Otherwise
         // it needs a non-null guide config with is_show equal to 1.
@@ -536,7 +536,7 @@ public class MyFragment extends BaseFragment<CountdownDialog> implements MineCon
     }
 
     @Override
-    public void loadFeedbackCount() {
+    public void showGuestCard() {
         //用户退出登录状态 其他部分均不可点击
         swipeRefreshLayout.setEnabled(false);//失效
         llContainerLogin.setVisibility(View.GONE);
@@ -598,7 +598,7 @@ public class MyFragment extends BaseFragment<CountdownDialog> implements MineCon
 
     @Override
     public void getUserInfo() {
-        // Pull-to-refresh is enabled only here, and loadFeedbackCount disables it again on logout.
+        // Pull-to-refresh is enabled only here, and showGuestCard disables it again on logout.
         swipeRefreshLayout.setEnabled(true);//有效
         llContainerLogin.setVisibility(View.VISIBLE);
         //刷新用户信息
