@@ -189,8 +189,6 @@ public class AdBannerController {
         adAnimation.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View v) {
-                new StringBuilder().append("adAnimation.getVisibility():")
-                        .append(AdBannerController.this.adAnimation.getVisibility());
 
                 // The loading dialog is dismissed after 5000 ms whether or not an ad callback
                 // closes it first. The Handler binds to the main looper because click callbacks

@@ -134,7 +134,6 @@ public class AdBannerController {
                 .subscribe(event -> onRecommendUpdate(context, event)));
 
         // 初始加载广告
-        new StringBuilder().append("isopenAd:").append(DralaRenConfigUtil.isOn(13));
         if (DralaRenConfigUtil.isOn(13)) {
             loadInfoFlowAd(context);
         }

@@ -515,7 +515,6 @@ public class FakeAdHelper {
     public void logAdState() {
 
 
-        new StringBuilder().append("SimplifyUtil.isCloseAd():").append(SimplifyUtil.isCloseAd());
     }
 
     /**

@@ -86,7 +86,6 @@ public class RecoverFinishDialog {
     }
 
     public void clearAdLayout() {
-        new StringBuilder().append("llInfoFlowAd==null:").append(channelAdLayout == null);
         if (channelAdLayout != null) {
             channelAdLayout.removeAllViews();
             channelAdLayout.setVisibility(View.GONE);
@@ -135,7 +134,6 @@ public class RecoverFinishDialog {
         if (adView == null || channelAdLayout == null) {
             return;
         }
-        new StringBuilder().append("setAdView: getHeight ").append(adView.getMeasuredHeight());
         channelAdLayout.setVisibility(View.VISIBLE);
         channelAdLayout.removeAllViews();
         // A view can have only one parent, so it is detached first. Unlike RecoverSuccessDialog,

@@ -113,7 +113,6 @@ public class RecoverSuccessDialog {
         if (adView == null || channelAdLayout == null) {
             return;
         }
-        new StringBuilder().append("setAdView: getHeight ").append(adView.getMeasuredHeight());
         channelAdLayout.setVisibility(View.VISIBLE);
         channelAdLayout.removeAllViews();
         // A view can have only one parent, so it is detached before AdLoader.wrapView receives

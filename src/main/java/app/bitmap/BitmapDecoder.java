@@ -231,7 +231,6 @@ public abstract class BitmapDecoder
 		}
 		catch (Exception exception)
 		{
-			new StringBuilder().append("Failed to save file at position ").append(Long.toString(position)).append(":");
 			exception.printStackTrace();
 		}
 	}

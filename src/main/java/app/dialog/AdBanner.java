@@ -142,7 +142,6 @@ public class AdBanner {
             public void onSingleClick(View v) {
                 // With no listener set, the primary button does nothing, even for type 2.
                 if (listener != null) {
-                    new StringBuilder().append("type:").append(type);
                     // Type 2 offers no service, so its button just dismisses instead of forwarding
                     // the click.
                     if (type == 2) {

@@ -45,7 +45,6 @@ public class ComboWarningDialog {
 
     public void setShowClose(boolean showClose) {
         this.showClose = showClose;
-        new StringBuilder().append("isShowClose:").append(this.showClose);
     }
 
     public void setContent(String content) {
@@ -64,8 +63,6 @@ public class ComboWarningDialog {
 
     public void showDialog() {
         dialog.show();
-        new StringBuilder().append("countDown:").append(countDown);
-        new StringBuilder().append("isShowClose:").append(showClose);
         // Zero or negative skips the timer, so the button stays as the layout defines it and the
         // close icon is not revealed here.
         if (countDown > 0) {

@@ -61,7 +61,6 @@ public class RecoverProgressDialog {
     public void setAdView(View adView) {
         this.adView = adView;
         if (adView != null && adContainer != null) {
-            new StringBuilder().append("setAdView: getHeight ").append(this.adView.getMeasuredHeight());
             adContainer.setVisibility(View.VISIBLE);
             // Clearing first keeps at most one ad in the container.
             adContainer.removeAllViews();

@@ -66,7 +66,6 @@ public class ComboHitDialog {
             countdownTimer = null;
         }
         countdown = config.getCountdown();
-        new StringBuilder().append("countDown:").append(countdown);
         if (countdown > 0) {
             agreeLayout.setClickable(false);
             leftButton.setAlpha(0.7f);
@@ -160,7 +159,6 @@ public class ComboHitDialog {
         Matcher matcher = Pattern.compile(bracketPattern).matcher(content);
         while (matcher.find()) {
             String text = matcher.group();
-            new StringBuilder().append("text:").append(text);
             ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.parseColor("#F4313A"));
             String redText = text.replaceAll("\\[", "").replaceAll("]", "");
             int index = noSymbol.indexOf(redText);

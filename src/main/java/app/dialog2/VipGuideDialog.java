@@ -48,7 +48,6 @@ public class VipGuideDialog {
     }
 
     public void showDialog() {
-        new StringBuilder().append("ad_location:").append(adLocation);
         // Nothing is shown in checkMode, in checkIsGoh, or when adLocation is 0.
         if (SimplifyUtil.checkMode() || SimplifyUtil.checkIsGoh() || 0 == adLocation) {
             return;

@@ -74,7 +74,6 @@ public class ShareUtils {
         String shareFormat = "image/*";
         shareIntent.setType(shareFormat);
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        new StringBuilder().append("imageUris.size():").append(imageUris.size());
         shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUris);
         context.startActivity(Intent.createChooser(shareIntent, "分享到"));
     }
@@ -86,7 +85,6 @@ public class ShareUtils {
         File file =new File(filePath);
         FileNameMap filenameMap = URLConnection.getFileNameMap();
         String contentType = filenameMap.getContentTypeFor(file.getName());
-        new StringBuilder().append("mimie:").append(contentType);
         return contentType;
     }
     public static Uri getImageContentUri(Context context, File imageFile) {

@@ -107,8 +107,6 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
         this.sizeMax = sizeMax;
         this.fileFormat = format;
         this.addTitle = isAddTitle;
-        new StringBuilder().append("this.sizeMin:").append(this.sizeMin);
-        new StringBuilder().append("this.sizeMax:").append(this.sizeMax);
         view.showFilterLoading();
         addSubscribe(
                 Observable
@@ -130,7 +128,6 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
                             @Override
                             public void onNext(List<FileSelectBean> infos) {
                                 view.dismissFilterLoading();
-                                new StringBuilder().append("infos:").append(infos.size());
                                 view.showFilterResult(infos);
                             }
                         })
@@ -418,7 +415,6 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
 
     @Override
     public void startScan(List<String> pathes) {
-        new StringBuilder().append("开始:").append(System.currentTimeMillis());
         // Each count that scanAndCount emits is passed straight to showCount, and a failed scan
         // closes the loading dialog.
         addSubscribe(Observable.<Integer>create(emitter -> countFilesInPaths(pathes, emitter))
@@ -434,8 +430,6 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
 
                     @Override
                     public void onNext(Integer total) {
-                        new StringBuilder().append("结束():").append(System.currentTimeMillis());
-                        new StringBuilder().append("total:").append(total);
                         view.showCount(total);
                     }
                 }));
@@ -675,7 +669,6 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
                     @Override
                     public void onNext(List<FileSelectBean> infos) {
                         view.dismissLoadingDialog();
-                        new StringBuilder().append("infos:").append(infos.size());
                         view.showFilterResult(infos);
                     }
                 }));
@@ -747,7 +740,6 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
                     @Override
                     public void onNext(List<FileSelectBean> infos) {
                         view.dismissFilterLoading();
-                        new StringBuilder().append("infos:").append(infos.size());
                         view.showFilterResult(infos);
                     }
                 }));
@@ -771,7 +763,6 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
     public static void setDebugMode(boolean debug) {}
 
     private List<FileSelectBean> filterAndSort(List sourceList, int sort, List infoList) throws Exception {
-        new StringBuilder().append("infoList.size():").append(infoList.size());
         List list = new ArrayList<>();
         // 过滤
         for (FileSelectBean info : (List<FileSelectBean>) sourceList) {
@@ -779,7 +770,6 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
                 list.add(info);
             }
         }
-        new StringBuilder().append("list.size():").append(list.size());
         // 进行排序
         switch (sort) {
             case 0:
@@ -1081,8 +1071,6 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
                             view.showToast("请先选中需要" + tip + "的文件");
                             return;
                         }
-                        new StringBuilder().append("SimplifyUtil.isAdRecoverAllFree():")
-                                .append(SimplifyUtil.isAdRecoverAllFree());
 
                         // When all ad recovery is free, firstTime is not consulted.
                         if (SimplifyUtil.isAdRecoverAllFree()) {
@@ -1129,7 +1117,6 @@ public class FileFilterPresenter extends BasePresenter<FileSelectListener.Select
             // This is how many files one watched ad covers. If it is 3, a selection of 2 exports
             // at once, while a selection of 5 opens the ad dialog offering 3.
             final int watchAdFreeExportNum = SimplifyUtil.getOneWatchAdFreeExportNum();
-            new StringBuilder().append("watchAdFreeExportNum:").append(watchAdFreeExportNum);
             // opType 2 exports to the original location, and its unlock dialog uses code 4.
             if (opType == 2) {
                 if (selectList.size() <= watchAdFreeExportNum) {

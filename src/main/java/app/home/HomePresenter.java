@@ -172,8 +172,6 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
                 .subscribeWith(new BaseObserver<TxServiceBean>(null) {
             @Override public void onError(Throwable e) {
                 super.onError(e);
-                String tag = HomePresenter.this.logTag;
-                String message = "onError: " + e.getMessage();
             }
 
             @Override public void onNext(TxServiceBean txServiceBean) {

@@ -146,8 +146,6 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2> implements
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        String tag = HomePresenter2.this.logTag;
-                        new StringBuilder().append("onError: ").append(e.getMessage());
                     }
 
                     @Override

@@ -18,7 +18,6 @@ public class DeviceInputStream extends InputStream {
 
     public DeviceInputStream(DiskDevice device, long position, long len) {
 
-        new StringBuilder().append("Initializing disk stream at position ").append(Long.toString(position));
 
         this.device = device;
         this.position = position;

@@ -29,7 +29,6 @@ public class DiskDevice {
 
         cache = new byte[1048576];
 
-        new StringBuilder().append("Opening device: ").append(path);
 
         try {
             RootShell.openDevice(path);

@@ -66,7 +66,6 @@ public class FileUtils2 {
         try {
             return URLDecoder.decode(line, "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            new StringBuilder().append("URL decoding failed. String was: ").append(line);
         }
         return line;
     }

@@ -167,8 +167,6 @@ public class MainPresenter extends BasePresenter<BaseMainContract.MainView> impl
 
     public void showPermissionHint() {
         boolean is_write_permission = (boolean) SPCommonUtil.get("is_refuse_write_permission", false);
-        new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):")
-                .append(loadingDialog.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
         // If read access is missing and a refusal was recorded earlier, only a toast is shown and
         // no new request is made. This class only ever sets "is_refuse_write_permission" to true,
         // so once either permission is denied, later calls stop asking while read is not granted.

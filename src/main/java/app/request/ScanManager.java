@@ -299,7 +299,6 @@ public class ScanManager {
             // Without a device path the file system is searched for thumbnail caches,
             // otherwise the raw device is read from the current progress position.
             if (TextUtils.isEmpty(devicePath)) {
-                new StringBuilder().append("executeTask: ---> str:").append(devicePath).append("str2:").append(mode);
                 currentTask = new ThumbScanTask();
             } else {
                 scanEngine = new DiskDevice(devicePath, mode);
@@ -430,7 +429,6 @@ public class ScanManager {
                 for(i = 0; i < ScanManager.this.handlers.size(); ++i) {
                     ScanManager.this.handlers.get(i).setEnabled(false);
                     for(FileInfo entry : ScanManager.this.handlers.get(i).getEntries()) {
-                        new StringBuilder().append("g.mo2846g():").append(entry.isSelected());
                         if(entry.isSelected()) {
                             ScanManager.this.handlers.get(i).setEnabled(true);
                             break;
@@ -439,8 +437,6 @@ public class ScanManager {
                 }
 
                 Mp4PreviewHandler.resetSkipCount();
-                String tagValue = ScanManager.this.tag;
-                new StringBuilder().append("this.f2088d:").append(this.isStopped());
 
                 long failedOffset = -1L;
                 while(!this.stopped) {
@@ -467,7 +463,6 @@ public class ScanManager {
                                         FinallyBean bean = new FinallyBean(ScanManager.this.handlers.get(i), entry, this.offset);
                                         FinallyBean previewBean = new FinallyBean(ScanManager.this.handlers.get(i), entry, this.offset);
                                         ScanManager.this.handlers.get(i).decodeWithOptions(ScanManager.this.scanEngine, bean, previewBean);
-                                        new StringBuilder().append("c0794f2.getFileSize():").append(previewBean.getFileSize());
                                         // A hit is kept only if decoding gave it a size. The
                                         // preview bean is added to results only when the main bean
                                         // was also kept.
@@ -646,7 +641,6 @@ public class ScanManager {
                                                 }
                                             }
                                         } else if (!this.hasMediaExtension(filePath)) {
-                                            String tagValue = ScanManager.this.tag;
                                             folderLog = new StringBuilder();
                                             folderLog.append("scanFolder:toLowerCase : ").append(filePath);
                                             FileSearcher.search(file, ScanManager.this, this);

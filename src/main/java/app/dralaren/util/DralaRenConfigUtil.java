@@ -118,8 +118,6 @@ public class DralaRenConfigUtil {
         }
         /*判断数据是否存在*/
         if (beans != null && beans.size() > 0) {
-            new StringBuilder().append("loaction:").append(location)
-                    .append("on".equals(beans.get(0).getState()));
             return "on".equals(beans.get(0).getState());
         } else {
             create(ACTION_INSERT, location, "off");

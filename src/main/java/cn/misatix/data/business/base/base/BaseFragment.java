@@ -60,12 +60,10 @@ public abstract class BaseFragment<T extends MvpPresenter> extends AbstractSimpl
         initLoadingDialog();
         initNoCancelableLoadingDialog();
         SimplifyUtil.addAdJumpPageNums();
-        new StringBuilder().append("跳转页面Fragment个数: ").append(SimplifyUtil.getAdJumpPageNums());
     }
 
     @Override
     public void onAttach(@NonNull Context context) {
-        new StringBuilder().append("onAttach").append(this);
         super.onAttach(context);
     }
 

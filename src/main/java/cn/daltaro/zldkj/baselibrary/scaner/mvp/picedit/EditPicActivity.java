@@ -326,7 +326,6 @@ public class EditPicActivity extends BaseActivity<PicEditPresenter> implements E
         if (FileUtils.isFileExists(this.tempPicPath) && actyFrom != 20) {
             FileUtils.delete(this.tempPicPath);
         }
-        new StringBuilder().append("actyFrom:").append(actyFrom);
         if (actyFrom == 17) {
             // The old output is deleted only when it differs from the new path. The
             // unchanged-submit case passes the old output path itself, and it survives.
@@ -458,7 +457,6 @@ public class EditPicActivity extends BaseActivity<PicEditPresenter> implements E
     public final void selectFilter(int position) {
         //记录裁剪的点点
         cropPoints = cropImageView.getCropPoints();
-        new StringBuilder().append("clickItemListener: ").append(GsonUtils.toJson(cropPoints));
         //修改状态
         picBean.setFilter(position);
         picBean.setCropPic4PonitJson(GsonUtils.toJson(cropPoints));

@@ -557,10 +557,6 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
                 .subscribeWith(new BaseObserver<Bitmap>(view) {
                     @Override
                     public void onError(Throwable e) {
-                        // the message is built but never logged
-                        String s = "onError: ";
-                        String m = e.getMessage();
-                        new StringBuilder().append(logTag).append(s).append(m).toString();
                         view.dismissLoadingDialogOfNoCancelable();
                     }
 
@@ -632,10 +628,6 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // the message is built but never logged
-                        String s = "onError1: ";
-                        String m = e.getMessage();
-                        new StringBuilder().append(logTag).append(s).append(m).toString();
                         view.dismissLoadingDialogOfNoCancelable();
                     }
 
@@ -655,10 +647,6 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
                 .subscribeWith(new BaseObserver<Bitmap>(view) {
                     @Override
                     public void onError(Throwable e) {
-                        // the message is built but never logged
-                        String s = "onError -- fileterPic : ";
-                        String m = e.getMessage();
-                        new StringBuilder().append(logTag).append(s).append(m).toString();
                         view.dismissLoadingDialogOfNoCancelable();
                     }
 
@@ -743,10 +731,6 @@ public class PicEditPresenter extends BasePresenter<EditContract.EditViewApi>
                 .subscribeWith(new BaseObserver<List<PicFilterBean>>(view) {
                     @Override
                     public void onError(Throwable e) {
-                        // the message is built but never logged
-                        String s = "onError: ";
-                        String m = e.getMessage();
-                        new StringBuilder().append(logTag).append(s).append(m).toString();
                         super.onError(e);
                     }
 

@@ -190,8 +190,6 @@ public class PicResultPreviewPresenter extends BasePresenter<PicResultPreviewCon
     public void checkPermission(final View view, int type) {
         if (type == 1) {
             boolean isPermissionRefuse = (Boolean) SPCommonUtil.get("is_refuse_write_permission", false);
-            new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):")
-                    .append(loadingDialog.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
             if (!loadingDialog.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && isPermissionRefuse) { // 拒绝过
                 AgreementDialog.showPermissionDialog(this.view.getViewContext(), this.view.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
 
@@ -199,8 +197,6 @@ public class PicResultPreviewPresenter extends BasePresenter<PicResultPreviewCon
             }
         } else if (type == 2) {
             boolean isPermissionRefuse = (Boolean) SPCommonUtil.get("is_refuse_camera_permission", false);
-            new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):")
-                    .append(loadingDialog.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
             if (!loadingDialog.isGranted(Manifest.permission.CAMERA) && isPermissionRefuse) { // 拒绝过
                 AgreementDialog.showPermissionDialog(this.view.getViewContext(), this.view.getViewContext().getResources().getString(R.string.permission_refuse_camera));
                 return;

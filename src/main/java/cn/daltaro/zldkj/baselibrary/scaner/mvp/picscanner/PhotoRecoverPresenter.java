@@ -234,7 +234,6 @@ public class PhotoRecoverPresenter extends BasePresenter<PicScanContract.PicScan
                 heightLess = width;
             }
             String config = (String) SPCommonUtil.get("specification", "");
-            new StringBuilder().append("图片配置：").append(config);
             // With no stored specification, or one that parses to null, the cropped file is
             // emitted without checks or scaling.
             if (!TextUtils.isEmpty(config)) {
@@ -277,11 +276,8 @@ public class PhotoRecoverPresenter extends BasePresenter<PicScanContract.PicScan
                     float widthScale = width > bean.getWidth_max() ? bean.getWidth_max() * 1.0f / width : 1;
                     float heightScale = height > bean.getHeight_max() ? bean.getHeight_max() * 1.0f / height : 1;
                     float scale = widthScale < heightScale ? widthScale : heightScale;
-                    new StringBuilder().append("scale:").append(scale);
                     if (scale != 1) {
                         Bitmap tmpBitmap1 = BitmapUtil.scaleBitmap(tmp, (int) (width * scale), (int) (height * scale));
-                        new StringBuilder().append("tmpBitmap1.getWidth():").append(tmpBitmap1.getWidth());
-                        new StringBuilder().append("tmpBitmap1.getHeight():").append(tmpBitmap1.getHeight());
                         BitmapSaveUtil.saveBitmap(tmpBitmap1, new File(targetPath), Bitmap.CompressFormat.JPEG, true);
                     }
                 }
@@ -302,7 +298,6 @@ public class PhotoRecoverPresenter extends BasePresenter<PicScanContract.PicScan
      */
     public void processByType(int type, Bitmap bitmap, Point[] cropPoints, String fileType) {
         view.showLoadingDialogOfNoCancelable();
-        new StringBuilder().append("type:").append(type);
         int fnType = 130;
         switch (type) {
             case 1:
@@ -370,7 +365,6 @@ public class PhotoRecoverPresenter extends BasePresenter<PicScanContract.PicScan
         // with typeCode. Code 123 (type 14) goes to inchPhotoProcess, 101 (type 13) goes to
         // ocrGeneral, and every other code, including the default 112, goes to processPicture.
         String finalType = fnType + "";
-        new StringBuilder().append("fnType:").append(fnType);
         addSubscribe(Observable.create((ObservableEmitter<String> emitter) -> cropAndSave(bitmap, cropPoints, fileType, emitter))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<String>(view) {
@@ -402,8 +396,6 @@ public class PhotoRecoverPresenter extends BasePresenter<PicScanContract.PicScan
                     @Override
                     public void onError(Throwable throwable) {
                         view.dismissLoadingDialogOfNoCancelable();
-                        String tag = PhotoRecoverPresenter.this.logTag;
-                        new StringBuilder().append("onError: ").append(throwable.getMessage());
                         throwable.printStackTrace();
                         view.showToast("制作失败：" + throwable.getMessage());
                     }
@@ -634,8 +626,6 @@ public class PhotoRecoverPresenter extends BasePresenter<PicScanContract.PicScan
                     @Override
                     public void onError(Throwable throwable) {
                         view.dismissLoadingDialogOfNoCancelable();
-                        String tag = PhotoRecoverPresenter.this.logTag;
-                        new StringBuilder().append("onError: ").append(throwable.getMessage());
                         view.showToast("制作失败：" + throwable.getMessage());
                     }
 

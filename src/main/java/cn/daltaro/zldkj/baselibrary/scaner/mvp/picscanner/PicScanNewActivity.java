@@ -340,7 +340,6 @@ public class PicScanNewActivity extends BaseActivity<PhotoRecoverPresenter> impl
     @Override
     public void showOcrResult(String ocrresult) {
         Bundle createArguments = OcrResultActivity.createArguments(ocrresult);
-        new StringBuilder().append("ocrresult:").append(ocrresult);
         startActivity(OcrResultActivity.class, createArguments);
     }
 

@@ -277,7 +277,6 @@ public class H5PayConfirmActivity extends BaseActivity<PhotoRecoverPresenter> im
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                new StringBuilder().append("url:").append(url);
                 // Any URL not starting with "http" (https included) goes to the system, and true
                 // keeps the WebView from loading it. If no app takes it, the exception is
                 // swallowed and nothing loads.

@@ -223,9 +223,6 @@ public class IdPhotoCreatePresenter extends BasePresenter<IdPhotoCreateContract.
         // The flag is written only by requestCameraPermission after a denial. The default false
         // means no denial has been recorded.
         boolean isRefusePremission = (Boolean) SPCommonUtil.get("is_refuse_camera_permission", false);
-        new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):")
-                .append(loadingDialog.isGranted(Manifest.permission.CAMERA));
-        new StringBuilder().append("is_refuse_premission:").append(isRefusePremission);
         // 之前拒绝过相机权限且当前未授权时，只提示不再申请
         if (!loadingDialog.isGranted(Manifest.permission.CAMERA) && isRefusePremission) {
             ToastUtils.showToast(view.getViewContext().getResources().getString(R.string.permission_refuse_camera), Toast.LENGTH_SHORT);

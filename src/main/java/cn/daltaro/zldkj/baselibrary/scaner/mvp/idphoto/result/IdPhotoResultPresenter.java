@@ -104,7 +104,6 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
                 .subscribeWith(new BaseObserver<AddUserAppNum1Bean>(view) {
                     @Override
                     public void onNext(AddUserAppNum1Bean resp) {
-                        String tag = IdPhotoResultPresenter.this.logTag;
                         // Success path: the local free count drops by num, the server's account
                         // numbers are cached, and UpdataUserInfoEvent is posted. This presenter
                         // also listens for that event, so the post ends in view.refreshUserInfo().
@@ -116,8 +115,6 @@ public class IdPhotoResultPresenter extends BasePresenter<IdPhotoResultContract.
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        String tag = IdPhotoResultPresenter.this.logTag;
-                        new StringBuilder().append("onError 3: ").append(e.getMessage());
                         //扣减失败时本地记录次数
                         if (!SimplifyUtil.checkIsGoh()) {
                             SimplifyAccountNumUtil.recordNormalOcrNumOfServeErro(num);

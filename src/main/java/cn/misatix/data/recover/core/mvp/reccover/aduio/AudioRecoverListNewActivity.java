@@ -608,7 +608,6 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
             rangeStart = getIntent().getExtras().getString("key_type_file");
             rangeEnd = getIntent().getExtras().getString("key_path_file");
             clickPosition = FreeUseNumUtil.getFreeNum(rangeStart, rangeEnd);
-            new StringBuilder().append("freeNums:").append(clickPosition);
         }
     }
 

@@ -147,10 +147,7 @@ public class PhotoPreviewActivity extends BaseActivity {
         // A missing key reads as 0, which switches every label from "导出" to "恢复".
         keyType = bundle.getInt(selectAllText);
         imageInfo = GsonUtils.fromJson(imageInfoStr, ImageInfo.class);
-        new StringBuilder().append("imageInfo.getImageType():").append(imageInfo.getImageType());
-        new StringBuilder().append("imageInfo.getImgPath():").append(imageInfo.getImgPath());
         String extension = FileUtils.getFileExtension(imageInfo.getImgPath());
-        new StringBuilder().append("extension:").append(extension);
         // actionText must be settled here, before initView builds the hint, button and dialog
         // texts from it.
         if (keyType == 0) {
@@ -467,7 +464,6 @@ public class PhotoPreviewActivity extends BaseActivity {
      */
     public final Bitmap decodeBitmap(String path) {
         // 设置为ture只获取图片大小
-        new StringBuilder().append("path:").append(path);
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, opts);

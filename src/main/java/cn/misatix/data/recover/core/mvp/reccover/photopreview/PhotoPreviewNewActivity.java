@@ -150,7 +150,6 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
         centerTitle = findViewById(R.id.tv_navigation_bar_center);
         pathText = findViewById(R.id.tv_path);
         hServiceIcon = findViewById(R.id.iv_h_service);
-        new StringBuilder().append("imgPath:").append(imageInfo.getImgPath()).toString();
         pathText.setVisibility(View.GONE);
         deleteLayout = findViewById(R.id.ll_delete);
         // Share follows the same access rules as export but shares directly, with no confirmation
@@ -683,7 +682,6 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
         adDialog.setOnDialogClickListener(new VipDialog.Listener() {
             @Override
             public void cancel() {
-                new StringBuilder().append("ad_location:").append(actionType);
                 ExportConfigNewBean exportConfigNewBean = ConfigManager.getExportConfig();
                 // Under the new export config with the guide popup off, closing this dialog does
                 // not fall through to the export guide.
@@ -797,7 +795,6 @@ public class PhotoPreviewNewActivity extends BaseServiceActivity<PreviewPresente
     }
     @Override
     public void showExportResult(String outPath) {
-        new StringBuilder().append("outPath:").append(outPath).append(FileUtils.isFileExists(outPath));
         File file = FileUtils.getFileByPath(outPath);
         if (file.exists()) {
             Intent refreshIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(outPath)));

@@ -33,7 +33,6 @@ public class FirstVipComboVIPAdapter extends BaseQuickAdapter<GoodListBean.Goods
         // The dot is escaped because split takes a regex. "19.9" shows "19" and ".9", while "30"
         // or "1.2.3" go whole into tv_price. getGoods_true_price must not be null.
         String[] split = strPrice.split("\\.");
-        new StringBuilder().append("split.length:").append(split.length).toString();
         TextView tv_price = helper.getView(R.id.tv_price);
         TextView tv_price1 = helper.getView(R.id.tv_price1);
         if (split.length == 2) {

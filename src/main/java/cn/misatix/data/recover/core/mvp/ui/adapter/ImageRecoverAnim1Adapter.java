@@ -84,7 +84,6 @@ public class ImageRecoverAnim1Adapter extends BaseQuickAdapter<ImageInfo, BaseVi
         // This position is stored on the item and captured by the listeners below. A row that
         // moves without being rebound reports its old position.
         int position = getItemPosition(item);
-        new StringBuilder().append("p:").append(position).toString();
         if (item != null) {
             ImageInfo imageInfo = item;
             item.setPosition(position);
