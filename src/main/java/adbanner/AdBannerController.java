@@ -41,9 +41,9 @@ public class AdBannerController {
 
     /**
      * Shared banner controller. The view fields hold whatever the latest init call passed, and
-     * recoverView keeps the event bus subscriptions that init makes.
+     * disposables keeps the event bus subscriptions that init makes.
      */
-    public CompositeDisposable recoverView;
+    public CompositeDisposable disposables;
     public static AdBannerController instance;
 
     public ViewGroup adLayout;
@@ -89,8 +89,8 @@ public class AdBannerController {
                     if (destroyWatcher == this) {
                         destroyWatcher = null;
                     }
-                    if (recoverView != null) {
-                        recoverView.clear();
+                    if (disposables != null) {
+                        disposables.clear();
                     }
                 }
             }
@@ -157,22 +157,22 @@ public class AdBannerController {
         this.adLayout = adLayout;
         this.adContainer = adContainer;
         // The disposable container is created once and reused by later init calls.
-        if (recoverView == null) {
-            recoverView = new CompositeDisposable();
+        if (disposables == null) {
+            disposables = new CompositeDisposable();
         } else {
-            recoverView.clear();
+            disposables.clear();
         }
         releaseOnDestroy(activity);
 
-        recoverView.add(RxBus.getDefault().toObservable(LoginEvent.class)
+        disposables.add(RxBus.getDefault().toObservable(LoginEvent.class)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(event -> onLogin(activity, adAnimation, adLayout, event)));
 
-        recoverView.add(RxBus.getDefault().toObservable(LogoutEvent.class)
+        disposables.add(RxBus.getDefault().toObservable(LogoutEvent.class)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(event -> onLogout(activity, adAnimation, adLayout, event)));
 
-        recoverView.add(RxBus.getDefault().toObservable(PaySuccessEvent.class)
+        disposables.add(RxBus.getDefault().toObservable(PaySuccessEvent.class)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(event -> onPaySuccess(event)));
         // The info flow ad is requested only when checkIsGoh is false and

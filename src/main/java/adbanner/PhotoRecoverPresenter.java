@@ -34,7 +34,7 @@ public class PhotoRecoverPresenter {
 
     public ViewGroup adContainer;
 
-    public CompositeDisposable recoverView;
+    public CompositeDisposable disposables;
     private Application.ActivityLifecycleCallbacks releaseCallbacks;
     public static PhotoRecoverPresenter instance;
 
@@ -65,13 +65,13 @@ public class PhotoRecoverPresenter {
     public void init(Activity activity, ViewGroup adContainer) {
         this.adContainer = adContainer;
         // The disposable container is made once and reused on later calls.
-        if (recoverView == null) {
-            recoverView = new CompositeDisposable();
+        if (disposables == null) {
+            disposables = new CompositeDisposable();
         } else {
-            recoverView.clear();
+            disposables.clear();
         }
 
-        recoverView.add(RxBus.getDefault().toObservable(PersonalityRecommendAdUpdataEvent.class)
+        disposables.add(RxBus.getDefault().toObservable(PersonalityRecommendAdUpdataEvent.class)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(event -> hideView(adContainer, event)));
         registerRelease(activity);
@@ -110,7 +110,7 @@ public class PhotoRecoverPresenter {
             @Override
             public void onActivityDestroyed(Activity a) {
                 if (a == owner) {
-                    recoverView.clear();
+                    disposables.clear();
                     app.unregisterActivityLifecycleCallbacks(this);
                     releaseCallbacks = null;
                 }
