@@ -1118,7 +1118,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 triggerRescan();
             }
         } else if (v.getId() == R.id.ll_recover || v.getId() == R.id.ll_recover2) {
-            ((FileFilterPresenter) mPresenter).handleSelectedFiles(adapter.getData(), 1, clickPosition);
+            mPresenter.handleSelectedFiles(adapter.getData(), 1, clickPosition);
             // These record the last action, so a later tv_go_vip tap passes the matching source to
             // the VIP guide. They are set after the presenter call.
             clickSource = "引导弹框_音频频查找列表_导出";
@@ -1126,7 +1126,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
             // 📊埋点：音频查找列表页面点击导出
             ZldMobclickAgent.onEvent(this, "Um_Event_ClickExport", "Um_Key_ClickPosition", "扫描页", "Um_Key_Type", "音频");
         } else if (v.getId() == R.id.ll_delete) {
-            ((FileFilterPresenter) mPresenter).handleSelectedFiles(adapter.getData(), 2, clickPosition);
+            mPresenter.handleSelectedFiles(adapter.getData(), 2, clickPosition);
             clickSource = "引导弹框_音频频查找列表_删除";
             clickAction = "删除";
             // 📊埋点：音频查找列表页面点击删除
@@ -1138,7 +1138,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 showToast("仅支持分享一个文件");
                 return;
             }
-            ((FileFilterPresenter) mPresenter).handleSelectedFiles(adapter.getData(), 3, clickPosition);
+            mPresenter.handleSelectedFiles(adapter.getData(), 3, clickPosition);
             clickSource = "引导弹框_音频频查找列表_分享";
             clickAction = "分享";
             // 📊埋点：音频查找列表页面点击分享
@@ -2342,7 +2342,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
     }
 
     public final void resetFilter() {
-        ((FileFilterPresenter) mPresenter).applyFilter(viewModel.getSelectedFiles(), selectedFilterIndex,
+        mPresenter.applyFilter(viewModel.getSelectedFiles(), selectedFilterIndex,
                 filterStartTime, filterEndTime, sizeMin, sizeMax, filterAllText, firstLoad, pageSize, sourceType);
     }
 
@@ -2571,7 +2571,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
                 // The dialog is dismissed before the export call, so it closes even if the
                 // presenter fails.
                 exportConfirmDialog.dismiss();
-                ((FileFilterPresenter) mPresenter)
+                mPresenter
                         .exportSelected(beans, exportType, "音频");
             }
         });
@@ -2622,7 +2622,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
             @Override
             public void onConfirm() {
                 deleteConfirmDialog.dismiss();
-                ((FileFilterPresenter) mPresenter)
+                mPresenter
                         .deleteSelected(beans);
             }
         });
@@ -3407,17 +3407,17 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
 
     @Override
     public void recoverToOriginal(List<FileSelectBean> list) {
-        ((FileFilterPresenter) mPresenter).exportFiles(list, exportType, "音频");
+        mPresenter.exportFiles(list, exportType, "音频");
     }
 
     @Override
     public void recoverToGallery(List<FileSelectBean> list) {
-        ((FileFilterPresenter) mPresenter).exportSelected(list, exportType, "音频");
+        mPresenter.exportSelected(list, exportType, "音频");
     }
 
     @Override
     public void recoverToDownload(List<FileSelectBean> list) {
-        ((FileFilterPresenter) mPresenter).exportWithProgress(list, exportType, "音频");
+        mPresenter.exportWithProgress(list, exportType, "音频");
     }
 
     /**

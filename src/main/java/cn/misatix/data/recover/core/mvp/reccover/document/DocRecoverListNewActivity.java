@@ -2580,7 +2580,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             @Override
             public void onConfirm() {
                 confirmDialog.dismiss();
-                ((FileFilterPresenter) mPresenter)
+                mPresenter
                         .exportFiles(selectedFiles, pageIndex, "文档");
             }
         });
@@ -2605,7 +2605,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             @Override
             public void onConfirm() {
                 deleteDialog.dismiss();
-                ((FileFilterPresenter) mPresenter).deleteSelected(selectedFiles);
+                mPresenter.deleteSelected(selectedFiles);
             }
         });
         deleteDialog.show();
@@ -3414,17 +3414,17 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
     @Override
     public void recoverToOriginal(List<FileSelectBean> list) {
-        ((FileFilterPresenter) mPresenter).exportFiles(list, pageIndex, "文档");
+        mPresenter.exportFiles(list, pageIndex, "文档");
     }
 
     @Override
     public void recoverToGallery(List<FileSelectBean> list) {
-        ((FileFilterPresenter) mPresenter).exportSelected(list, pageIndex, "文档");
+        mPresenter.exportSelected(list, pageIndex, "文档");
     }
 
     @Override
     public void recoverToDownload(List<FileSelectBean> list) {
-        ((FileFilterPresenter) mPresenter).exportWithProgress(list, pageIndex, "文档");
+        mPresenter.exportWithProgress(list, pageIndex, "文档");
     }
 
     /**

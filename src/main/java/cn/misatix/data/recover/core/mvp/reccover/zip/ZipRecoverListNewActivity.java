@@ -1044,7 +1044,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
     @Override
     public void onImageChecked(ImageInfo imageInfo, int i) {
-        ((FileFilterPresenter) mPresenter)
+        mPresenter
                 .countSelected(fileAdapter.getData());
     }
 
@@ -1249,12 +1249,12 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 break;
             case "删除":
                 // 删除
-                ((FileFilterPresenter) mPresenter).deleteSelected(selectedFiles);
+                mPresenter.deleteSelected(selectedFiles);
                 break;
             default:
                 // 导出
 
-                ((FileFilterPresenter) mPresenter).exportFiles(selectedFiles, currentPage, "压缩包");
+                mPresenter.exportFiles(selectedFiles, currentPage, "压缩包");
 
                 break;
         }
@@ -1296,7 +1296,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
     @Override
     public void onFileSelected(FileSelectBean file, int pos) {
-        ((FileFilterPresenter) mPresenter).countSelected(fileAdapter.getData());
+        mPresenter.countSelected(fileAdapter.getData());
     }
 
     @Override
@@ -2148,7 +2148,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             @Override
             public void onConfirm() {
                 clickListener.dismiss();
-                ((FileFilterPresenter) mPresenter)
+                mPresenter
                         .exportFiles(beans, currentPage, "压缩包");
             }
         });
@@ -2245,7 +2245,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             @Override
             public void onConfirm() {
                 confirmDialog.dismiss();
-                ((FileFilterPresenter) mPresenter)
+                mPresenter
                         .deleteSelected(deleteList);
             }
         });
@@ -2273,7 +2273,7 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
      * 加载文件列表，根据条件刷新数据
      */
     public final void loadFileList() {
-        ((FileFilterPresenter) mPresenter).applyFilter(scanViewModel.getSelectedFiles(),
+        mPresenter.applyFilter(scanViewModel.getSelectedFiles(),
                 selectedPosition, dateFilterStart, dateFilterEnd, lastScanTime, scanDeadline,
                 fileTypeFilter, firstLoad, exportType, scanCount);
     }
@@ -3074,17 +3074,17 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
 
     @Override
     public void recoverToOriginal(List<FileSelectBean> list) {
-        ((FileFilterPresenter) mPresenter).exportFiles(list, currentPage, "压缩包");
+        mPresenter.exportFiles(list, currentPage, "压缩包");
     }
 
     @Override
     public void recoverToGallery(List<FileSelectBean> list) {
-        ((FileFilterPresenter) mPresenter).exportSelected(list, currentPage, "压缩包");
+        mPresenter.exportSelected(list, currentPage, "压缩包");
     }
 
     @Override
     public void recoverToDownload(List<FileSelectBean> list) {
-        ((FileFilterPresenter) mPresenter).exportWithProgress(list, currentPage, "压缩包");
+        mPresenter.exportWithProgress(list, currentPage, "压缩包");
     }
 
     @Override
