@@ -1,12 +1,13 @@
 package adbanner;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import cn.daltaro.zldkj.zldadlibrary.AdManager;
 import cn.daltaro.zldkj.zldadlibrary.listener.FullScreenVideoADListener;
@@ -50,52 +51,16 @@ public class AdBannerController {
     public ViewGroup adContainer;
     public ImageView adAnimation;
 
-    private Application.ActivityLifecycleCallbacks destroyWatcher;
+    private BaseActivity subscribedActivity;
 
-    private void releaseOnDestroy(Activity activity) {
-        Application app = activity.getApplication();
-        if (destroyWatcher != null) {
-            app.unregisterActivityLifecycleCallbacks(destroyWatcher);
-        }
-        destroyWatcher = new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+    private void releaseOnDestroy(BaseActivity activity) {
+        subscribedActivity = activity;
+        activity.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY && owner == subscribedActivity && disposables != null) {
+                disposables.clear();
+                subscribedActivity = null;
             }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity a) {
-                if (a == activity) {
-                    app.unregisterActivityLifecycleCallbacks(this);
-                    if (destroyWatcher == this) {
-                        destroyWatcher = null;
-                    }
-                    if (disposables != null) {
-                        disposables.clear();
-                    }
-                }
-            }
-        };
-        app.registerActivityLifecycleCallbacks(destroyWatcher);
+        });
     }
 
 

@@ -1,17 +1,18 @@
 package ad.banner;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import cn.daltaro.zldkj.zldadlibrary.AdManager;
 import cn.daltaro.zldkj.zldadlibrary.listener.FullScreenVideoADListener;
@@ -79,7 +80,6 @@ public class AdBannerController {
      * 事件订阅对象
      */
     public CompositeDisposable disposables;
-    private Application.ActivityLifecycleCallbacks destroyCallbacks;
     private Activity subscribedActivity;
     public String douyinPackage = "com.ss.android.ugc.aweme";
     public String biliPackage = "tv.danmaku.bili";
@@ -157,44 +157,13 @@ public class AdBannerController {
 
     }
 
-    private void releaseOnDestroy(Activity activity) {
-        if (destroyCallbacks != null) {
-            return;
-        }
-        destroyCallbacks = new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+    private void releaseOnDestroy(BaseActivity activity) {
+        activity.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY && owner == subscribedActivity && disposables != null) {
+                disposables.clear();
+                subscribedActivity = null;
             }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity a) {
-                if (a == subscribedActivity && disposables != null) {
-                    disposables.clear();
-                    subscribedActivity = null;
-                }
-            }
-        };
-        activity.getApplication().registerActivityLifecycleCallbacks(destroyCallbacks);
+        });
     }
 
     public void showInsertAd2(BaseActivity contex) {

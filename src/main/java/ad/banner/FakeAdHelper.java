@@ -1,16 +1,17 @@
 package ad.banner;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import cn.daltaro.zldkj.zldadlibrary.AdManager;
 import cn.daltaro.zldkj.zldadlibrary.listener.FullScreenVideoADListener;
@@ -64,7 +65,7 @@ public class FakeAdHelper {
     public View adView;
     public ViewGroup container;
     public CompositeDisposable disposables;
-    private Application.ActivityLifecycleCallbacks destroyCallbacks;
+    private BaseActivity eventsActivity;
     public int clickCount = 0;
 
 
@@ -140,48 +141,16 @@ public class FakeAdHelper {
             // composite open for the adds below.
             disposables.clear();
         }
-        final Application app = activity.getApplication();
-        if (destroyCallbacks != null) {
-            app.unregisterActivityLifecycleCallbacks(destroyCallbacks);
-        }
-        destroyCallbacks = new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity a) {
-                if (a == activity) {
-                    disposables.clear();
-                    app.unregisterActivityLifecycleCallbacks(this);
-                    destroyCallbacks = null;
-                    if (container == containerView) {
-                        container = null;
-                    }
+        eventsActivity = activity;
+        activity.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY && owner == eventsActivity) {
+                disposables.clear();
+                eventsActivity = null;
+                if (container == containerView) {
+                    container = null;
                 }
             }
-        };
-        app.registerActivityLifecycleCallbacks(destroyCallbacks);
+        });
         // Every handler runs on the main thread because they all touch views.
         disposables.add(RxBus.getDefault().toObservable(LogoutEvent.class)
                 .observeOn(RxSchedulers.mainThread())

@@ -1,12 +1,13 @@
 package ad.banner;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import bus.RxBus;
 import listener.ClickListener;
@@ -48,7 +49,6 @@ public class InfoFlowAdManager {
     public View adView;
     public ViewGroup adContainer;
     public CompositeDisposable disposables;
-    private Application.ActivityLifecycleCallbacks destroyCallbacks;
     public Activity activity;
 
     private void onLogin(BaseActivity activity, ImageView closeAd, ViewGroup adTopLayout, LoginEvent loginEvent) throws Exception {
@@ -201,46 +201,12 @@ public class InfoFlowAdManager {
     }
 
 
-    private void releaseOnDestroy(final Activity owner) {
-        final Application app = owner.getApplication();
-        if (destroyCallbacks != null) {
-            app.unregisterActivityLifecycleCallbacks(destroyCallbacks);
-        }
-        destroyCallbacks = new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+    private void releaseOnDestroy(BaseActivity activity) {
+        activity.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                disposables.clear();
             }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity a) {
-                if (a == owner) {
-                    disposables.clear();
-                    app.unregisterActivityLifecycleCallbacks(this);
-                    destroyCallbacks = null;
-                }
-            }
-        };
-        app.registerActivityLifecycleCallbacks(destroyCallbacks);
+        });
     }
 
     // 显示激励视频广告
