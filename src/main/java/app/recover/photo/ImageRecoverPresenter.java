@@ -4,8 +4,6 @@ import android.Manifest;
 import app.file.AgreementDialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -157,7 +155,7 @@ public class ImageRecoverPresenter extends BasePresenter<ImageContract.ImagePres
                     try {
                         StorageUtils.copyFile(new File(img.getImgPath()), new File(img_path));
                         recovered++;
-                        showProgressOnMain(prog, recovered);
+                        view.showWheelProgressDialog(prog, "正在努力恢复，已恢复" + recovered + "张照片");
                         e.onNext(img_path);
                     } catch (Exception mE) {
                         mE.printStackTrace();
@@ -166,7 +164,7 @@ public class ImageRecoverPresenter extends BasePresenter<ImageContract.ImagePres
                     boolean b = StorageUtils.extractImage(img, img_path);
                     if (b) {
                         recovered++;
-                        showProgressOnMain(prog, recovered);
+                        view.showWheelProgressDialog(prog, "正在努力恢复，已恢复" + recovered + "张照片");
                         e.onNext(img_path);
                     }
                 }
@@ -176,13 +174,6 @@ public class ImageRecoverPresenter extends BasePresenter<ImageContract.ImagePres
         // progress dialog.
         e.onNext(recovered);
         e.onComplete();
-    }
-
-    private void showProgressOnMain(int prog, int recovered) {
-        // The view is read here, on the worker: detachView may clear the field before the post runs.
-        ImageContract.ImagePresenter target = view;
-        new Handler(Looper.getMainLooper()).post(() ->
-                target.showWheelProgressDialog(prog, "正在努力恢复，已恢复" + recovered + "张照片"));
     }
 
     @Override
