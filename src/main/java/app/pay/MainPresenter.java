@@ -187,28 +187,21 @@ public class MainPresenter extends BasePresenter<BaseMainContract.MainView> impl
     }
 
     public final void requestReadWritePermission() {
-        // requestEach emits one Permission per requested permission, so onNext runs once for read
-        // and once for write. Success is reported once, only after both have been granted, and a
-        // denial of either records the refusal.
-        addSubscribe(loadingDialog.requestEach(
+        // requestEachCombined answers once for read and write together: success only when both
+        // are granted, and a denial of either records the refusal.
+        addSubscribe(loadingDialog.requestEachCombined(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObserver<Permission>(view) {
-                    private int grantedCount;
-
                     @Override
                     public void onNext(Permission permission) {
-                        // This dismisses on every emission, not just the first, because the field
-                        // is never cleared here.
                         if (permissionHintPop != null) {
                             permissionHintPop.dismiss();
                         }
                         if (permission.granted) {
                             // 用户已经同意该权限
-                            if (++grantedCount == 2) {
-                                view.showRegisterReadWritePermissionsSuccess();
-                            }
+                            view.showRegisterReadWritePermissionsSuccess();
 
                         } else if (permission.shouldShowRationale) {
                             // 用户拒绝了该权限，没有选中『不再询问』（Never ask again）,那么下次再次启动时，还会提示请求权限的对话框
