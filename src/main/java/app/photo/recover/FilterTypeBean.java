@@ -488,16 +488,11 @@ public class FilterTypeBean  extends BasePresenter<MvpView.ScanResultListener> i
                     }
                     @Override
                     public void onNext(@androidx.annotation.NonNull Object object) {
-                        // Each String is a written file; the media scanner broadcasts let the
+                        // Each String is a written file; the media scanner broadcast lets the
                         // gallery pick it up. The Integer arrives only at the end and closes the
                         // progress dialog.
                         if (object instanceof String){
                             String StrPath=(String)object;
-                            try {
-                                view.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_STARTED, Uri.fromFile(new File(StrPath))));
-                            } catch (SecurityException e) {
-                                e.printStackTrace();
-                            }
                             view.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(StrPath))));
                         }else  if (object instanceof Integer){
                             view.closeWheelProgressDialog();

@@ -97,15 +97,10 @@ public class ImageRecoverPresenter extends BasePresenter<ImageContract.ImagePres
 
                     @Override
                     public void onNext(Object o) {
-                        // A String is one saved file path, and the media scanner broadcasts make
+                        // A String is one saved file path, and the media scanner broadcast makes
                         // it show up in the gallery. An Integer arrives once, at the end.
                         if (o instanceof String) {
                             final String img_path = (String) o;
-                            try {
-                                view.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_STARTED, Uri.fromFile(new File(img_path))));
-                            } catch (SecurityException se) {
-                                se.printStackTrace();
-                            }
                             view.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(img_path))));
                         } else if (o instanceof Integer) {
                             view.closeWheelProgressDialog();
