@@ -1088,11 +1088,11 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 // calls clearCache, and both then call onImageChecked with null and 0.
                 isAllSelected = !isAllSelected;
                 if (isAllSelected) {
-                    selectAllText.setText("全不选");
+                    selectAllText2.setText("全不选");
                     scanViewModel.selectAll();
                     onImageChecked(null, 0);
                 } else {
-                    selectAllText.setText("全选");
+                    selectAllText2.setText("全选");
                     scanViewModel.deselectAll();
                     onImageChecked(null, 0);
                 }
@@ -1208,7 +1208,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
             if (getPackageName().equals("com.zlj.picture.recover.restore.master")) {
                 // Only this package highlights the tapped filter's label, icon and layout before
                 // the popup opens.
-                selectFilterTab(nameText, arrowImageView, emptyLayout2);
+                selectFilterTab(firstFilterText, firstFilterArrow, firstFilterLayout);
             }
             showFilterPopup();
         } else if (v.getId() == R.id.ll_time_filter) {
@@ -1217,7 +1217,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 return;
             }
             if (getPackageName().equals("com.zlj.picture.recover.restore.master")) {
-                selectFilterTab(selectAllLabel, timeFilterIcon, leftPanelLayout);
+                selectFilterTab(secondFilterText, secondFilterArrow, secondFilterLayout);
             }
             showTimeFilterPopup();
         } else if (v.getId() == R.id.ll_size_filter) {
@@ -1226,7 +1226,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                 return;
             }
             if (getPackageName().equals("com.zlj.picture.recover.restore.master")) {
-                selectFilterTab(fileCountText2, iconImageView, cancelLayout);
+                selectFilterTab(thirdFilterText, thirdFilterArrow, thirdFilterLayout);
             }
             showFilterPopup2();
         } else if (v.getId() == R.id.ll_type_filter) {
@@ -1264,6 +1264,8 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         // The scan is stopped and adBanner released before super.onDestroy().
         scanViewModel.stopScan();
         scanViewModel.getScanResult().removeObserver(scanObserver);
+        // A scan pause still waiting on adLayout's queue then does nothing.
+        adHitFlag = false;
         if (adBanner != null) {
             adBanner.release();
         }
@@ -1709,13 +1711,13 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     }
 
     public final void resetScanState() {
-        currentScanCount = 0;
+        scannedFileCount = 0;
         lastClickTime = 0L;
         startTime = System.currentTimeMillis();
-        executeTime = 0L;
-        currentMaxSize = -1L;
+        elapsedTime = 0L;
+        maxSize = -1L;
         currentIndex = -1;
-        allString = "全部";
+        allLabel = "全部";
         // The pickers are dropped so the show methods create new ones on their next open. These
         // read the filter lists prepared in startScan.
         datePicker = null;
@@ -1726,7 +1728,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         scanCountText.setText("0");
         countText.setText("已扫描到0%");
         progressBar.setProgress(0);
-        mHasPermission = false;
+        hasPermission = false;
         // This runs on the main thread about 200 ms later, after the rest of this reset has
         // finished.
         selectAllText2.postDelayed(() -> updateStopScanText(), 200L);
@@ -1784,6 +1786,7 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
     @Override
     public void dismissLoadingDialog() {
         // This is safe to call when no loading dialog was ever created.
+        super.dismissLoadingDialog();
         if (dialog != null){
             dialog.dismiss();
         }
@@ -3508,11 +3511,11 @@ public class DocRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
                     int position = data.getPosition();
                     // A zero scan count would divide by zero. In that case the percentage texts
                     // and the progress bar keep their previous values.
-                    if (scanCount != 0) {
+                    if (totalCount != 0) {
                         // Multiplying before dividing keeps whole-number precision. For example,
                         // position 3 of 400 gives 300 / 400 = 0, while 3 / 400 * 100 would lose
                         // even that.
-                        int scanPercent = position * 100 / scanCount;
+                        int scanPercent = position * 100 / totalCount;
                         // The bar never shows 0% once a CHANGE event arrives, so 0 is raised to 1.
                         // Position 400 of 400 gives 100, which the next step caps.
                         scanPercent = scanPercent == 0 ? 1 : scanPercent;

@@ -2,6 +2,7 @@ package cn.misatix.data.recover.core.mvp.reccover.document;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,6 +30,10 @@ import java.util.Collections;
 import java.util.List;
 
 import app.filescan.config.ScanConfig;
+import cn.misatix.data.business.base.base.BaseActivity;
+import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
+import cn.misatix.data.recover.core.R;
+import cn.misatix.data.recover.core.recover.entity.ImageScan;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import cn.misatix.data.http.core.utils.sp.SPSetConfigUtil;
 import cn.misatix.data.recover.core.recover.dao.FileScanDataDao;
@@ -37,7 +44,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * The document list as the app opens it: it scans a folder the test fills and keeps only the
  * formats saved in the scan settings; ticked rows are counted, filtered by size, exported and
- * deleted.
+ * deleted; select-all, a rescan and its stop.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocRecoverListTest {
@@ -46,6 +53,39 @@ public class DocRecoverListTest {
     public void tearDown() {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
+        SPCommonUtil.set("is_show_scan_pause_ad", 0);
+        SPCommonUtil.set("is_show_ad_scan_pause_doc", false);
+    }
+
+    /**
+     * Opens the list on the given folder, as the tool tab does, with storage granted; its scan
+     * starts at once.
+     */
+    public static ActivityController<DocRecoverListNewActivity> open(File root) {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FileScanDataDao.instance = null;
+        FileScanDataDao.stopFlag.set(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocRecoverListNewActivity.class);
+        intent.putExtras(DocRecoverListNewActivity.newBundle(
+                new ArrayList<>(Collections.singletonList(root.getAbsolutePath())), "文档", 1, 3, 2,
+                "clear_all", "", ""));
+        return Robolectric.buildActivity(DocRecoverListNewActivity.class, intent).setup();
+    }
+
+    /**
+     * The scan has ended once it is done and has posted its end to the screen.
+     */
+    public static void awaitScanEnd(DocRecoverListNewActivity activity) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 60000;
+        while (!(activity.scanViewModel.isDone() && !activity.scanViewModel.isScanning()) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertTrue("scan ended", activity.scanViewModel.isDone());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     public void put(File root, String name, int size) throws IOException {
@@ -82,12 +122,6 @@ public class DocRecoverListTest {
 
     @Test
     public void listKeepsTheSavedFormatsAndActsOnTheTickedRows() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        FileScanDataDao.instance = null;
-        FileScanDataDao.stopFlag.set(false);
         SPSetConfigUtil.set("scanner_doc_format", "DOC/DOCX");
         File root = new File(Environment.getExternalStorageDirectory(), "docs" + System.nanoTime());
         put(root, "report.doc", 40 * 1024);
@@ -95,20 +129,10 @@ public class DocRecoverListTest {
         put(root, "big.docx", 2 * 1024 * 1024);
         put(root, "report.pdf", 40 * 1024);
         put(root, "sheet.xlsx", 40 * 1024);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocRecoverListNewActivity.class);
-        intent.putExtras(DocRecoverListNewActivity.newBundle(
-                new ArrayList<>(Collections.singletonList(root.getAbsolutePath())), "文档", 1, 3, 2,
-                "clear_all", "", ""));
-        DocRecoverListNewActivity activity =
-                Robolectric.buildActivity(DocRecoverListNewActivity.class, intent).setup().get();
-        long deadline = System.currentTimeMillis() + 60000;
-        // The scan has ended once it is done and has posted its end to the screen.
-        while (!(activity.scanViewModel.isDone() && !activity.scanViewModel.isScanning()) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-        assertTrue("scan ended", activity.scanViewModel.isDone());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Two folders more: the scan's progress counts folders.
+        assertTrue(new File(root, "old").mkdir() && new File(root, "new").mkdir());
+        DocRecoverListNewActivity activity = open(root).get();
+        awaitScanEnd(activity);
 
         SPSetConfigUtil.set("scanner_doc_format", "全部");
         assertEquals(Arrays.asList("big.docx", "memo.docx", "report.doc"), names(activity.scanViewModel.getSelectedFiles()));
@@ -137,5 +161,62 @@ public class DocRecoverListTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(new File(root, "memo.docx").exists());
         assertTrue(new File(root, "report.doc").exists());
+
+        // Select all from the top-right button: that button reads 全不选, the delete button keeps
+        // its label.
+        TextView deleteLabel = activity.findViewById(R.id.tv_delete);
+        String deleteText = deleteLabel.getText().toString();
+        // The size picker closes, as a pick made in it does.
+        activity.dismissAllPopups();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(1500);
+        activity.findViewById(R.id.tv_right).performClick();
+        assertEquals("全不选", ((TextView) activity.findViewById(R.id.tv_right)).getText().toString());
+        assertEquals(deleteText, deleteLabel.getText().toString());
+
+        // A rescan drops the size filter.
+        Thread.sleep(1500);
+        activity.findViewById(R.id.tv_rescan).performClick();
+        activity.listener.listener.onConfirm();
+        long deadline = System.currentTimeMillis() + 10000;
+        while (activity.scanViewModel.isDone() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+        }
+        awaitScanEnd(activity);
+        assertEquals(Arrays.asList("big.docx", "report.doc"), names(activity.fileAdapter.getData()));
+
+        // A scan's progress is its place among the folders counted at the start: 1 of 2.
+        activity.scanViewModel.getScanResult().setValue(new ImageScan().setState(ImageScan.ImageScanState.CHANGE).setPosition(1));
+        assertEquals(50, activity.progressBar.getProgress());
+    }
+
+    @Test
+    public void stoppingARescanClosesItsLoadingDialog() throws Exception {
+        File root = new File(Environment.getExternalStorageDirectory(), "docs" + System.nanoTime());
+        put(root, "memo.docx", 40 * 1024);
+        DocRecoverListNewActivity activity = open(root).get();
+        awaitScanEnd(activity);
+
+        activity.findViewById(R.id.tv_rescan).performClick();
+        activity.listener.listener.onConfirm();
+        Thread.sleep(600);
+        activity.findViewById(R.id.tv_right).performClick();
+        assertTrue(((BaseActivity) activity).loadingDialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals("扫描已停止", activity.titleText.getText().toString());
+        assertFalse(((BaseActivity) activity).loadingDialog.isShowing());
+    }
+
+    @Test
+    public void aScanPauseStillWaitingWhenTheListClosesNeverShows() throws Exception {
+        SPCommonUtil.set("is_show_scan_pause_ad", 1);
+        SPCommonUtil.set("is_show_ad_scan_pause_doc", true);
+        File root = new File(Environment.getExternalStorageDirectory(), "docs" + System.nanoTime());
+        put(root, "memo.docx", 40 * 1024);
+        ActivityController<DocRecoverListNewActivity> controller = open(root);
+
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(controller.get().adManager);
     }
 }
