@@ -1215,6 +1215,8 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         // The scan is stopped before the base class is torn down.
         viewModel.stopScan();
         viewModel.getScanResult().removeObserver(imageScanObserver);
+        // A scan pause still waiting on hitLayout's queue then does nothing.
+        adHitShown = false;
         // 释放搜索资源
         if(presenter != null){
             presenter.release();
@@ -2166,7 +2168,7 @@ public class AudioRecoverListNewActivity extends BaseServiceActivity<FileFilterP
         datePicker = null;
         timeFilterWindow = null;
         sortDatepicker = null;
-        isScanRunning = false;
+        scanFinished = false;
         // Posting defers the hint until after this method returns, so it runs after every reset
         // below, 200 ms later.
         selectAllText2.postDelayed(this::showStopScanText, 200);

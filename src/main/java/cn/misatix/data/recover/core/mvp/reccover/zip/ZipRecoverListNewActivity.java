@@ -932,6 +932,8 @@ public class ZipRecoverListNewActivity extends BaseServiceActivity<FileFilterPre
         // page.
         scanViewModel.stopScan();
         scanViewModel.getScanResult().removeObserver(scanObserver);
+        // A scan pause still waiting on watchAdLayout's queue then does nothing.
+        hasShownVipGuide = false;
 
         if (scanHelper != null) {
             scanHelper.release();

@@ -1,6 +1,7 @@
 package cn.misatix.data.recover.core.mvp.reccover.aduio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,7 +27,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
+import cn.misatix.data.recover.core.R;
+import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.misatix.data.recover.core.recover.dao.FileScanDataDao;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -42,6 +47,8 @@ public class AudioRecoverListTest {
     public void tearDown() {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
+        SPCommonUtil.set("is_show_scan_pause_ad", 0);
+        SPCommonUtil.set("is_show_ad_scan_pause_audio", false);
     }
 
     public void put(File root, String name) throws IOException {
@@ -87,6 +94,17 @@ public class AudioRecoverListTest {
         activity.durationFilterPicker.listener.onItemSelected(activity.sizeFilters.get(0), 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(Arrays.asList("song.mp3", "voice.m4a"), names(activity));
+
+        // A rescan's 停止扫描 stops it again, behind the loading dialog. The size picker closes
+        // first, as a pick made in it does.
+        activity.showRecoverHint();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(600);
+        activity.findViewById(R.id.tv_rescan).performClick();
+        activity.presenterHolder.listener.onConfirm();
+        Thread.sleep(600);
+        activity.findViewById(R.id.tv_right).performClick();
+        assertTrue(((BaseActivity) activity).loadingDialog.isShowing());
     }
 
     public static List<String> names(AudioRecoverListNewActivity activity) {
@@ -96,5 +114,27 @@ public class AudioRecoverListTest {
         }
         Collections.sort(names);
         return names;
+    }
+
+    @Test
+    public void aScanPauseStillWaitingWhenTheListClosesNeverShows() throws Exception {
+        SPCommonUtil.set("is_show_scan_pause_ad", 1);
+        SPCommonUtil.set("is_show_ad_scan_pause_audio", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FileScanDataDao.instance = null;
+        FileScanDataDao.stopFlag.set(false);
+        File root = new File(Environment.getExternalStorageDirectory(), "audios" + System.nanoTime());
+        put(root, "song.mp3");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioRecoverListNewActivity.class);
+        intent.putExtras(AudioRecoverListNewActivity.buildBundle(
+                new ArrayList<>(Collections.singletonList(root.getAbsolutePath())), "音频", 1, 3, 2,
+                "clear_all", "", ""));
+        ActivityController<AudioRecoverListNewActivity> controller =
+                Robolectric.buildActivity(AudioRecoverListNewActivity.class, intent).setup();
+
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(controller.get().scanPauseAdDialog);
     }
 }

@@ -2,6 +2,7 @@ package cn.misatix.data.recover.core.mvp.reccover.zip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import java.util.List;
 
 import app.filescan.config.ScanConfig;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
+import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.misatix.data.recover.core.recover.dao.FileScanDataDao;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -45,6 +47,7 @@ public class ZipRecoverListTest {
 
     public File root;
     public ZipRecoverListNewActivity activity;
+    public ActivityController<ZipRecoverListNewActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -63,8 +66,7 @@ public class ZipRecoverListTest {
         intent.putExtras(ZipRecoverListNewActivity.createBundle(
                 new ArrayList<>(Collections.singletonList(root.getAbsolutePath())), "压缩包", 1, false,
                 "clear_all", "", ""));
-        ActivityController<ZipRecoverListNewActivity> controller =
-                Robolectric.buildActivity(ZipRecoverListNewActivity.class, intent).setup();
+        controller = Robolectric.buildActivity(ZipRecoverListNewActivity.class, intent).setup();
         activity = controller.get();
         long deadline = System.currentTimeMillis() + 60000;
         // The scan has ended once it is done and has posted its end to the screen.
@@ -79,6 +81,8 @@ public class ZipRecoverListTest {
     public void tearDown() {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
+        SPCommonUtil.set("is_show_scan_pause_ad", 0);
+        SPCommonUtil.set("is_show_ad_scan_pause_zip", false);
     }
 
     public void put(String name, int size, long modified) throws IOException {
@@ -150,5 +154,18 @@ public class ZipRecoverListTest {
         activity.ivIcon.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 0, 30, 0));
         activity.ivIcon.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 0, 30, 0));
         assertTrue(activity.recyclerView.isEnabled());
+    }
+
+    @Test
+    public void aScanPauseStillWaitingWhenTheListClosesNeverShows() throws Exception {
+        SPCommonUtil.set("is_show_scan_pause_ad", 1);
+        SPCommonUtil.set("is_show_ad_scan_pause_zip", true);
+        // A confirmed rescan arms the pause.
+        activity.showRescanDialog();
+        activity.listener.listener.onConfirm();
+
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(activity.adHelper);
     }
 }
