@@ -597,6 +597,7 @@ public class SearchFileActivity extends BaseActivity<SearchResultPresenter> impl
         updateSelectedCount(0);
         for (FileSelectBean deletedItem : deletedFiles) {
             fileAdapter.remove(deletedItem);
+            allFiles.remove(deletedItem);
         }
     }
 
@@ -862,7 +863,9 @@ public class SearchFileActivity extends BaseActivity<SearchResultPresenter> impl
         }
 
         if (fileAdapter != null) {
-            // The adapter gets the refilled list after 10 ms, posted to the view's own queue.
+            // The list is told of the refill at once, and gets it again after 10 ms, posted to
+            // the view's own queue.
+            fileAdapter.notifyDataSetChanged();
             searchRecyclerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -135,11 +135,11 @@ public class ImgOrVideoZxhAdapter extends BaseMultiItemQuickAdapter<ImageInfo, B
                         // date's existing items.
                         if (i < getData().size() - 1) {
                             getData().addAll(i+1,newGroup);
-                            notifyItemRangeChanged(i + 1, newGroup.size());
+                            notifyItemRangeInserted(i + 1, newGroup.size());
                         } else {
                             // 已是最后一组，直接添加到尾部
                             getData().addAll(newGroup);
-                            notifyItemRangeChanged(i, newGroup.size());
+                            notifyItemRangeInserted(i + 1, newGroup.size());
                         }
                         break;
                     }
@@ -151,7 +151,7 @@ public class ImgOrVideoZxhAdapter extends BaseMultiItemQuickAdapter<ImageInfo, B
                         // This is the first header with an older date, so the new header and its
                         // items go in front of it to keep the order newest first.
                         getData().addAll(i, newGroup);
-                        notifyItemRangeChanged(i, newGroup.size());
+                        notifyItemRangeInserted(i, newGroup.size());
                         dateExists = true;
                         break;
                     }
@@ -164,7 +164,7 @@ public class ImgOrVideoZxhAdapter extends BaseMultiItemQuickAdapter<ImageInfo, B
                 // the group is appended at the end.
                 newGroup.add(0, ImageInfoUtils.createHeaderItem(date));
                 getData().addAll(newGroup);
-                notifyItemRangeChanged(getData().size()-newGroup.size()-1, newGroup.size());
+                notifyItemRangeInserted(getData().size()-newGroup.size(), newGroup.size());
             }
         }
     }

@@ -119,8 +119,13 @@ public class FilterMultipleChoiceAdapter extends BaseQuickAdapter<FilterSelectBe
                 }
             }
         });
-        // Attached last, so the setChecked above does not fire it.
-        checkBox.setOnCheckedChangeListener((compoundButton, b) ->
-                setItemChecked(item, compoundButton, b));
+        // Attached last, so the setChecked above does not fire it. Each check or uncheck is then
+        // passed on to the listener.
+        checkBox.setOnCheckedChangeListener((compoundButton, b) -> {
+            setItemChecked(item, compoundButton, b);
+            if (listener != null) {
+                listener.onFilterSelected(item, holder.getAdapterPosition());
+            }
+        });
     }
 }

@@ -21,13 +21,18 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
- * Search by name on the search screen: typing part of a name lists the files whose names hold it.
+ * Search by name on the search screen: typing part of a name lists the files whose names hold it;
+ * deleted files leave the search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFileActivityTest {
@@ -45,6 +50,23 @@ public class SearchFileActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    public static List<String> search(SearchFileActivity activity, String text) throws Exception {
+        activity.searchEdit.setText(text);
+        // The input is read after a 100 ms pause in typing.
+        long end = System.currentTimeMillis() + 10_000;
+        while (activity.fileAdapter.getData().isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+        }
+        List<String> names = new ArrayList<>();
+        for (FileSelectBean bean : activity.fileAdapter.getData()) {
+            names.add(bean.getFile().getName());
+        }
+        return names;
     }
 
     public FileSelectBean file(String name) throws Exception {
@@ -93,5 +115,42 @@ public class SearchFileActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
         }
         assertEquals(View.GONE, activity.searchRecyclerView.getVisibility());
+    }
+
+    @Test
+    public void deletedFilesStayOutOfTheNextSearch() throws Exception {
+        ArrayList<FileSelectBean> all = new ArrayList<>();
+        all.add(file("record_01.mp3"));
+        all.add(file("my_record.amr"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchFileActivity.class);
+        intent.putParcelableArrayListExtra(SearchFileActivity.KEY_ALL_LIST, all);
+        intent.putExtra(SearchFileActivity.KEY_FILE_TYPE, 4);
+        controller = Robolectric.buildActivity(SearchFileActivity.class, intent).setup();
+        SearchFileActivity activity = controller.get();
+        assertEquals(2, search(activity, "record").size());
+
+        List<FileSelectBean> ticked = new ArrayList<>();
+        for (FileSelectBean bean : activity.fileAdapter.getData()) {
+            if (bean.getFile().getName().equals("record_01.mp3")) {
+                ticked.add(bean);
+            }
+        }
+        // The delete runs at once.
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        activity.showDeleteConfirm(ticked);
+        activity.deleteConfirmDialog.listener.onConfirm();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.fileAdapter.getData().size());
+
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        activity.searchEdit.setText("");
+        long end = System.currentTimeMillis() + 10_000;
+        while (!activity.fileAdapter.getData().isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(Collections.singletonList("my_record.amr"), search(activity, "record"));
     }
 }

@@ -3,6 +3,7 @@ package cn.misatix.data.recover.core.mvp.ui.adapter;
 import static org.junit.Assert.assertEquals;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,13 +45,24 @@ public class ImgOrVideoZxhAdapterTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         List<ImageInfo> data = new ArrayList<>(Arrays.asList(ImageInfoUtils.createHeaderItem("2024-05-02"), picture("a.jpg")));
         ImgOrVideoZxhAdapter adapter = new ImgOrVideoZxhAdapter(activity, data);
+        // The grid is told where rows went in, so what it shows matches the data.
+        List<String> inserted = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
 
         adapter.insertDateGroups(Collections.singletonMap("2024-05-03", new ArrayList<>(Collections.singletonList(picture("b.jpg")))));
         adapter.insertDateGroups(Collections.singletonMap("2024-05-02", new ArrayList<>(Collections.singletonList(picture("c.jpg")))));
         adapter.insertDateGroups(Collections.singletonMap("2024-04-30", new ArrayList<>(Collections.singletonList(picture("d.jpg")))));
+        adapter.insertDateGroups(Collections.singletonMap("2024-04-29", new ArrayList<>()));
+        adapter.insertDateGroups(Collections.singletonMap("2024-04-29", new ArrayList<>(Collections.singletonList(picture("e.jpg")))));
 
-        assertEquals(Arrays.asList("2024-05-03", "b.jpg", "2024-05-02", "c.jpg", "a.jpg", "2024-04-30", "d.jpg"),
+        assertEquals(Arrays.asList("2024-05-03", "b.jpg", "2024-05-02", "c.jpg", "a.jpg", "2024-04-30", "d.jpg", "2024-04-29", "e.jpg"),
                 names(adapter.getData()));
+        assertEquals(Arrays.asList("0+2", "3+1", "5+2", "7+1", "8+1"), inserted);
         assertEquals(2, adapter.getItemViewType(0));
         assertEquals(1, adapter.getItemViewType(1));
     }
