@@ -196,7 +196,7 @@ public abstract class BitmapDecoder
 		}
 	}
 
-	public static void copyFromReader(DiskDevice diskDevice, long position, OutputStream outputStream, long l)
+	public static void copyFromReader(DiskDevice diskDevice, long position, OutputStream outputStream, long l) throws IOException
 	{
 		try
 		{
@@ -232,6 +232,7 @@ public abstract class BitmapDecoder
 		catch (Exception exception)
 		{
 			exception.printStackTrace();
+			throw exception;
 		}
 	}
 

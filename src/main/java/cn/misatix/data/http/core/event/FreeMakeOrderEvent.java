@@ -7,6 +7,10 @@ public class FreeMakeOrderEvent {
 
     private int recover_type;
 
+    public FreeMakeOrderEvent(int recover_type) {
+        this.recover_type = recover_type;
+    }
+
     public int getRecover_type() {
         return recover_type;
     }

@@ -9,6 +9,10 @@ public class ScanFreeNumInitEvent {
 
     private ScanFreeUseNumBean data;
 
+    public ScanFreeNumInitEvent(ScanFreeUseNumBean data) {
+        this.data = data;
+    }
+
     public ScanFreeUseNumBean getData() {
         return data;
     }
