@@ -29,8 +29,8 @@ import java.util.List;
 
 import cn.misatix.data.business.base.base.BaseActivity;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
-import cn.misatix.data.recover.core.R;
 import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
+import cn.misatix.data.recover.core.R;
 import cn.misatix.data.recover.core.recover.dao.FileScanDataDao;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -59,25 +59,32 @@ public class AudioRecoverListTest {
         }
     }
 
-    @Test
-    public void listsTheMp3AndM4aFilesOnly() throws Exception {
+    /**
+     * Opens the list on the given folder, as the tool tab does, with storage granted; its scan
+     * starts at once.
+     */
+    public static ActivityController<AudioRecoverListNewActivity> open(File root) {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FileScanDataDao.instance = null;
         FileScanDataDao.stopFlag.set(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioRecoverListNewActivity.class);
+        intent.putExtras(AudioRecoverListNewActivity.buildBundle(
+                new ArrayList<>(Collections.singletonList(root.getAbsolutePath())), "音频", 1, 3, 2,
+                "clear_all", "", ""));
+        return Robolectric.buildActivity(AudioRecoverListNewActivity.class, intent).setup();
+    }
+
+    @Test
+    public void listsTheMp3AndM4aFilesOnly() throws Exception {
         File root = new File(Environment.getExternalStorageDirectory(), "audios" + System.nanoTime());
         put(root, "song.mp3");
         put(root, "voice.m4a");
         put(root, "notes.txt");
         put(root, "photo.jpg");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioRecoverListNewActivity.class);
-        intent.putExtras(AudioRecoverListNewActivity.buildBundle(
-                new ArrayList<>(Collections.singletonList(root.getAbsolutePath())), "音频", 1, 3, 2,
-                "clear_all", "", ""));
-        AudioRecoverListNewActivity activity =
-                Robolectric.buildActivity(AudioRecoverListNewActivity.class, intent).setup().get();
+        AudioRecoverListNewActivity activity = open(root).get();
         long deadline = System.currentTimeMillis() + 60000;
         // The scan has ended once it is done and has posted its end to the screen.
         while (!(activity.viewModel.isDone() && !activity.viewModel.isScanning()) && System.currentTimeMillis() < deadline) {
@@ -120,18 +127,9 @@ public class AudioRecoverListTest {
     public void aScanPauseStillWaitingWhenTheListClosesNeverShows() throws Exception {
         SPCommonUtil.set("is_show_scan_pause_ad", 1);
         SPCommonUtil.set("is_show_ad_scan_pause_audio", true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        FileScanDataDao.instance = null;
-        FileScanDataDao.stopFlag.set(false);
         File root = new File(Environment.getExternalStorageDirectory(), "audios" + System.nanoTime());
         put(root, "song.mp3");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioRecoverListNewActivity.class);
-        intent.putExtras(AudioRecoverListNewActivity.buildBundle(
-                new ArrayList<>(Collections.singletonList(root.getAbsolutePath())), "音频", 1, 3, 2,
-                "clear_all", "", ""));
-        ActivityController<AudioRecoverListNewActivity> controller =
-                Robolectric.buildActivity(AudioRecoverListNewActivity.class, intent).setup();
+        ActivityController<AudioRecoverListNewActivity> controller = open(root);
 
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));

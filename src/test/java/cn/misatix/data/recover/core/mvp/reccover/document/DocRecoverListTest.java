@@ -31,12 +31,12 @@ import java.util.List;
 
 import app.filescan.config.ScanConfig;
 import cn.misatix.data.business.base.base.BaseActivity;
-import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
-import cn.misatix.data.recover.core.R;
-import cn.misatix.data.recover.core.recover.entity.ImageScan;
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
+import cn.misatix.data.http.core.utils.sp.SPCommonUtil;
 import cn.misatix.data.http.core.utils.sp.SPSetConfigUtil;
+import cn.misatix.data.recover.core.R;
 import cn.misatix.data.recover.core.recover.dao.FileScanDataDao;
+import cn.misatix.data.recover.core.recover.entity.ImageScan;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;

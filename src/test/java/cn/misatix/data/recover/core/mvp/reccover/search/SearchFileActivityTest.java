@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import cn.misatix.data.http.core.bean.other.FileSelectBean;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -54,14 +55,31 @@ public class SearchFileActivityTest {
         RxAndroidPlugins.reset();
     }
 
-    public static List<String> search(SearchFileActivity activity, String text) throws Exception {
-        activity.searchEdit.setText(text);
-        // The input is read after a 100 ms pause in typing.
+    /**
+     * Runs the main looper until the condition holds; the input is read after a 100 ms pause in
+     * typing.
+     */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
-        while (activity.fileAdapter.getData().isEmpty() && System.currentTimeMillis() < end) {
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
         }
+    }
+
+    /** Opens the search screen on the given audio files, as the lists hand them on. */
+    public SearchFileActivity open(ArrayList<FileSelectBean> all) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchFileActivity.class);
+        intent.putParcelableArrayListExtra(SearchFileActivity.KEY_ALL_LIST, all);
+        intent.putExtra(SearchFileActivity.KEY_FILE_TYPE, 4);
+        controller = Robolectric.buildActivity(SearchFileActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    /** Types the text and answers the names listed for it. */
+    public static List<String> search(SearchFileActivity activity, String text) throws Exception {
+        activity.searchEdit.setText(text);
+        waitFor(() -> !activity.fileAdapter.getData().isEmpty());
         List<String> names = new ArrayList<>();
         for (FileSelectBean bean : activity.fileAdapter.getData()) {
             names.add(bean.getFile().getName());
@@ -84,24 +102,9 @@ public class SearchFileActivityTest {
         all.add(file("song.m4a"));
         all.add(file("Record_02.mp3"));
         all.add(file("my_record.amr"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchFileActivity.class);
-        intent.putParcelableArrayListExtra(SearchFileActivity.KEY_ALL_LIST, all);
-        intent.putExtra(SearchFileActivity.KEY_FILE_TYPE, 4);
-        controller = Robolectric.buildActivity(SearchFileActivity.class, intent).setup();
-        SearchFileActivity activity = controller.get();
+        SearchFileActivity activity = open(all);
 
-        activity.searchEdit.setText("record");
-        // The input is read after a 100 ms pause in typing; the list is refreshed 10 ms later.
-        long end = System.currentTimeMillis() + 10_000;
-        while (activity.fileAdapter.getData().isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-        }
-
-        List<String> names = new ArrayList<>();
-        for (FileSelectBean bean : activity.fileAdapter.getData()) {
-            names.add(bean.getFile().getName());
-        }
+        List<String> names = search(activity, "record");
         // A substring of the name, case as typed.
         assertEquals(2, names.size());
         assertTrue(names.contains("record_01.mp3"));
@@ -109,11 +112,7 @@ public class SearchFileActivityTest {
         assertEquals(View.VISIBLE, activity.searchRecyclerView.getVisibility());
 
         activity.searchEdit.setText("");
-        end = System.currentTimeMillis() + 10_000;
-        while (activity.searchRecyclerView.getVisibility() != View.GONE && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-        }
+        waitFor(() -> activity.searchRecyclerView.getVisibility() == View.GONE);
         assertEquals(View.GONE, activity.searchRecyclerView.getVisibility());
     }
 
@@ -122,11 +121,7 @@ public class SearchFileActivityTest {
         ArrayList<FileSelectBean> all = new ArrayList<>();
         all.add(file("record_01.mp3"));
         all.add(file("my_record.amr"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchFileActivity.class);
-        intent.putParcelableArrayListExtra(SearchFileActivity.KEY_ALL_LIST, all);
-        intent.putExtra(SearchFileActivity.KEY_FILE_TYPE, 4);
-        controller = Robolectric.buildActivity(SearchFileActivity.class, intent).setup();
-        SearchFileActivity activity = controller.get();
+        SearchFileActivity activity = open(all);
         assertEquals(2, search(activity, "record").size());
 
         List<FileSelectBean> ticked = new ArrayList<>();
@@ -146,11 +141,7 @@ public class SearchFileActivityTest {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
         activity.searchEdit.setText("");
-        long end = System.currentTimeMillis() + 10_000;
-        while (!activity.fileAdapter.getData().isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-        }
+        waitFor(() -> activity.fileAdapter.getData().isEmpty());
         assertEquals(Collections.singletonList("my_record.amr"), search(activity, "record"));
     }
 }
